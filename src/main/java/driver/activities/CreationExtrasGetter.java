@@ -1,0 +1,24 @@
+package driver.activities;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the activity's default creation extras passed to the factory when the view model is
+ * built.
+ */
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,504 @@
+package driver.activities;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.gson.Gson;
+
+import driver.barin.R;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.ActionClickListener;
+import unnamed.ActivityBinding;
+import unnamed.ApiService;
+import unnamed.AppUtils;
+import unnamed.CancelReserveHolder;
+import unnamed.FreeGood;
+import unnamed.GoodsItem;
+import unnamed.Intrinsics;
+import unnamed.NavClickListener;
+import unnamed.PermissionRequester;
+import unnamed.ProgressCallback;
+import unnamed.ResponseCallback;
+import unnamed.RetrofitClient;
+import unnamed.StringSlicer;
+import unnamed.TextFormatter;
+import unnamed.ViewUtils;
+
+/**
+ * Shows one reserved good, passed in as JSON under the "data" intent extra. It requests that
+ * good's reserve details and pages through its items with loadItems. Every field shown in onCreate
+ * is taken from the parsed extra.
+ */
+public final class DetailsReserveGoodActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public boolean autoLoad;
+    public ActivityBinding binding;
+    public FreeGood goodDetails;
+    public GridLayoutManager gridManager;
+    /**
+     * Starts false by Java default, so scrolling requests no page until something sets it true.
+     * The scroll listener clears it before each request.
+     */
+    public boolean canLoadMore;
+    public int firstVisibleItem;
+    public GridLayoutManager linearManager;
+    /**
+     * Page number sent by loadItems. It starts at startPage, and loadItems never advances it, so
+     * repeated calls ask for the same page unless it is changed first.
+     */
+    public int pageNumber;
+    public int startPage;
+    public int totalItemCount;
+    public PermissionRequester reserveAdapter;
+    public CancelReserveHolder goodsAdapter;
+    public CancelReserveHolder imagesAdapter;
+    /**
+     * The scroll check compares against goodsList.size(). Both lists are handed to their adapters
+     * in onCreate.
+     */
+    public final ArrayList<GoodsItem> goodsList = new ArrayList<>();
+    public final ArrayList<GoodsItem> imagesList = new ArrayList<>();
+
+    /**
+     * Paging begins at page 1: startPage is 1 and pageNumber copies it.
+     */
+    public DetailsReserveGoodActivity() {
+        autoLoad = true;
+        startPage = 1;
+        pageNumber = startPage;
+    }
+    /**
+     * Builds the view binding by hand, fills the views from the "data" extra and starts two
+     * network requests. If any required view is missing, the nested lookups fall through to the
+     * throw at the end instead of binding a partial screen.
+     */
+    @Override public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        View layoutInflate = getLayoutInflater().inflate(R.layout.activity_details_reserve_good, null, false);
+        // i6 always holds the id of the lookup in progress. Keep each assignment before its find
+        // call, or the error message will name the wrong view.
+        int i6 = R.id.btn_call;
+        Button buttonCall = (Button) ViewUtils.findChildViewById(layoutInflate, R.id.btn_call);
+        if (buttonCall != null) {
+            i6 = R.id.btn_comment;
+            AppCompatButton buttonComment = (AppCompatButton) ViewUtils.findChildViewById(layoutInflate, R.id.btn_comment);
+            if (buttonComment != null) {
+                i6 = R.id.btnReserve;
+                AppCompatButton buttonReserve = (AppCompatButton) ViewUtils.findChildViewById(layoutInflate, R.id.btnReserve);
+                if (buttonReserve != null) {
+                    i6 = R.id.detail_layout;
+                    // Several views here are looked up only to insist that they exist: this
+                    // layout, the card, the layout containers and the title labels. They are not
+                    // passed to ActivityBinding, but removing one from the layout still makes
+                    // onCreate throw.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout);
+                    if (constraintLayout != null) {
+                        i6 = R.id.detail_layout2;
+                        CardView cardView = (CardView) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout2);
+                        if (cardView != null) {
+                            i6 = R.id.layoutCarCount;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutCarCount);
+                            if (linearLayoutCompat != null) {
+                                i6 = R.id.layoutMain;
+                                LinearLayoutCompat linearLayout1 = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutMain);
+                                if (linearLayout1 != null) {
+                                    i6 = R.id.layoutTitles;
+                                    LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutTitles);
+                                    if (linearLayout2 != null) {
+                                        i6 = R.id.layoutValues;
+                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutValues);
+                                        if (linearLayout3 != null) {
+                                            i6 = R.id.lblAllocationPrice;
+                                            TextView textView38 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.lblAllocationPrice);
+                                            if (textView38 != null) {
+                                                i6 = R.id.linearLayout17;
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewUtils.findChildViewById(layoutInflate, R.id.linearLayout17);
+                                                if (linearLayout4 != null) {
+                                                    i6 = R.id.linearLayout4;
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewUtils.findChildViewById(layoutInflate, R.id.linearLayout4);
+                                                    if (linearLayout5 != null) {
+                                                        i6 = R.id.payment_layout;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.payment_layout);
+                                                        if (constraintLayout2 != null) {
+                                                            i6 = R.id.rec_details_reserve;
+                                                            RecyclerView recycleView = (RecyclerView) ViewUtils.findChildViewById(layoutInflate, R.id.rec_details_reserve);
+                                                            if (recycleView != null) {
+                                                                i6 = R.id.rec_images;
+                                                                RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildViewById(layoutInflate, R.id.rec_images);
+                                                                if (recyclerView2 != null) {
+                                                                    i6 = R.id.text_created_time;
+                                                                    TextView textView39 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_created_time);
+                                                                    if (textView39 != null) {
+                                                                        i6 = R.id.text_goods_type_name;
+                                                                        TextView textView40 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_goods_type_name);
+                                                                        if (textView40 != null) {
+                                                                            i6 = R.id.text_load_code;
+                                                                            TextView textView41 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_load_code);
+                                                                            if (textView41 != null) {
+                                                                                i6 = R.id.text_start_city;
+                                                                                TextView textView42 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_start_city);
+                                                                                if (textView42 != null) {
+                                                                                    i6 = R.id.text_start_state;
+                                                                                    TextView textView43 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_start_state);
+                                                                                    if (textView43 != null) {
+                                                                                        i6 = R.id.text_stop_city;
+                                                                                        TextView textView44 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_stop_city);
+                                                                                        if (textView44 != null) {
+                                                                                            i6 = R.id.text_stop_state;
+                                                                                            TextView textView45 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_stop_state);
+                                                                                            if (textView45 != null) {
+                                                                                                i6 = R.id.text_time_loading;
+                                                                                                TextView textView46 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_time_loading);
+                                                                                                if (textView46 != null) {
+                                                                                                    i6 = R.id.text_title_load_code;
+                                                                                                    TextView textView47 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_title_load_code);
+                                                                                                    if (textView47 != null) {
+                                                                                                        i6 = R.id.text_vehicle_capacity;
+                                                                                                        TextView textView48 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_vehicle_capacity);
+                                                                                                        if (textView48 != null) {
+                                                                                                            i6 = R.id.text_weight;
+                                                                                                            TextView textView49 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_weight);
+                                                                                                            if (textView49 != null) {
+                                                                                                                i6 = R.id.title_cargo;
+                                                                                                                TextView textView50 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_cargo);
+                                                                                                                if (textView50 != null) {
+                                                                                                                    i6 = R.id.title_created_time;
+                                                                                                                    TextView textView51 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_created_time);
+                                                                                                                    if (textView51 != null) {
+                                                                                                                        i6 = R.id.title_loading;
+                                                                                                                        TextView textView52 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_loading);
+                                                                                                                        if (textView52 != null) {
+                                                                                                                            i6 = R.id.title_packaging;
+                                                                                                                            TextView textView53 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_packaging);
+                                                                                                                            if (textView53 != null) {
+                                                                                                                                i6 = R.id.title_payment;
+                                                                                                                                TextView textView54 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_payment);
+                                                                                                                                if (textView54 != null) {
+                                                                                                                                    i6 = R.id.title_weight;
+                                                                                                                                    TextView textView55 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_weight);
+                                                                                                                                    if (textView55 != null) {
+                                                                                                                                        i6 = R.id.toolbar;
+                                                                                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(layoutInflate, R.id.toolbar);
+                                                                                                                                        if (materialToolbar != null) {
+                                                                                                                                            i6 = R.id.txv_packet;
+                                                                                                                                            TextView txv = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.txv_packet);
+                                                                                                                                            if (txv != null) {
+                                                                                                                                                // Argument order must match the ActivityBinding
+                                                                                                                                                // constructor. The root is cast to NestedScrollView,
+                                                                                                                                                // so a layout with another root type throws
+                                                                                                                                                // ClassCastException here.
+                                                                                                                                                this.binding = new ActivityBinding((NestedScrollView) layoutInflate, buttonCall, buttonComment, buttonReserve, textView38, recycleView, recyclerView2, textView39, textView40, textView41, textView42, textView43, textView44, textView45, textView46, textView48, textView49, materialToolbar, txv);
+                                                                                                                                                // Reached only after every lookup succeeded, so a
+                                                                                                                                                // missing view never leaves a half-bound screen
+                                                                                                                                                // showing.
+                                                                                                                                                setContentView(layoutInflate);
+                                                                                                                                                AppUtils.hideSystemBars(getWindow());
+                                                                                                                                                this.binding.toolbar.setNavigationOnClickListener(new NavClickListener(this, 0));
+                                                                                                                                                // 8 is View.GONE. The reserve button stays hidden
+                                                                                                                                                // for the rest of onCreate, whatever the status
+                                                                                                                                                // check below sets on it.
+                                                                                                                                                this.binding.btnReserve.setVisibility(8);
+                                                                                                                                                this.goodsAdapter = new CancelReserveHolder(this, this.goodsList);
+                                                                                                                                                this.imagesAdapter = new CancelReserveHolder(this, this.imagesList);
+                                                                                                                                                // One column for the reserve item list and two for
+                                                                                                                                                // the images grid. The scroll listener reads
+                                                                                                                                                // linearManager, so it has to remain the manager of
+                                                                                                                                                // recDetailsReserve.
+                                                                                                                                                this.linearManager = new GridLayoutManager(1);
+                                                                                                                                                this.gridManager = new GridLayoutManager(2);
+                                                                                                                                                this.binding.recDetailsReserve.setLayoutManager(this.linearManager);
+                                                                                                                                                this.binding.recImages.setLayoutManager(this.gridManager);
+                                                                                                                                                this.binding.recDetailsReserve.setAdapter(this.goodsAdapter);
+                                                                                                                                                this.binding.recDetailsReserve.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                                                                                                                                    @Override
+                                                                                                                                                    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                                                                                                                                                        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                                                                                                                                                        // Load the next page when the end of the list comes into view
+                                                                                                                                                        if (canLoadMore && AppUtils.retryCount != goodsList.size()) {
+                                                                                                                                                            // The positions come from linearManager, not from
+                                                                                                                                                            // the recyclerView argument. Giving
+                                                                                                                                                            // recDetailsReserve another manager without updating
+                                                                                                                                                            // this field makes the check read stale values.
+                                                                                                                                                            GridLayoutManager linearManager2 = DetailsReserveGoodActivity.this.linearManager;
+                                                                                                                                                            Intrinsics.checkNotNull(linearManager2);
+
+                                                                                                                                                            firstVisibleItem = linearManager2.v();
+                                                                                                                                                            totalItemCount = linearManager2.z();
+                                                                                                                                                            int childCount = linearManager2.K0();
+                                                                                                                                                            // Fires once the visible rows reach the end of the
+                                                                                                                                                            // list. With firstVisibleItem 15, childCount 5 and
+                                                                                                                                                            // totalItemCount 20, 15 + 5 >= 20 loads; with
+                                                                                                                                                            // firstVisibleItem 14 it does not.
+                                                                                                                                                            if (firstVisibleItem + childCount >= totalItemCount) {
+                                                                                                                                                                // Cleared before the request so the many onScrolled
+                                                                                                                                                                // calls of one fling do not each send a request for
+                                                                                                                                                                // the same page. It must be set true again before
+                                                                                                                                                                // scrolling can load another page.
+                                                                                                                                                                canLoadMore = false;
+                                                                                                                                                                loadItems();
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                });
+                                                                                                                                                this.goodDetails = new FreeGood();
+                                                                                                                                                // Gson returns null when the "data" extra is absent,
+                                                                                                                                                // so goodDetails becomes null and the checkNotNull
+                                                                                                                                                // calls below receive null. JSON that does not fit
+                                                                                                                                                // FreeGood makes fromJson throw JsonSyntaxException
+                                                                                                                                                // instead.
+                                                                                                                                                this.goodDetails = new Gson().fromJson(getIntent().getStringExtra("data"), FreeGood.class);
+                                                                                                                                                ProgressDialog progressDialog = new ProgressDialog(this, R.style.progressdialog);
+                                                                                                                                                Window progressDialogWindow = progressDialog.getWindow();
+                                                                                                                                                Intrinsics.checkNotNull(progressDialogWindow);
+                                                                                                                                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: a
+                                                                                                                                                // full-width dialog whose height fits the message.
+                                                                                                                                                progressDialogWindow.setLayout(-1, -2);
+                                                                                                                                                // Back cannot close it. It is handed to
+                                                                                                                                                // ProgressCallback together with the details
+                                                                                                                                                // request.
+                                                                                                                                                progressDialog.setCancelable(false);
+                                                                                                                                                progressDialog.setMessage(getString(R.string.waiting));
+                                                                                                                                                progressDialog.show();
+                                                                                                                                                ApiService apiClient = RetrofitClient.getClient().create(ApiService.class);
+                                                                                                                                                String mobileNumber = AppUtils.getMobile();
+                                                                                                                                                String token = AppUtils.getToken2();
+                                                                                                                                                FreeGood freeGood = this.goodDetails;
+                                                                                                                                                Intrinsics.checkNotNull(freeGood);
+                                                                                                                                                // Asynchronous; the good's id is sent as a string.
+                                                                                                                                                // loadItems on the next line fires without waiting,
+                                                                                                                                                // so the details reply and the first page reply may
+                                                                                                                                                // arrive in either order.
+                                                                                                                                                apiClient.getReserveDetails("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, String.valueOf(freeGood.id)).enqueue(new ProgressCallback(progressDialog, this));
+                                                                                                                                                // The first page is requested here rather than from
+                                                                                                                                                // scrolling, because canLoadMore starts false.
+                                                                                                                                                loadItems();
+                                                                                                                                                this.binding.btnReserve.setVisibility(8);
+                                                                                                                                                FreeGood freeGood2 = this.goodDetails;
+                                                                                                                                                Intrinsics.checkNotNull(freeGood2);
+                                                                                                                                                // A status other than "1" relabels the button as
+                                                                                                                                                // cancel reserve and attaches the cancel action.
+                                                                                                                                                // With "1" it keeps its layout text and gets no
+                                                                                                                                                // listener. Either way it remains GONE here.
+                                                                                                                                                if (!Intrinsics.areEqual(freeGood2.status, "1")) {
+                                                                                                                                                    this.binding.btnReserve.setText(getString(R.string.cancel_reserve_btn));
+                                                                                                                                                    this.binding.btnReserve.setOnClickListener(new ActionClickListener(this, 0));
+                                                                                                                                                }
+                                                                                                                                                FreeGood freeGood3 = this.goodDetails;
+                                                                                                                                                Intrinsics.checkNotNull(freeGood3);
+                                                                                                                                                String str22 = freeGood3.loadCode;
+                                                                                                                                                this.binding.textLoadCode.setText(str22);
+                                                                                                                                                FreeGood freeGood4 = this.goodDetails;
+                                                                                                                                                Intrinsics.checkNotNull(freeGood4);
+                                                                                                                                                String rawStartCity = freeGood4.startCity;
+                                                                                                                                                FreeGood freeGood5 = this.goodDetails;
+                                                                                                                                                Intrinsics.checkNotNull(freeGood5);
+                                                                                                                                                String rawEndCity = freeGood5.stopCity;
+                                                                                                                                                // Must be non-null, since Pattern.matcher throws
+                                                                                                                                                // NullPointerException on a null input.
+                                                                                                                                                Intrinsics.checkNotNull(rawStartCity);
+                                                                                                                                                // Strip parenthesized parts from the city names
+                                                                                                                                                Pattern compilePattern = Pattern.compile("\\(([^)]+)\\)");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(compilePattern, "compile(...)");
+                                                                                                                                                // Each "(...)" group with at least one character
+                                                                                                                                                // inside is removed, and the spaces around it stay.
+                                                                                                                                                // "Springfield (North)" becomes "Springfield " with
+                                                                                                                                                // a trailing space. An empty "()" is left as is.
+                                                                                                                                                // With nesting the match ends at the first ")", so
+                                                                                                                                                // "A (b (c))" becomes "A )".
+                                                                                                                                                Matcher cityProvinceMatcher = compilePattern.matcher(rawStartCity);
+                                                                                                                                                String startCityName = cityProvinceMatcher.replaceAll("");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(startCityName, "replaceAll(...)");
+                                                                                                                                                Intrinsics.checkNotNull(rawEndCity);
+                                                                                                                                                // Same pattern and same edge cases as the start
+                                                                                                                                                // city; rawEndCity must be non-null for the same
+                                                                                                                                                // reason.
+                                                                                                                                                Pattern pattern2 = Pattern.compile("\\(([^)]+)\\)");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
+                                                                                                                                                String endCityName = pattern2.matcher(rawEndCity).replaceAll("");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(endCityName, "replaceAll(...)");
+                                                                                                                                                this.binding.textStartCity.setText(startCityName);
+                                                                                                                                                this.binding.textStopCity.setText(endCityName);
+                                                                                                                                                TextView vehicleTypeTextView = this.binding.textStartState;
+                                                                                                                                                FreeGood freeGood6 = this.goodDetails;
+                                                                                                                                                String str2;
+                                                                                                                                                // A null field shows as empty text rather than
+                                                                                                                                                // "null". Stop state, vehicle capacity, goods type
+                                                                                                                                                // and packet below use the same fallback.
+                                                                                                                                                String str3 = (freeGood6 == null || (str2 = freeGood6.startState) == null) ? "" : str2;
+                                                                                                                                                vehicleTypeTextView.setText(str3);
+                                                                                                                                                TextView loadingTimeTextView = this.binding.textStopState;
+                                                                                                                                                FreeGood freeGood7 = this.goodDetails;
+                                                                                                                                                String str;
+                                                                                                                                                String str4 = (freeGood7 == null || (str = freeGood7.stopState) == null) ? "" : str;
+                                                                                                                                                loadingTimeTextView.setText(str4);
+                                                                                                                                                String str14;
+                                                                                                                                                // freeGood7 is the same goodDetails object read two
+                                                                                                                                                // lines up.
+                                                                                                                                                this.binding.textVehicleCapacity.setText((freeGood7 == null || (str14 = freeGood7.vehicleCapacity) == null) ? "" : str14);
+                                                                                                                                                TextView unloadingTimeTextView = this.binding.textGoodsTypeName;
+                                                                                                                                                FreeGood freeGood8 = this.goodDetails;
+                                                                                                                                                String str13;
+                                                                                                                                                String str5 = (freeGood8 == null || (str13 = freeGood8.goodsTypeName) == null) ? "" : str13;
+                                                                                                                                                unloadingTimeTextView.setText(str5);
+                                                                                                                                                TextView weightTextView = this.binding.textWeight;
+                                                                                                                                                FreeGood freeGood9 = this.goodDetails;
+                                                                                                                                                String num;
+                                                                                                                                                // weight is a float, so this text is never null and
+                                                                                                                                                // "" appears only when goodDetails is null.
+                                                                                                                                                // Float.toString always shows a decimal part: 12.5
+                                                                                                                                                // gives "12.5", 20 gives "20.0", and values from 10
+                                                                                                                                                // million up switch to exponent form, such as
+                                                                                                                                                // "1.0E7".
+                                                                                                                                                String str6 = (freeGood9 == null || (num = Float.valueOf(freeGood9.weight).toString()) == null) ? "" : num;
+                                                                                                                                                weightTextView.setText(str6);
+                                                                                                                                                TextView packageTextView = this.binding.txvPacket;
+                                                                                                                                                FreeGood freeGood10 = this.goodDetails;
+                                                                                                                                                String str12;
+                                                                                                                                                String str7 = (freeGood10 == null || (str12 = freeGood10.packet) == null) ? "" : str12;
+                                                                                                                                                packageTextView.setText(str7);
+                                                                                                                                                // Any exception from formatting or from setting the
+                                                                                                                                                // label is caught so onCreate can go on filling the
+                                                                                                                                                // remaining views.
+                                                                                                                                                try {
+                                                                                                                                                    FreeGood freeGood11 = this.goodDetails;
+                                                                                                                                                    // A null goodDetails is shown as a price of 0
+                                                                                                                                                    // instead of failing.
+                                                                                                                                                    long j = freeGood11 != null ? freeGood11.allocationPrice : 0L;
+                                                                                                                                                    String formatSeparator = AppUtils.decimalFormat.format(j);
+                                                                                                                                                    this.binding.lblAllocationPrice.setText(formatSeparator);
+                                                                                                                                                } catch (Exception th) {
+                                                                                                                                                    // The fallback text "0" is guarded too, so a second
+                                                                                                                                                    // failure is only printed and never escapes
+                                                                                                                                                    // onCreate.
+                                                                                                                                                    try {
+                                                                                                                                                        this.binding.lblAllocationPrice.setText("0");
+                                                                                                                                                        th.printStackTrace();
+                                                                                                                                                    } catch (Exception th2) {
+                                                                                                                                                        th2.printStackTrace();
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                                // The label is set in code, replacing whatever text
+                                                                                                                                                // the layout gives the button.
+                                                                                                                                                this.binding.btnCall.setText(getString(R.string.call_company));
+                                                                                                                                                this.binding.btnCall.setOnClickListener(new NavClickListener(this, 1));
+                                                                                                                                                this.binding.btnComment.setOnClickListener(new ActionClickListener(this, 1));
+                                                                                                                                                // 8 is View.GONE and 0 is View.VISIBLE: the item
+                                                                                                                                                // list is hidden and the loading time shown.
+                                                                                                                                                this.binding.recDetailsReserve.setVisibility(8);
+                                                                                                                                                this.binding.textTimeLoading.setVisibility(0);
+                                                                                                                                                TextView phoneTextView = this.binding.textTimeLoading;
+                                                                                                                                                FreeGood freeGood12 = this.goodDetails;
+                                                                                                                                                // Holds the loading time. A null value is passed to
+                                                                                                                                                // TextFormatter.formatTime as an empty string.
+                                                                                                                                                String phoneNumber = freeGood12 != null ? freeGood12.getLoadingTime() : null;
+                                                                                                                                                phoneTextView.setText(TextFormatter.formatTime(phoneNumber == null ? "" : phoneNumber));
+                                                                                                                                                FreeGood freeGood13 = this.goodDetails;
+                                                                                                                                                String phoneNumber2 = null;
+                                                                                                                                                // The updated time wins when it is non-null and not
+                                                                                                                                                // empty. Otherwise the created time is shown.
+                                                                                                                                                if ((freeGood13 != null ? freeGood13.getUpdatedTime() : null) != null) {
+                                                                                                                                                    FreeGood freeGood14 = this.goodDetails;
+                                                                                                                                                    if (freeGood14 != null) {
+                                                                                                                                                        phoneNumber2 = freeGood14.getUpdatedTime();
+                                                                                                                                                    }
+                                                                                                                                                    if (!Intrinsics.areEqual(phoneNumber2, "")) {
+                                                                                                                                                        this.binding.textCreatedTime.setText(TextFormatter.formatDate(StringSlicer.take(10, this.goodDetails.getUpdatedTime())));
+                                                                                                                                                        // Returning here keeps the created time from
+                                                                                                                                                        // overwriting the updated time. It also keeps
+                                                                                                                                                        // control away from the missing-view throw at the
+                                                                                                                                                        // end.
+                                                                                                                                                        return;
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                                ActivityBinding activityBinding2 = this.binding;
+                                                                                                                                                DetailsReserveGoodActivity reserveGoodDetailActivity = this;
+                                                                                                                                                FreeGood freeGood15 = reserveGoodDetailActivity.goodDetails;
+                                                                                                                                                String createdTime = freeGood15 != null ? freeGood15.getCreatedTime() : null;
+                                                                                                                                                // A null created time is formatted as an empty
+                                                                                                                                                // string.
+                                                                                                                                                activityBinding2.textCreatedTime.setText(TextFormatter.formatDate(createdTime != null ? StringSlicer.take(10, createdTime) : ""));
+                                                                                                                                                // This is the normal exit. Falling past it would
+                                                                                                                                                // reach the missing-view throw.
+                                                                                                                                                return;
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. i6 then holds that view's id, and
+        // getResourceName turns it into a readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutInflate.getResources().getResourceName(i6)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops the binding so the destroyed view tree is no longer held. The requests enqueued in
+        // onCreate and loadItems are not cancelled here, so code that reads binding after this
+        // point sees null.
+        this.binding = null;
+    }
+
+    /**
+     * Requests the page in pageNumber for goodDetails.cargoId; the reply goes to ResponseCallback.
+     * goodDetails must be set, and cargoId must be non-null because toString() is called on it
+     * directly.
+     */
+    public final void loadItems() {
+        ApiService apiClient = RetrofitClient.getClient().create(ApiService.class);
+        String mobileNumber = AppUtils.getMobile();
+        String token = AppUtils.getToken2();
+        Integer num = this.pageNumber;
+        FreeGood freeGood = this.goodDetails;
+        Intrinsics.checkNotNull(freeGood);
+        apiClient.getReservedItems("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, num, freeGood.cargoId.toString()).enqueue(new ResponseCallback(this, 0));
+    }
+}

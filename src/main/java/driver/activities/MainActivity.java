@@ -1,0 +1,374 @@
+package driver.activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import driver.barin.R;
+import driver.viewModel.AuthViewModel;
+
+import java.util.WeakHashMap;
+
+import unnamed.AccountFragment;
+import unnamed.AdaptiveBillsFragment;
+import unnamed.AppConfig;
+import unnamed.AppUtils;
+import unnamed.ArrowDrawable;
+import unnamed.CallbackDispatcher;
+import unnamed.ContextCompat;
+import unnamed.CoroutineLauncher;
+import unnamed.DatabaseManager;
+import unnamed.DriverInfo;
+import unnamed.ExitDialog;
+import unnamed.FileNameBuilder;
+import unnamed.FormAuthDialog;
+import unnamed.InjectableActivity2;
+import unnamed.InsetsListener;
+import unnamed.Intrinsics;
+import unnamed.MainActivitySetCollector;
+import unnamed.MainActivityBinding;
+import unnamed.NotificationsFragment;
+import unnamed.PermissionContract;
+import unnamed.PolicyFragment;
+import unnamed.PreferenceStore;
+import unnamed.Reflection;
+import unnamed.ResultLauncher;
+import unnamed.ViewCompat;
+import unnamed.ViewProperties;
+import unnamed.ViewUtils;
+import unnamed.WalletFragment;
+
+/**
+ * Host screen with a drawer menu and a bottom navigation bar. Set as the navigation view's item
+ * listener in onCreate, so b receives the drawer selections.
+ */
+public final class MainActivity extends InjectableActivity2
+        implements NavigationView.b {
+
+    /**
+     * Lazy: built on the first getAuthViewModel() call from this activity's store, default factory
+     * and creation extras.
+     */
+    public final ViewModelLazy authViewModel = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+            new ViewModelStoreGetter(this),
+            new DefaultFactoryGetter(this),
+            new CreationExtrasGetter(this)
+    );
+    /**
+     * Built once per activity and reused on every drawer selection. Home instead gets a new
+     * AdaptiveBillsFragment each time.
+     */
+    public final NotificationsFragment messagesFragment = new NotificationsFragment();
+    public final WalletFragment walletFragment = new WalletFragment();
+    public final PolicyFragment policyFragment = new PolicyFragment();
+    public final AccountFragment profileFragment = new AccountFragment();
+    public final DatabaseManager utils = new DatabaseManager();
+    public final CallbackDispatcher navListener = new CallbackDispatcher(this, 5);
+    public final ResultLauncher<String> permissionLauncher =
+            (ResultLauncher<String>) registerForActivityResult(new PermissionContract(),
+                    new FileNameBuilder(19));
+    /**
+     * -1 means no bottom item to re-check in onResume.
+     */
+    public int pendingItemId = -1;
+
+    public static final int ZERO = 0;
+
+    public DriverInfo session;
+    public MainActivityBinding binding;
+    public ViewUtils helper;
+    public FragmentManager fragmentManager;
+
+    @Override
+    public final void b(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+
+        getAuthViewModel().getDriverInfo();
+        PreferenceStore.getInstance().getClass();
+
+        String aKey_isAuth = "isAuth";
+        // A missing key counts as not authenticated.
+        boolean isAuth = PreferenceStore.contains(aKey_isAuth) ? PreferenceStore.prefs.getBoolean(aKey_isAuth, false) : false;
+
+        switch (menuItem.getItemId()) {
+            case R.id.nav_home:
+                FragmentManager homeManager = getSupportFragmentManager();
+                homeManager.getClass();
+                BackStackRecord fragmentTx = new BackStackRecord(homeManager);
+                // The drawer's home page gets the view model. The first page added in onCreate
+                // gets null instead.
+                fragmentTx.e(new AdaptiveBillsFragment(getAuthViewModel()), R.id.mainContainer);
+                fragmentTx.g(false);
+
+                break;
+
+
+
+            case R.id.nav_auth:
+                // Only a driver not yet authenticated gets the dialog. It is not cancelable, so
+                // back or an outside touch does not close it.
+                if (isAuth) {
+                    Toast.makeText(getApplicationContext(), "\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u06a9\u0631\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
+                } else {
+                    Dialog dlgMakTel = new FormAuthDialog(this, getAuthViewModel());
+                    dlgMakTel.setCancelable(false);
+                    dlgMakTel.show();
+                }
+                break;
+
+
+            case R.id.nav_messages:
+                FragmentManager messagesManager = getSupportFragmentManager();
+                messagesManager.getClass();
+                BackStackRecord transaction = new BackStackRecord(messagesManager);
+                transaction.e(messagesFragment, R.id.mainContainer);
+                transaction.g(false);
+                break;
+            case R.id.nav_wallet:
+                FragmentManager walletManager = getSupportFragmentManager();
+                walletManager.getClass();
+                BackStackRecord transaction2 = new BackStackRecord(walletManager);
+                transaction2.e(walletFragment, R.id.mainContainer);
+                transaction2.g(false);
+                break;
+            case R.id.nav_profile:
+                FragmentManager profileManager = getSupportFragmentManager();
+                profileManager.getClass();
+                BackStackRecord transaction3 = new BackStackRecord(profileManager);
+                transaction3.e(profileFragment, R.id.mainContainer);
+                transaction3.g(false);
+                break;
+
+
+            case R.id.nav_policy:
+                FragmentManager policyManager = getSupportFragmentManager();
+                policyManager.getClass();
+                BackStackRecord transaction4 = new BackStackRecord(policyManager);
+                transaction4.e(policyFragment, R.id.mainContainer);
+                transaction4.g(false);
+                break;
+            case R.id.nav_exit:
+                ExitDialog exit_dlg = new ExitDialog(this);
+                exit_dlg.show();
+                break;
+        }
+
+        // Runs after every selection, including exit and ids not listed above.
+        DrawerLayout drawerLayout = (DrawerLayout) getBinding().drawerLayout;
+        drawerLayout.d();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        DrawerLayout rootLayout = (DrawerLayout) view;
+        // Id of the required view currently looked up, reported if it is missing.
+        int missingId = R.id.mainContainer;
+        // Same lookup chain as the binding: missingId is updated before each lookup so the failure
+        // names the view that is absent.
+        if ((FrameLayout) ViewUtils.findChildViewById(view, R.id.mainContainer) != null) {
+            missingId = R.id.nav_toolbar;
+            Toolbar navToolbar = (Toolbar) ViewUtils.findChildViewById(view, R.id.nav_toolbar);
+            if (navToolbar != null) {
+                missingId = R.id.nav_view;
+                NavigationView navView = (NavigationView) ViewUtils.findChildViewById(view, R.id.nav_view);
+                if (navView != null) {
+                    missingId = R.id.navigation;
+                    BottomNavigationView bottomNav = (BottomNavigationView) ViewUtils.findChildViewById(view, R.id.navigation);
+                    if (bottomNav != null) {
+                        // The root and the drawer layout are the same view, passed twice.
+                        binding = new MainActivityBinding(rootLayout, rootLayout, navToolbar, navView, bottomNav);
+                        setContentView((DrawerLayout) getBinding().root);
+
+                        View content = (View) findViewById(android.R.id.content);
+                        InsetsListener insetsListener = new InsetsListener(15);
+                        WeakHashMap<View, ViewProperties> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
+                        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(content, insetsListener);
+
+                        AppUtils.hideSystemBars(getWindow());
+
+                        // The notification permission exists only from API 33. It is requested
+                        // when not granted (0 is PERMISSION_GRANTED) and no rationale is due.
+                        // After a refusal that calls for a rationale, no request is made.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 &&
+                                    !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                            }
+                        }
+
+                        Toolbar actionBarToolbar = new Toolbar(this, null);
+                        n().x(actionBarToolbar);
+                        ((NavigationView) this.getBinding().navView).setNavigationItemSelectedListener(this);
+                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) getBinding().drawerLayout, ((Toolbar) getBinding().toolbar));
+                        ArrowDrawable arrowDrawable2 = drawerToggle.mSlider;
+                        Drawable closeMenuDrawable  = drawerToggle.mDrawerLayout.getResources().getDrawable(R.drawable.icon_close_menu);
+                        ActionBarDrawerToggle.Delegate drawableToggleDelegate = drawerToggle.mActivityImpl;
+
+                        if (closeMenuDrawable == null) drawableToggleDelegate.getThemeUpIndicator();
+
+                        int primaryColor = ContextCompat.getColor(this, R.color.primaryColor);
+
+                        // Repaints only when the color actually changes.
+                        if (primaryColor != arrowDrawable2.paint.getColor()) {
+                            arrowDrawable2.paint.setColor(primaryColor);
+                            arrowDrawable2.invalidateSelf();
+                        }
+                        ((DrawerLayout) getBinding().drawerLayout).a(drawerToggle);
+                        ((Toolbar) getBinding().toolbar).setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_close_menu));
+                        boolean drawerOpen = false;
+                        // 8388611 is Gravity.START. The toggle is set to its end state (1.0) or
+                        // start state (0.0) from the result, never to a value in between.
+                        View drawerView = ((DrawerLayout)drawerToggle.mDrawerLayout).f(8388611);
+
+                        if (drawerView != null) {
+                            drawerOpen = DrawerLayout.o(drawerView);
+                        }
+
+                        if (drawerOpen) {
+                            drawerToggle.setPosition(1.0f);
+                        } else {
+                            drawerToggle.setPosition(0.0f);
+                        }
+                        // Falls back to the "open" description when no start drawer view is found.
+                        int resId = drawerToggle.mOpenDrawerContentDescRes;
+
+                        View drawerView2 = ((DrawerLayout)drawerToggle.mDrawerLayout).f(8388611);
+                        if (drawerView2 != null) {
+                            boolean isDrawerOpen2 = DrawerLayout.o(drawerView2);
+                            resId = isDrawerOpen2 ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+                        }
+
+                        // The flag limits this warning to once per toggle.
+                        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawableToggleDelegate.isNavigationVisible()) {
+                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                            drawerToggle.mWarnedForDisplayHomeAsUp = true;
+                        }
+                        drawableToggleDelegate.setActionBarUpIndicator(arrowDrawable2, resId);
+
+                        // Only on a fresh start. After recreation the fragment manager restores
+                        // the container's fragment, and adding another here would put two in it.
+                        if (savedInstanceState == null) {
+                            FragmentManager supportFragmentManager = getSupportFragmentManager();
+                            supportFragmentManager.getClass();
+                            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                            transaction.e(new AdaptiveBillsFragment(null), R.id.mainContainer);
+                            transaction.g(false);
+                            ((NavigationView)getBinding().navView).setCheckedItem(R.id.nav_home);
+                        }
+
+                        // A synchronous failure getting the token is only printed and does not
+                        // stop onCreate. The topic subscriptions below are not wrapped.
+                        try {
+                            FirebaseMessaging.getInstance().getToken()
+                                    .addOnCompleteListener(new FileNameBuilder(20));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        // Subscribes to both topics on every creation of this activity.
+                        FirebaseMessaging.getInstance().subscribeToTopic("All")
+                                .addOnSuccessListener(new InsetsListener(16));
+
+                        FirebaseMessaging.getInstance().subscribeToTopic("Driver")
+                                .addOnSuccessListener(new InsetsListener(16));
+
+                        this.helper = new ViewUtils();
+                        utils.getClass();
+                        DatabaseManager.initialize();
+                        Intrinsics.checkNotNull(helper);
+                        session = ViewUtils.loadDriverInfo();
+
+                        this.fragmentManager = getSupportFragmentManager();
+
+                        CallbackDispatcher listener = this.navListener;
+                        ((BottomNavigationView) getBinding().bottomNav).setOnNavigationItemSelectedListener(listener);
+
+
+                        // ShouldCheckMsg picks the first bottom tab: messages when true, home when
+                        // false or missing. The listener is attached above, so setSelectedItemId
+                        // goes through navListener and shows that tab's content.
+                        if (!AppConfig.prefs.getBoolean("ShouldCheckMsg", false)) {
+
+                            ((BottomNavigationView) getBinding().bottomNav).getMenu().findItem(R.id.navigation_home).setChecked(true);
+                            ((BottomNavigationView) getBinding().bottomNav).setSelectedItemId(R.id.navigation_home);
+
+                        } else {
+                            ((BottomNavigationView) getBinding().bottomNav).getMenu().findItem(R.id.navigation_message).setChecked(true);
+                            ((BottomNavigationView) getBinding().bottomNav).setSelectedItemId(R.id.navigation_message);
+                        }
+
+                        getAuthViewModel().getDriverInfo();
+
+                        // Runs in the activity's lifecycle scope, so the collector ends with the
+                        // activity.
+                        CoroutineLauncher.launch(AppConfig.getLifecycleScope(this), null, null, new MainActivitySetCollector(this, null), 3);
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // onDestroy also runs on configuration changes, so the state is cleared on rotation, even
+        // though the view model itself survives.
+        getAuthViewModel().clearState();
+    }
+
+    @Override
+    public final void onResume() {
+
+        // Re-checks the remembered bottom item before super.onResume, and only when one was set.
+        if (pendingItemId != -1) {
+            ((BottomNavigationView) getBinding().bottomNav).getMenu().findItem(pendingItemId).setChecked(true);
+        }
+
+        getAuthViewModel().getDriverInfo();
+
+        super.onResume();
+    }
+
+    public final AuthViewModel getAuthViewModel() {
+        return (AuthViewModel) this.authViewModel.getValue();
+    }
+
+    /**
+     * binding is assigned only in onCreate after every view is found. Any access before that fails
+     * with an uninitialized-property error.
+     */
+    public final MainActivityBinding getBinding() {
+        MainActivityBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package driver.activities;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+
+    public ViewModelStoreGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package driver.repoImpl
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.HttpException
+import unnamed.AuthState
+
+internal fun AuthRepoImpl.login(username: String): Flow<AuthState> = flow {
+    try {
+        emit(AuthState.Loading)
+        val user = api.service.login(
+            type = "YOUR_APP_TYPE",
+            key = "YOUR_API_KEY",
+            username = username
+        )
+        emit(AuthState.Success(user))
+    } catch (e: HttpException) {
+        val body = e.response()?.errorBody()?.string() ?: "HTTP ${e.code()}"
+        val message = if (body.isNotEmpty()) {
+            // Used when parseErrorBody yields no response text.
+            parseErrorBody(body).response ?: "HTTP ERROR"
+        } else {
+            "HTTP"
+        }
+        emit(
+            AuthState.Error(
+                message,
+                e.code()
+            )
+        )
+    } catch (e: Exception) {
+        emit(AuthState.Error(e.message ?: "خطای ناشناخته رخ داد", null))
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Every callback only passes its arguments to vb0.f with the parameter name and does nothing else.
+ * Subclasses can override just the callbacks they need.
+ */
+public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        vb0.f(activity, "activity");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        vb0.f(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        vb0.f(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        vb0.f(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        vb0.f(activity, "activity");
+        vb0.f(outState, "outState");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        vb0.f(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        vb0.f(activity, "activity");
+    }
+}

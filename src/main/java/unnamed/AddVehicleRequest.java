@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.android.volley.AuthFailureError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST that registers a new vehicle. getParams reads the form fields when it is called, not when
+ * the request object is built.
+ */
+public final class AddVehicleRequest extends ApiRequest {
+    public final AddClickListener clickListener;
+    public final String[] tagParts;
+
+    public AddVehicleRequest(AddClickListener clickListener, AddResponseListener listener, AddErrorListener errorListener, String[] tagParts) {
+        // method 1 = POST
+        super(1, "https://driver-api.example/apiDriver/AddMyVehicle", listener, errorListener);
+        this.clickListener = clickListener;
+        this.tagParts = tagParts;
+    }
+
+    @Override
+    public final Map<String, String> getParams() throws AuthFailureError {
+        HashMap<String, String> parameters = new HashMap<>();
+
+        parameters.put("username", "api_user");
+        parameters.put("token", "YOUR_API_TOKEN");
+        parameters.put("Mobile", AppUtils.getMobile());
+        parameters.put("DeviceToken", AppUtils.getToken2());
+
+        VehicleFormDialog dlg = clickListener.form;
+        // The VIN is the vin field, which only a successful search fills.
+        parameters.put("DriverMelliCode", dlg.driverInfo.melliCode);
+        parameters.put("VehicleSmartNumber", dlg.txtSmartNumber.getText().toString());
+        parameters.put("VIN", dlg.vin);
+        parameters.put("VehicleLoaderTypeName", dlg.lstLoaderType.getText().toString());
+        parameters.put("VehicleLoaderTypeID", dlg.lstLoaderType.getTag().toString());
+
+        parameters.put("VehicleCapacityName", dlg.lstVehicleCapacity.getText().toString());
+        parameters.put("VehicleCapacityID", dlg.lstVehicleCapacity.getTag().toString());
+        parameters.put("CarTag", tagParts[0]);
+        parameters.put("CarTagSeries", tagParts[1]);
+
+        parameters.put("Capacity", dlg.txtCapacity.getText().toString());
+        parameters.put("Width", dlg.txtWidth.getText().toString());
+        parameters.put("Height", dlg.txtHeight.getText().toString());
+        // Check boxes are sent as "1" or "0", the string forms of the values stored locally.
+        parameters.put("Height_136", dlg.chk_height_136.isChecked() ? "1" : "0");
+        parameters.put("Height_6", dlg.chk_height_6.isChecked() ? "1" : "0");
+        parameters.put("Height_collapse", dlg.chk_height_collapse.isChecked() ? "1" : "0");
+        parameters.put("Height_roll", dlg.chk_height_roll.isChecked() ? "1" : "0");
+        parameters.put("Height_glass", dlg.chk_height_glass.isChecked() ? "1" : "0");
+        parameters.put("Height_tube", dlg.chk_height_tube.isChecked() ? "1" : "0");
+        // The click listener sets activeFlag before building this request, so only "1" or "0" is
+        // sent, never "-1".
+        parameters.put("setActive", String.valueOf(dlg.activeFlag));
+
+        return parameters;
+    }
+}

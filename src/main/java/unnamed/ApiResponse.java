@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Gson mapping of the "Status" and "Response" keys. status has no getter.
+ */
+public final class ApiResponse {
+    @SerializedName("Status")
+    private Integer status;
+
+    public final ResponseDetail getResponse() {
+        return response;
+    }
+
+    @SerializedName("Response")
+    private ResponseDetail response;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Response body whose fields map to the "Response" and "Status" keys. Only the response list has a
+ * getter.
+ */
+public final class ApiResponse3 {
+    @SerializedName("Response")
+    private List<ResponseItem> responses;
+
+    @SerializedName("Status")
+    private Integer status;
+
+    public final List<ResponseItem> getResponses() {
+        return responses;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.util.SparseArray;
+
+import java.io.Serializable;
+
+public final class BundleTypes {
+    public static final Class<?>[] BUNDLE_TYPES = new Class[]{
+            Serializable.class,
+            Parcelable.class,
+            String.class,
+            SparseArray.class,
+            Binder.class,
+            Size.class,
+            SizeF.class
+    };
+
+    /**
+     * True if the value is an instance of a BUNDLE_TYPES entry, or a Bundleable using one of the
+     * three accepted policies whose value qualifies in turn.
+     */
+    public static final boolean isBundleValue(Object value) {
+        if (value instanceof Bundleable) {
+            Object policy = ((Bundleable)value).getPolicy();
+            if (policy == CoroutineLauncher.NEVER_EQUAL_POLICY || policy == CoroutineLauncher.STRUCTURAL_POLICY || policy == Closeables.REFERENTIAL_POLICY) {
+                Object obj = ((Bundleable)value).getValue();
+                // Recursion unwraps nested wrappers; a null inner value counts as storable.
+                return obj != null ? isBundleValue(obj) : true;
+            }
+            return false;
+        }
+        // Serializable function objects are rejected before the Serializable entry can accept
+        // them.
+        if (value instanceof FunctionBase && value instanceof Serializable) {
+            return false;
+        }
+        for (Class<?> cls : BUNDLE_TYPES) {
+            if (cls.isInstance(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,291 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import driver.activities.OtpActivity;
+import driver.activities.ScoreActivity;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shared callback object: {@code kind} selects which behaviour runs and {@code target} is the object it acts on.
+ */
+public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCallback, BottomNavigationView.b, HttpTask.ResponseCallback, OnSuccessListener, ValueListener, ValueChangeListener, ResultCallback, ViewCallback, HttpTask.ErrorCallback {
+    /**
+     * Only b, execute and onErrorResponse read kind. Every other callback casts target to one
+     * fixed type, so a mismatched target fails with ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onNotificationsResponse(Object response) {
+        String responseText = (String) response;
+        NotificationsFragment fragment = (NotificationsFragment) this.target;
+        vb0.f(fragment, "this$0");
+        try {
+            JSONObject json = new JSONObject(responseText);
+            JSONArray jsonArray = json.getJSONObject("Response").getJSONArray("notifications");
+            // An empty "notifications" array never reaches the clearing step below, so previously
+            // loaded items stay and the adapter is still notified.
+            int length = jsonArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject item = jsonArray.getJSONObject(i);
+                NotificationItem notificationItem = new NotificationItem();
+                notificationItem.id = item.getInt("id");
+                notificationItem.createdAt = item.getString("Created_At");
+                notificationItem.message = item.getString("Message");
+                // A null URL and an empty URL are both stored as "".
+                if (item.isNull("URL") || vb0.a(item.getString("URL"), "")) {
+                    notificationItem.url = "";
+                } else {
+                    notificationItem.url = item.getString("URL");
+                }
+                // Previously loaded notifications are dropped once, before the first new one is added
+                ArrayList<NotificationItem> list = fragment.items;
+                if (i == 0 && list != null && !list.isEmpty()) {
+                    ArrayList<NotificationItem> clearList = fragment.items;
+                    if (clearList != null) {
+                        clearList.clear();
+                    }
+                }
+                ArrayList<NotificationItem> addList = fragment.items;
+                if (addList != null) {
+                    addList.add(notificationItem);
+                }
+            }
+            RecyclerView.e adapter = fragment.adapter;
+            vb0.c(adapter);
+            adapter.d();
+            fragment.updateEmptyState();
+        } catch (Exception e) {
+            fragment.updateEmptyState();
+            e.printStackTrace();
+        }
+        // Cleared on both the success and failure paths, so another load can start afterwards.
+        fragment.isLoading = false;
+    }
+
+    @Override
+    public void b() {
+        // Kind 1 targets PagedListFragment, kind 3 targets GridFragment, and any other kind
+        // targets AuthFragment.
+        switch (this.kind) {
+            case 1:
+                // Reset paging state and reload from the first page
+                PagedListFragment listFragment = (PagedListFragment) this.target;
+                vb0.f(listFragment, "this$0");
+                listFragment.selectedPosition = -1;
+                listFragment.isLoading = false;
+                ((FrameLayout) listFragment.getBinding().emptyView).setVisibility(8);
+                ((FrameLayout) listFragment.getBinding().errorView).setVisibility(8);
+                ((RecyclerView) listFragment.getBinding().listView).setVisibility(0);
+                AppConstants.lastCode = -1;
+                // Items are cleared and the adapter notified before the reload, so stale rows are
+                // not shown while page 1 is fetched.
+                listFragment.items.clear();
+                RecyclerView.e adapter = listFragment.adapter;
+                if (adapter != null) {
+                    adapter.d();
+                }
+                // The page counter goes back to 1 before loadData, which starts the fetch from the
+                // first page.
+                listFragment.pageNumber = 1;
+                listFragment.isFirstLoad = true;
+                listFragment.loadData();
+                return;
+            case 3:
+                // Reset paging state and reload from the first page
+                GridFragment gridFragment = (GridFragment) this.target;
+                vb0.f(gridFragment, "this$0");
+                gridFragment.selectedPosition = -1;
+                gridFragment.isLoading = false;
+                ((FrameLayout) gridFragment.getBinding().emptyView).setVisibility(8);
+                ((FrameLayout) gridFragment.getBinding().errorView).setVisibility(8);
+                ((RecyclerView) gridFragment.getBinding().listView).setVisibility(0);
+                AppConstants.lastCode = -1;
+                gridFragment.items.clear();
+                RecyclerView.e adapter2 = gridFragment.adapter;
+                if (adapter2 != null) {
+                    adapter2.d();
+                }
+                gridFragment.pageNumber = 1;
+                gridFragment.isFirstLoad = true;
+                gridFragment.loadData();
+                return;
+            default:
+                AuthFragment authFragment = (AuthFragment) this.target;
+                vb0.f(authFragment, "this$0");
+                FragmentAuthBinding authFragmentBinding = authFragment.binding;
+                if (authFragmentBinding != null) {
+                    // The refresh indicator is turned on before either view-model load is
+                    // triggered.
+                    authFragmentBinding.swipeRefresh.setRefreshing(true);
+                    authFragment.getViewModel().loadData();
+                    authFragment.getViewModel().refresh();
+                    return;
+                }
+                // Reached only when binding is null. If vb0.m returns, throw null ends with a
+                // NullPointerException.
+                vb0.m("binding");
+                throw null;
+        }
+    }
+
+    @Override
+    public void setScores(ArrayList scores) {
+        int i = ScoreActivity.defaultId;
+        ScoreActivity scoreActivity = (ScoreActivity) target;
+        vb0.f(scoreActivity, "this$0");
+        // The list reference is stored as passed, so later changes the caller makes to it show up
+        // in titles.
+        scoreActivity.titles = scores;
+    }
+
+    @Override
+    public void bindDialogFields(DialogData data) {
+        int i = DetailsDialogFragment.ZERO_VALUE;
+        DetailsDialogFragment fragment = (DetailsDialogFragment) target;
+        vb0.f(fragment, "this$0");
+        // A null data object changes nothing. Each field below is applied only when non-null and
+        // not equal to "", so the view keeps its previous text otherwise.
+        if (data != null) {
+            if (data.title != null && !StringUtils.equals(data.title, "")) {
+                DialogBinding dialogBinding = fragment.dialogBinding;
+                if (dialogBinding != null) {
+                    dialogBinding.titleView.setText(data.title);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            if (data.id != null && !StringUtils.equals(data.id, "")) {
+                DialogBinding dialogBinding2 = fragment.dialogBinding;
+                if (dialogBinding2 != null) {
+                    // The id goes into the title view's tag, not its visible text.
+                    dialogBinding2.titleView.setTag(data.id);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            if (data.capacity != null && !StringUtils.equals(data.capacity, "")) {
+                DialogBinding dialogBinding3 = fragment.dialogBinding;
+                if (dialogBinding3 != null) {
+                    dialogBinding3.capacityView.setText(data.capacity);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            if (data.time != null && !StringUtils.equals(data.time, "")) {
+                DialogBinding dialogBinding4 = fragment.dialogBinding;
+                if (dialogBinding4 != null) {
+                    dialogBinding4.timeView.setText(data.time);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            if (data.loaderType != null && !StringUtils.equals(data.loaderType, "")) {
+                DialogBinding dialogBinding5 = fragment.dialogBinding;
+                if (dialogBinding5 != null) {
+                    dialogBinding5.loaderTypeView.setText(data.loaderType);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            if (data.date != null && !StringUtils.equals(data.date, "")) {
+                DialogBinding dialogBinding6 = fragment.dialogBinding;
+                if (dialogBinding6 != null) {
+                    dialogBinding6.dateView.setText(data.date);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            if (data.extra != null && !StringUtils.equals(data.extra, "")) {
+                DialogBinding dialogBinding7 = fragment.dialogBinding;
+                if (dialogBinding7 != null) {
+                    dialogBinding7.extraView.setText(data.extra);
+                } else {
+                    vb0.m("dialogBinding");
+                    throw null;
+                }
+            }
+            List<String> list = data.loaderIds;
+            // A null or empty loaderIds list keeps the earlier selection instead of clearing it.
+            if (list != null && list.size() > 0) {
+                fragment.selectedLoaderIds = data.loaderIds;
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        // Kind 11 delegates to TaskRunner.run. Any other kind copies every repository item into
+        // vehicleCache with 1 and returns null.
+        if (this.kind != 11) {
+            RefreshTask refreshTask = (RefreshTask) this.target;
+            for (RepositoryItem item : refreshTask.repository.getAllItems()) {
+                refreshTask.vehicleCache.add(item, 1);
+            }
+            return null;
+        }
+        return ((TaskRunner) this.target).run();
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Kind 13 targets ErrorHandler and any other kind targets ResponseHandler. Both show state
+        // 1 without looking at the VolleyError.
+        switch (this.kind) {
+            case 13:
+                ErrorHandler errorHandler = (ErrorHandler) this.target;
+                vb0.f(errorHandler, "this$0");
+                errorHandler.showState(1);
+                return;
+            default:
+                DecimalFormat decimalFormat = ResponseHandler.decimalFormat;
+                ResponseHandler responseHandler = (ResponseHandler) this.target;
+                vb0.f(responseHandler, "this$0");
+                responseHandler.showState(1);
+                return;
+        }
+    }
+
+    @Override
+    public double scaleValue(double value) {
+        CurveMapper curveMapper = (CurveMapper) this.target;
+        // The input is first passed through the curve, and that result is then interpolated
+        // between min and max.
+        return MathUtils.interpolate(curveMapper.curve.evaluate(value), curveMapper.min, curveMapper.max);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        int i = OtpActivity.defaultId;
+        j30 function1 = (j30) this.target;
+        vb0.f(function1, "$tmp0");
+        // The success result is handed on unchanged to the target function.
+        function1.invoke(o);
+    }
+}

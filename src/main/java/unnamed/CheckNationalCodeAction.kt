@@ -1,0 +1,27 @@
+package unnamed
+
+import driver.repoImpl.CheckNationalCodeCoroutine
+import driver.viewModel.AuthViewModel
+
+class CheckNationalCodeAction(
+    private val model: AuthViewModel,
+    private val nationalCode: String
+) {
+
+    /**
+     * Every state the check emits, including loading and error, is written to sessionState,
+     * replacing the previous value.
+     */
+    suspend fun run() {
+        SafeFlow(
+            CheckNationalCodeCoroutine(
+                repo = model.repository,
+                nationalCode = nationalCode
+            )
+        ).collect(object : Emitter<AuthState>{
+            override suspend fun emit(value: AuthState) {
+                model.sessionState.value = value
+            }
+        })
+    }
+}

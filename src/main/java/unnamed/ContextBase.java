@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behavior comes from BaseDelegate.
+ */
+public final class ContextBase extends BaseDelegate {
+}

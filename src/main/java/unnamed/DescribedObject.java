@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class DescribedObject {
+    public abstract Object apply(Object obj);
+
+    @Override
+    public final String toString() {
+        // Final, so every subclass prints as its simple class name, '@' and identity hash.
+        return this.getClass().getSimpleName() + '@' + Closeables.identityHash(this);
+    }
+}

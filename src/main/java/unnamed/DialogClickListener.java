@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import driver.activities.AccountSettings;
+import driver.activities.AccountSettings.ProfileUpdateCallback;
+import driver.barin.R;
+
+/**
+ * Mode 0 opens the confirmation dialog; any other mode sends the profile update. The yes button
+ * reuses this class with mode 1.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final AccountSettings settings;
+    public final int mode;
+
+    public DialogClickListener(AccountSettings settings, int toolbarNavigationIcon) {
+        this.mode = toolbarNavigationIcon;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        AccountSettings settings = this.settings;
+        int initialState;
+        switch (this.mode) {
+            case 0:
+                initialState = AccountSettings.INITIAL_STATE;
+
+                Intrinsics.f(settings, "this$0");
+                final Dialog dialog = new ConfirmDialog2(settings);
+                // The yes button is looked up after show(), because a Dialog's onCreate, where
+                // content is usually set, first runs on show.
+                dialog.show();
+                ((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new DialogClickListener(settings, 1));
+                break;
+            default:
+                initialState = AccountSettings.INITIAL_STATE;
+
+                Intrinsics.f(settings, "this$0");
+
+                ProgressDialog progressDialog = new ProgressDialog(settings, R.style.progressdialog);
+                Window window = progressDialog.getWindow();
+                Intrinsics.c(window);
+                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
+                window.setLayout(-1, -2);
+                // Not cancelable, so the back key cannot close it while the request runs.
+                progressDialog.setCancelable(false);
+                progressDialog.setMessage(settings.getString(R.string.waiting));
+                progressDialog.show();
+
+                ApiService apiService = RetrofitClient.getClient().create(ApiService.class);
+
+                apiService.submit("example_driver", "YOUR_API_SECRET", AppUtils.getMobile(), AppUtils.getToken2())
+                        .enqueue(new ProfileUpdateCallback(progressDialog, settings));
+
+        }
+    }
+}

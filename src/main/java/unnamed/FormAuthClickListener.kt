@@ -1,0 +1,216 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.graphics.Bitmap
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import com.github.dhaval2404.imagepicker.ImagePicker
+import driver.activities.FormAuthActivity
+import driver.barin.R
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+import java.io.IOException
+
+/**
+ * Position 0 submits the form. Any other position opens the photo source sheet.
+ */
+class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
+    : View.OnClickListener {
+    val activity: FormAuthActivity = activity
+
+    override fun onClick(view:View) {
+        val f = activity
+        when (position) {
+            0 -> {
+                // The checks run in order: agreement checkbox, first image, second image,
+                // province, city, session token. The first one that fails shows its toast and
+                // nothing is sent.
+                if (f.binding.checkbox.isChecked) {
+                    if ((f.firstImagePath == null) || StringUtils.isEqual(
+                            f.firstImagePath,
+                            ""
+                        )
+                    ) {
+                        Toast.makeText(
+                            f,
+                            "لطفا تصویر کارت ملی خود را بارگذاری کنید.",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else if ((f.secondImagePath == null) || StringUtils.isEqual(
+                            f.secondImagePath,
+                            ""
+                        )
+                    ) {
+                        Toast.makeText(
+                            f,
+                            "لطفا تصویر گواهینامه خود را بارگذاری کنید.",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else if ((f.binding.state.tag == null) || f.binding.state.tag == "") {
+                        Toast.makeText(f, "لطفا استان خود را مشخص کنید.", Toast.LENGTH_SHORT)
+                            .show()
+                    } else if ((f.binding.city.tag == null) || f.binding.city.tag == "") {
+                        Toast.makeText(f, "لطفا شهر خود را مشخص کنید.", Toast.LENGTH_SHORT).show()
+                    } else if (AppSession.getInstance().contains("token")) {
+                        // The dialog cannot be cancelled by the user. Only an Error result
+                        // dismisses it, and a Success result recreates the activity.
+                        val progressDialog = ProgressDialog(f, R.style.progressdialog)
+                        val window = progressDialog.window
+                        window?.setLayout(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                        progressDialog.setCancelable(false)
+                        progressDialog.setMessage(f.getString(R.string.waiting))
+                        progressDialog.show()
+                        f.progressDialog = progressDialog
+                        // The date stays empty unless all three fields are non-blank. The parts
+                        // are joined untrimmed, so year 1990, month 5, day 12 gives "1990/5/12".
+                        var Date: String = ""
+                        if (f.binding.birthYear.text.toString().trim().length > 0 && f.binding.birthMonth.text.toString()
+                                .trim().length > 0 && f.binding.birthDay.text.toString().trim().length > 0
+                        ) Date = f.binding.birthYear.text
+                            .toString() + "/" + f.binding.birthMonth.text.toString() + "/" + f.binding.birthDay.text.toString()
+
+
+                        // An IOException during compression leaves the file null, and that image
+                        // part is then never built.
+                        var firstImageFile = try {
+                            f.firstImagePath?.let {
+                                CompressorBuilder(f).run {
+                                    maxWidth = 512
+                                    quality = 80
+                                    compressFormat = Bitmap.CompressFormat.JPEG
+                                    destinationFile = File(it)
+                                    compress()
+                                }
+                            }
+
+                        } catch ( e:IOException) {
+                            e.printStackTrace()
+                            null
+                        }
+                        var secondImageFile = try {
+                            f.secondImagePath?.let {
+                                CompressorBuilder(f).run {
+                                    maxWidth = 512
+                                    quality = 80
+                                    compressFormat = Bitmap.CompressFormat.JPEG
+                                    destinationFile = File(it)
+                                    compress()
+                                }
+                            }
+                        } catch ( e:IOException) {
+                            e.printStackTrace()
+                            null
+                        }
+                        var firstImage: MultipartBody.Part? = null
+                        var secondImage: MultipartBody.Part? = null
+                        if (firstImageFile != null) {
+                            val requestBody: RequestBody =
+                                firstImageFile.asRequestBody("image/*".toMediaTypeOrNull());
+                            // The form field names MelliCardImage and CertificateImage must match
+                            // what the receiving endpoint reads. The compressed file's name is
+                            // sent as the filename.
+                            firstImage =
+                                MultipartBody.Part.createFormData("MelliCardImage", firstImageFile.name, requestBody)
+                        }
+                        if (secondImageFile != null) {
+                            val requestBody: RequestBody =
+                                secondImageFile.asRequestBody("image/*".toMediaTypeOrNull());
+                            secondImage =
+                                MultipartBody.Part.createFormData("CertificateImage", secondImageFile.name, requestBody)
+                        }
+                        // A request is made only when both image parts exist.
+                        if (secondImage != null && firstImage != null) {
+                            f.authViewModel.addDriverInfo(
+                                f.binding.nameInput.text.toString(), f.binding.familyInput.text.toString(),
+                                f.binding.nationalCodeInput.text.toString(), f.binding.state.tag.toString(),
+                                f.binding.state.text.toString(), f.binding.city.tag.toString(),
+                                f.binding.city.text.toString(), f.binding.fatherNameInput.text.toString(),
+                                Date, f.binding.phoneInput.text.toString(), f.binding.address.text.toString(),
+                                firstImage,
+                                secondImage
+                            )
+                        }
+
+                        // A new collector starts on every valid submit. Results other than Success
+                        // and Error are ignored, and the dialog stays up while they arrive.
+                        f.lifecycleScope.launch {
+                            f.authViewModel.responseLiveData1.collect { data ->
+                                when (data) {
+                                    is NetworkResult.Success -> {
+                                        f.recreate();
+                                    }
+                                    is NetworkResult.Error -> {
+                                        f.progressDialog?.dismiss()
+                                    }
+                                    else->{}
+                                }
+                            }
+                        }
+                    } else {
+                        // Without a stored token, no request is attempted.
+                        Toast.makeText(f, "error", Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    Toast.makeText(
+                        f,
+                        "لطفا تیک با قوانین سامانه نمونه رانندگان موافقم را بزنید.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+            else -> {
+                // The bottom sheet offers gallery or camera. Both options crop to a square of at
+                // most 1080 by 1080 and close the sheet after starting the picker.
+                val builder = PopupDialogBuilder(f)
+                    .setLayout(R.layout.dialog_photo)
+                    .gravityDialog(Gravity.BOTTOM)
+                    .setExpanded(true)
+                    .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setBackgroundColor(R.color.white)
+                    .build()
+                builder.show()
+                val view1: View = builder.getView()
+                val galleryLayout = view1.findViewById<View>(R.id.constraintLayout_gallery_image) as ConstraintLayout
+                val cameraLayout = view1.findViewById<View>(R.id.constraintLayout_camera_image) as ConstraintLayout
+                val cameraText = view1.findViewById<View>(R.id.textView72) as TextView
+                val cameraHint = view1.findViewById<View>(R.id.textView721) as TextView
+                galleryLayout.setOnClickListener() {
+                    ImagePicker.with(f)
+                        .cropSquare()
+                        .galleryOnly()
+                        .maxResultSize(1080, 1080)
+                        .start()
+                    builder.dismiss()
+                }
+                cameraLayout.setOnClickListener() {
+                    ImagePicker.with(f)
+                        .cropSquare()
+                        .cameraOnly()
+                        .maxResultSize(1080, 1080)
+                        .start()
+                    builder.dismiss()
+                }
+                // Tapping the hint or the label forwards to one of the two layouts, so their
+                // listeners stay the single place that starts the picker.
+                cameraHint.setOnClickListener {
+                    cameraLayout.performClick()
+                }
+                cameraText.setOnClickListener {
+                    galleryLayout.performClick()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import driver.barin.R;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+/**
+ * Adapter for the free-goods list. Every field of every item is rebound on each bind, because
+ * holders are recycled and would otherwise keep text, colours and button visibility from an
+ * earlier item.
+ */
+@SuppressLint("NotifyDataSetChanged")
+public final class FreeGoodAdapter extends RecyclerView.Adapter {
+    public final Context context;
+
+    /**
+     * Points at the binding of the holder most recently created or bound. onBindViewHolder
+     * reassigns it before use, so it is only meaningful during a bind.
+     */
+    public ItemReserveFreegoodBinding binding;
+
+    public final ArrayList<FreeGood> good;
+    public final Function1<String, Unit> itemMap;
+
+    /**
+     * The caller's list is stored as given, so later changes to it show only after a notify call.
+     */
+    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good, GoodsMapHolder loads) {
+        this.context = context;
+        this.itemMap = loads;
+        new ArrayList<>();
+        this.good = good;
+        notifyDataSetChanged();
+    }
+
+    public final ItemReserveFreegoodBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.good.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FreeGoodViewHolder viewHolder = (FreeGoodViewHolder) holder;
+        // Bind into the views of this holder, not the most recently inflated item.
+        binding = viewHolder.itemBinding;
+        FreeGood item = good.get(position);
+
+        // Tapping the card only logs the item.
+        getBinding().cardView.setOnClickListener(v -> {
+            Log.e("TAG", "bind: " + item);
+
+        });
+
+        // Null fields are shown as an empty string, so recycled views never keep an earlier item's
+        // text.
+        getBinding().userCarCount.setText(item != null && item.carCount != null ? item.carCount : "");
+        getBinding().userLoadCapacityVal.setText(item != null && item.vehicleCapacity != null ? item.vehicleCapacity : "");
+        getBinding().userLoadWeightVal.setText(item != null ? String.valueOf(item.weight) : "");
+        getBinding().userLoadPacketVal.setText(item != null && item.packaging != null ? item.packaging : "");
+
+        getBinding().userGoodsStartStateVal.setText(item != null && item.startState != null ? item.startState : "");
+        getBinding().userGoodsStopStateVal.setText(item != null && item.stopState != null ? item.stopState : "");
+
+        // Only the date part (first 10 characters) is formatted.
+        String createdAt = item != null ? item.getCreatedAt() : null;
+        getBinding().createdDate.setText(TextFormatter.formatDate(createdAt != null ? StringSlicer.take(10, createdAt) : ""));
+
+        String time = item != null ? item.getTime() : null;
+        getBinding().createdTime.setText(TextFormatter.formatTime(time != null ? time : ""));
+
+        // If anything in this block throws, the exception is only printed and both city labels
+        // keep their previous text.
+        try {
+            String startCityName = item != null && item.startCity != null ? item.startCity : "";
+            String stopCityName = item != null && item.stopCity != null ? item.stopCity : "";
+
+            // Strip parenthesised parts from the city names.
+            Pattern pattern1 = Pattern.compile("\\(([^)]+)\\)");
+            Intrinsics.checkNotNullExpressionValue(pattern1, "compile(...)");
+            // For example, "Karaj (West)" becomes "Karaj " with the space before the bracket kept.
+            // "()" is left as is, because the group needs at least one character.
+            String replaceAll1 = pattern1.matcher(stopCityName).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(replaceAll1, "replaceAll(...)");
+
+
+            Pattern pattern22 = Pattern.compile("\\(([^)]+)\\)");
+            Intrinsics.checkNotNullExpressionValue(pattern22, "compile(...)");
+            String replaceAll = pattern22.matcher(startCityName).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+
+            binding.txtGoodsStartStateVal.setText(replaceAll);
+            binding.txtGoodsStopStateVal.setText(replaceAll1);
+
+        }catch (Exception e){
+
+            e.printStackTrace();
+        }
+
+
+
+        // From here on, item is used without a null check.
+        binding.txvStatus.setText(item.getStatusText());
+
+
+        try {
+
+            // The branches are tried in order. All three statuses "0" give the accent fill.
+            // Reserve "0" or "2" with accept "1" gives the outlined styles. Reserve "1" is checked
+            // only after those combinations, and load "1" only when reserve is not "1". If nothing
+            // matches, the colours stay as they were.
+            if ((Intrinsics.areEqual(item.reserveStatus, "0") &&
+                    Intrinsics.areEqual(item.acceptStatus, "0")) &&
+                    Intrinsics.areEqual(item.loadStatus, "0")
+            )
+            {
+
+
+                binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onAccentTextColor));
+                binding.txvStatus.setBackgroundResource(R.drawable.border_accent_fill_round);
+            } else if (Intrinsics.areEqual(item.reserveStatus,"0")&&Intrinsics.areEqual(item.acceptStatus,"1")) {
+                binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onSecondaryTextColor));
+                binding.txvStatus.setBackgroundResource(R.drawable.border_accent_round);
+
+
+
+
+            } else if (Intrinsics.areEqual(item.reserveStatus,"2")&&Intrinsics.areEqual(item.acceptStatus,"1")) {
+                binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onSecondaryTextColor));
+                binding.txvStatus.setBackgroundResource(R.drawable.border_primary_round);
+
+            } else {
+                if (Intrinsics.areEqual(item.reserveStatus,"1")  ) {
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onPrimaryTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_primary_fill_round);
+
+
+                }else {
+                    if (Intrinsics.areEqual(item.loadStatus, "1") )   {
+                        binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onPrimaryTextColor));
+                        binding.txvStatus.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    }
+                }
+
+
+            }
+
+
+
+
+        }catch ( Exception e){
+            e.printStackTrace();
+
+        }
+
+
+
+        // This runs after the block above, so for codes "-1" to "6" it replaces those colours. Any
+        // other code, or null, keeps them and leaves the allocate button's visibility untouched.
+        String statusCode = item.getStatusCode();
+        if (statusCode != null) {
+            switch (statusCode) {
+                case "0":
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onSecondaryTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_secondary_fill_round);
+                    getBinding().btnSetAllocatePrice.setVisibility(View.GONE);
+
+                    break;
+
+                case "1":
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onSecondaryTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_accent_round);
+                    getBinding().btnSetAllocatePrice.setVisibility(View.GONE);
+
+                    break;
+
+                case "2":
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onAccentTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_accent_fill_round);
+
+                    // A null title throws here. The allocate button is shown only for code "2"
+                    // when the title contains this phrase.
+                    String statusTitle = item.getStatusTitle();
+                    Intrinsics.checkNotNullExpressionValue(statusTitle, "getStatusTitle(...)");
+                    if (Assertions.contains(statusTitle, "حواله شده")) {
+                        binding.btnSetAllocatePrice.setVisibility(View.VISIBLE);
+
+                    } else {
+                        binding.btnSetAllocatePrice.setVisibility(View.GONE);
+                    }
+
+
+                    break;
+                case "3":
+                    binding.btnSetAllocatePrice.setVisibility(View.GONE);
+
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onSecondaryTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_primary_round);
+                    break;
+
+
+                case "4":
+                case "5":
+                    getBinding().btnSetAllocatePrice.setVisibility(View.GONE);
+
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onPrimaryTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    break;
+                case "6":
+                    getBinding().btnSetAllocatePrice.setVisibility(View.GONE);
+
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.onAccentTextColor));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_accent_fill_round);
+                    break;
+                case "-1":
+                    getBinding().btnSetAllocatePrice.setVisibility(View.GONE);
+
+                    binding.txvStatus.setTextColor(context.getResources().getColor(R.color.red));
+                    binding.txvStatus.setBackgroundResource(R.drawable.border_dashed_secondary);
+
+                    break;
+
+            }
+        }
+
+
+
+
+        getBinding().userGoodsTypeTxv.setText(item.goodsTypeName != null ? item.goodsTypeName : "");
+
+        // "-1" shows a fixed label instead of a price, and null shows "-".
+        if (Intrinsics.areEqual(item.allocationPrice, "-1")) {
+            getBinding().txtAllocationPrice.setText("توافقی");
+        } else {
+            getBinding().txtAllocationPrice.setText(String.valueOf(item.allocationPrice != null ? item.allocationPrice : "-"));
+        }
+
+        Intrinsics.areEqual(String.valueOf(item.weight), "-1.0");
+
+        // The item's string form is passed on, not the item itself.
+        getBinding().btnSetAllocatePrice.setOnClickListener(view -> clicked(item));
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Ids equal positions, so an item's id changes when items before it are added or removed.
+        return position;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reserve_freegood, parent, false);
+        // i always holds the id being checked, so the exception below names the first view that is
+        // missing.
+        int i = R.id.btnStartLoading;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(v, R.id.btnStartLoading);
+        if (appCompatButton != null) {
+            i = R.id.detail_layout;
+            // Some views are only checked for existence and are not kept in the binding.
+            if (((ConstraintLayout) ViewUtils.findChildViewById(v, R.id.detail_layout)) != null) {
+                // The layout root must be a CardView, and it serves as both the root and the card.
+                CardView cardView = (CardView) v;
+                i = R.id.layoutMain;
+                if (((LinearLayoutCompat) ViewUtils.findChildViewById(v, R.id.layoutMain)) != null) {
+                    i = R.id.layoutTitles;
+                    if (((LinearLayoutCompat) ViewUtils.findChildViewById(v, R.id.layoutTitles)) != null) {
+                        i = R.id.layoutValues;
+                        if (((LinearLayoutCompat) ViewUtils.findChildViewById(v, R.id.layoutValues)) != null) {
+                            i = R.id.lblAllocationPrice;
+                            TextView textView = (TextView) ViewUtils.findChildViewById(v, R.id.lblAllocationPrice);
+                            if (textView != null) {
+                                i = R.id.main_layout;
+                                if (((ConstraintLayout) ViewUtils.findChildViewById(v, R.id.main_layout)) != null) {
+                                    i = R.id.payment_layout;
+                                    if (((ConstraintLayout) ViewUtils.findChildViewById(v, R.id.payment_layout)) != null) {
+                                        i = R.id.text_car_count;
+                                        TextView textView2 = (TextView) ViewUtils.findChildViewById(v, R.id.text_car_count);
+                                        if (textView2 != null) {
+                                            i = R.id.text_created_time;
+                                            TextView textView3 = (TextView) ViewUtils.findChildViewById(v, R.id.text_created_time);
+                                            if (textView3 != null) {
+                                                i = R.id.text_goods_type_name;
+                                                TextView textView4 = (TextView) ViewUtils.findChildViewById(v, R.id.text_goods_type_name);
+                                                if (textView4 != null) {
+                                                    i = R.id.text_start_city;
+                                                    TextView textView5 = (TextView) ViewUtils.findChildViewById(v, R.id.text_start_city);
+                                                    if (textView5 != null) {
+                                                        i = R.id.text_start_state;
+                                                        TextView textView6 = (TextView) ViewUtils.findChildViewById(v, R.id.text_start_state);
+                                                        if (textView6 != null) {
+                                                            i = R.id.text_stop_city;
+                                                            TextView textView7 = (TextView) ViewUtils.findChildViewById(v, R.id.text_stop_city);
+                                                            if (textView7 != null) {
+                                                                i = R.id.text_stop_state;
+                                                                TextView textView8 = (TextView) ViewUtils.findChildViewById(v, R.id.text_stop_state);
+                                                                if (textView8 != null) {
+                                                                    i = R.id.text_time;
+                                                                    TextView textView9 = (TextView) ViewUtils.findChildViewById(v, R.id.text_time);
+                                                                    if (textView9 != null) {
+                                                                        i = R.id.text_vehicle_capacity;
+                                                                        TextView textView10 = (TextView) ViewUtils.findChildViewById(v, R.id.text_vehicle_capacity);
+                                                                        if (textView10 != null) {
+                                                                            i = R.id.text_weight;
+                                                                            TextView textView11 = (TextView) ViewUtils.findChildViewById(v, R.id.text_weight);
+                                                                            if (textView11 != null) {
+                                                                                i = R.id.title_cargo;
+                                                                                if (((TextView) ViewUtils.findChildViewById(v, R.id.title_cargo)) != null) {
+                                                                                    i = R.id.title_count;
+                                                                                    if (((TextView) ViewUtils.findChildViewById(v, R.id.title_count)) != null) {
+                                                                                        i = R.id.title_created_time;
+                                                                                        if (((TextView) ViewUtils.findChildViewById(v, R.id.title_created_time)) != null) {
+                                                                                            i = R.id.title_loading;
+                                                                                            if (((TextView) ViewUtils.findChildViewById(v, R.id.title_loading)) != null) {
+                                                                                                i = R.id.title_packaging;
+                                                                                                if (((TextView) ViewUtils.findChildViewById(v, R.id.title_packaging)) != null) {
+                                                                                                    i = R.id.title_payment;
+                                                                                                    if (((TextView) ViewUtils.findChildViewById(v, R.id.title_payment)) != null) {
+                                                                                                        i = R.id.title_weight;
+                                                                                                        if (((TextView) ViewUtils.findChildViewById(v, R.id.title_weight)) != null) {
+                                                                                                            i = R.id.txv_packet;
+                                                                                                            TextView textView12 = (TextView) ViewUtils.findChildViewById(v, R.id.txv_packet);
+                                                                                                            if (textView12 != null) {
+                                                                                                                i = R.id.txv_status;
+                                                                                                                TextView textView13 = (TextView) ViewUtils.findChildViewById(v, R.id.txv_status);
+                                                                                                                if (textView13 != null) {
+                                                                                                                    // cardView is passed twice: once as the root view
+                                                                                                                    // and once as the card.
+                                                                                                                    binding = new ItemReserveFreegoodBinding(cardView, appCompatButton, cardView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+                                                                                                                    return new FreeGoodViewHolder(getBinding());
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Keeps each row's own binding so that binding never writes into another row's views.
+     */
+    public final class FreeGoodViewHolder extends RecyclerView.ViewHolder {
+        final ItemReserveFreegoodBinding itemBinding;
+
+        public FreeGoodViewHolder(ItemReserveFreegoodBinding item) {
+            super(item.rootView);
+            itemBinding = item;
+        }
+    }
+
+    /**
+     * Sends String.valueOf(data) to itemMap. This is the item's toString, or "null".
+     */
+    private void clicked(FreeGood data) {
+        itemMap.invoke(String.valueOf(data));
+    }
+}

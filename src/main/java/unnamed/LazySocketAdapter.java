@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Adapter that defers choosing its real adapter until a socket arrives. Support is decided per
+ * socket through the factory, so isSupported always reports true.
+ */
+public final class LazySocketAdapter implements SocketAdapter {
+    public final SocketAdapterFactory factory;
+    public SocketAdapter delegate;
+
+    public LazySocketAdapter(SocketAdapterFactory socketAdapterFactory) {
+        this.factory = socketAdapterFactory;
+    }
+
+    @Override
+    public boolean matchesSocket(SSLSocket socket) {
+        return this.factory.matches(socket);
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public void configureTlsExtensions(SSLSocket socket, String hostname, List<? extends Protocol> protocols) {
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        SocketAdapter delegate = this.getDelegate(socket);
+        // Null until a matching socket has been seen; TLS setup is then skipped without error.
+        if (delegate != null) {
+            delegate.configureTlsExtensions(socket, hostname, protocols);
+        }
+    }
+
+    @Override
+    public String getSelectedProtocol(SSLSocket socket) {
+        SocketAdapter delegate = this.getDelegate(socket);
+        return delegate != null ? delegate.getSelectedProtocol(socket) : null;
+    }
+
+    // The delegate is created by the factory the first time a matching socket is seen.
+    public synchronized SocketAdapter getDelegate(SSLSocket SSLSocket) {
+        // Once set, the delegate is reused for every later socket, matching or not, and the
+        // factory is never asked again. Synchronized so create runs at most once.
+        if (this.delegate == null && this.factory.matches(SSLSocket)) {
+            this.delegate = this.factory.create(SSLSocket);
+        }
+        return this.delegate;
+    }
+
+    public interface SocketAdapterFactory {
+
+        boolean matches(SSLSocket sSLSocket);
+
+        SocketAdapter create(SSLSocket sSLSocket);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import driver.activities.FormAuthActivity;
+import driver.activities.MainActivity;
+
+/**
+ * One callback class with three behaviours chosen by id. 0 sets up AppCompat, 1 handles the
+ * form-auth activity, and any other value handles the main activity.
+ */
+public final class LifecycleCallback implements ContextInitializer {
+    public final AppCompatActivity local;
+    public final int id;
+
+    public LifecycleCallback(AppCompatActivity activity, int arg) {
+        this.id = arg;
+        this.local = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The activity must match the id. The casts in case 1 and the default branch throw
+        // ClassCastException otherwise.
+        switch (id) {
+            case 0:
+                AppCompatActivity activity = this.local;
+                AppCompatDelegate delegate = activity.getDelegate();
+                // The view factory must be installed, and the saved state for the key consumed,
+                // before delegate.onCreate runs.
+                delegate.installViewFactory();
+                activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate();
+                return;
+            case 1:
+                FormAuthActivityBase formAuthBase = (FormAuthActivityBase) this.local;
+                // The injected flag makes this run at most once per activity, even if the context
+                // becomes available again.
+                if (!formAuthBase.injected) {
+                    formAuthBase.injected = true;
+                    FormAuthComponent formAuthComponent = (FormAuthComponent) formAuthBase.generatedComponent();
+                    FormAuthActivity formAuthActivity = (FormAuthActivity) formAuthBase;
+                    // null check on the component
+                    formAuthComponent.getClass();
+                    return;
+                }
+                return;
+            default:
+                MainActivityBase mainBase = (MainActivityBase) this.local;
+                if (!mainBase.injected) {
+                    mainBase.injected = true;
+                    MainComponent mainComponent = (MainComponent) mainBase.generatedComponent();
+                    MainActivity mainActivity = (MainActivity) mainBase;
+                    // null check on the component
+                    mainComponent.getClass();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Defers removal of the lifecycle callback until run, on whatever thread executes this task.
+ */
+public final class LifecycleUnregisterTask implements Runnable {
+
+	public final Application application;
+	public final ActivityTracker.LifecycleCallbacks callback;
+
+	public LifecycleUnregisterTask(Application application, ActivityTracker.LifecycleCallbacks callback) {
+		this.application = application;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void run() {
+		this.application.unregisterActivityLifecycleCallbacks(
+				this.callback
+		);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Producer<I, O> {
+    Object produce();
+}

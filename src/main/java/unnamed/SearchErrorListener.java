@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+
+import driver.barin.R;
+
+public final class SearchErrorListener implements HttpTask.ErrorCallback {
+    public final SearchClickListener clickListener;
+
+    public SearchErrorListener(SearchClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        SearchClickListener listener = clickListener;
+        VehicleFormDialog dlg = listener.form;
+        Context c = dlg.context;
+
+        Toast.makeText(c, c.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();
+        Log.i("error", "error:  " + (error.e != null ? error.e.a : null));
+        dlg.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Mode 0 expects a FreeGoodFilterFragment and any other mode a VehicleFormDialog. A mismatched
+ * fragment fails with ClassCastException on the first edit.
+ */
+public final class TextChangeListener implements TextWatcher {
+
+    public final Fragment fragment;
+    public final int mode;
+    public TextChangeListener(Fragment fragment, int toolbarNavigationIcon) {
+        this.mode = toolbarNavigationIcon;
+        this.fragment = fragment;
+    }
+
+    private void ignoreStart(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private void ignoreEnd(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (mode) {
+            case 0:
+                Intrinsics.f(editable, "s");
+                // Clearing the field does not reapply the weight range; only non-empty text does.
+                if (editable.toString().length() != 0) {
+                    FreeGoodFilterFragment.applyWeightRange((FreeGoodFilterFragment) this.fragment);
+                }
+                break;
+            default:
+                // Skipped while the capacity spinner has no tag.
+                if (((VehicleFormDialog) this.fragment).capacitySpinner.getTag() != null) {
+                    VehicleFormDialog.updateFieldVisibility((VehicleFormDialog) this.fragment);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (mode) {
+            case 0:
+                Intrinsics.f(charSequence, "s");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (mode) {
+            case 0:
+                Intrinsics.f(charSequence, "s");
+                break;
+            default:
+        }
+    }
+
+}

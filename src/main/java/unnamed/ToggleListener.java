@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import driver.barin.R;
+
+import java.util.Calendar;
+
+/**
+ * Shared checked-change listener: kind 0 drives the free-good filter dialog, any other kind drives
+ * the profile screen. The listener field must hold the matching fragment type, or the cast throws
+ * ClassCastException.
+ */
+public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final View.OnCreateContextMenuListener listener;
+
+    public ToggleListener(View.OnCreateContextMenuListener listener, int i) {
+        this.kind = i;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        View.OnCreateContextMenuListener onCreateContextMenuListener = this.listener;
+        // In both branches, unchecking does nothing; only a change to checked has any effect.
+        switch (this.kind) {
+            case 0:
+                FreeGoodFilterFragment filterFragment = (FreeGoodFilterFragment) onCreateContextMenuListener;
+                int i = FreeGoodFilterFragment.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                if (z) {
+                    DialogDateBinding dialogDateBinding = filterFragment.dialogBinding;
+                    if (dialogDateBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                    // Keeps the primary button's current text as the selected date before today's
+                    // date is computed.
+                    filterFragment.selectedDate = dialogDateBinding.btnPrimary.getText().toString();
+                    DateSelection dateSelection = new DateSelection();
+                    // Calendar months run 0 to 11, hence the +1; fields 1, 2 and 5 are YEAR, MONTH
+                    // and DAY_OF_MONTH. In March, month 2 becomes 3.
+                    dateSelection.setDate(Calendar.getInstance().get(1), Calendar.getInstance().get(2) + 1, Calendar.getInstance().get(5));
+                    dateSelection.calculate();
+                    // currentDate is what DateSelection holds after calculate(), not the raw
+                    // Calendar values.
+                    filterFragment.currentDate = dateSelection.getDate();
+                    // Each read of dialogBinding is checked again; if it was never assigned, the
+                    // read throws UninitializedPropertyAccessException instead of a plain
+                    // NullPointerException.
+                    DialogDateBinding dialogDateBinding2 = filterFragment.dialogBinding;
+                    if (dialogDateBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                    // The primary button is drawn filled, while the secondary and other buttons
+                    // are reset to the outlined style with dark text.
+                    dialogDateBinding2.btnPrimary.setBackgroundResource(R.drawable.btn_primary);
+                    DialogDateBinding dialogBinding = filterFragment.dialogBinding;
+                    if (dialogBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                    dialogBinding.btnPrimary.setTextColor(filterFragment.getResources().getColor(R.color.colorBackground));
+                    DialogDateBinding dialogBinding3 = filterFragment.dialogBinding;
+                    if (dialogBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                    dialogBinding3.btnSecondary.setBackgroundResource(R.drawable.btn_second_outlined);
+                    DialogDateBinding dialogBinding4 = filterFragment.dialogBinding;
+                    if (dialogBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                    dialogBinding4.btnSecondary.setTextColor(filterFragment.getResources().getColor(R.color.colorPrimaryDark));
+                    DialogDateBinding dialogBinding5 = filterFragment.dialogBinding;
+                    if (dialogBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                    dialogBinding5.btnOther.setBackgroundResource(R.drawable.btn_second_outlined);
+                    DialogDateBinding dialogBinding6 = filterFragment.dialogBinding;
+                    if (dialogBinding6 != null) {
+                        dialogBinding6.btnOther.setTextColor(filterFragment.getResources().getColor(R.color.colorPrimaryDark));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                ProfileFragment profileFragment = (ProfileFragment) onCreateContextMenuListener;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                if (z) {
+                    // Resets the filter index to 0 before the fields are refilled.
+                    profileFragment.filter.index = 0;
+                    ProfileBinding profileBinding = profileFragment.binding;
+                    // binding must be non-null here; checkNotNull throws NullPointerException
+                    // otherwise.
+                    Intrinsics.checkNotNull(profileBinding);
+                    // The fields are refilled from the stored driver, replacing any typed text,
+                    // and are then disabled.
+                    DriverInfo driverInfo = profileFragment.driver;
+                    profileBinding.txtUsername.setText(driverInfo.username);
+                    ProfileBinding profileBinding2 = profileFragment.binding;
+                    Intrinsics.checkNotNull(profileBinding2);
+                    String firstName = driverInfo.firstName;
+                    String lastName = driverInfo.lastName;
+                    // The full name field shows the first and last names joined by
+                    // FileNameBuilder.join with a single space.
+                    profileBinding2.txtFullName.setText(FileNameBuilder.join(firstName, " ", lastName));
+                    ProfileBinding profileBinding3 = profileFragment.binding;
+                    Intrinsics.checkNotNull(profileBinding3);
+                    profileBinding3.txtMobile.setText(driverInfo.mobile);
+                    ProfileBinding profileBinding4 = profileFragment.binding;
+                    Intrinsics.checkNotNull(profileBinding4);
+                    profileBinding4.txtUsername.setEnabled(false);
+                    ProfileBinding profileBinding5 = profileFragment.binding;
+                    Intrinsics.checkNotNull(profileBinding5);
+                    profileBinding5.txtFullName.setEnabled(false);
+                    ProfileBinding profileBinding6 = profileFragment.binding;
+                    Intrinsics.checkNotNull(profileBinding6);
+                    profileBinding6.txtMobile.setEnabled(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import driver.barin.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row per transaction plus one trailing footer row.
+ */
+public final class WalletAdapter
+extends RecyclerView.e<RecyclerView.b0> {
+    public final Context context;
+    public final List<? extends Transaction> wallets;
+
+    public WalletAdapter(Context context, List<? extends Transaction> list) {
+        Intrinsics.checkNotNullParameter(list, "wallets");
+        this.context = context;
+        new ArrayList();
+        this.wallets = list;
+        ViewUtils.initialize();
+    }
+
+    @Override
+    public final int a() {
+        // The count includes the footer. Five transactions give six rows, with the footer at
+        // position 5.
+        return this.wallets.size() + 1;
+    }
+
+    @Override
+    public final int c(int n) {
+        // The footer gets view type -1 and transactions get 0. f() builds a footer for any type
+        // other than 0.
+        if (n == this.wallets.size()) {
+            return -1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void e(RecyclerView.b0 b0, @SuppressLint(value={"RecyclerView"}) int n) {
+        if (b0.f == 0) {
+            WalletHolder walletHolder = (WalletHolder)b0;
+            List<? extends Transaction> list = this.wallets;
+            Transaction t = list.get(n);
+            Intrinsics.checkNotNull(t);
+            walletHolder.idText.setText(String.valueOf(t.id));
+            walletHolder.dateText.setText(list.get(n).createDate);
+            walletHolder.destinationText.setText(list.get(n).description);
+            int n2 = list.get(n).status;
+            TextView priceText = walletHolder.priceText;
+            Context context = this.context;
+            // The price is hidden when status and subType are both 3, or when subType is 4.
+            // Otherwise it shows the amount with a transactionType label.
+            if (n2 == 3 && list.get(n).subType == 3) {
+                priceText.setVisibility(4);
+            } else if (list.get(n).subType != 4) {
+                // A null transactionType throws here instead of picking a label.
+                Boolean bl = list.get(n).transactionType;
+                Intrinsics.checkNotNullExpressionValue(bl, "getTransactionType(...)");
+                String type = bl.booleanValue() ? "\u0627\u0641\u0632\u0627\u06cc\u0634" : "\u06a9\u0627\u0647\u0634";
+                priceText.setText(context.getString(R.string.WalletPrice, new Object[]{type, list.get(n).com}));
+            } else {
+                priceText.setVisibility(4);
+            }
+            TextView forWhatText = walletHolder.forWhatText;
+            // A requestID of 0 selects the WalletForWhat2 text, which has no request number.
+            if (list.get(n).requestID != 0L) {
+                forWhatText.setText(context.getString(R.string.WalletForWhat, new Object[]{list.get(n).forWhat, list.get(n).requestID}));
+            } else {
+                forWhatText.setText(context.getString(R.string.WalletForWhat2, new Object[]{list.get(n).forWhat}));
+            }
+            int n3 = list.get(n).status;
+            TextView statusText = walletHolder.statusText;
+            // Status 1 shows success, 2 shows failure and 3 shows review. Any other status sets no
+            // text or colour.
+            if (n3 != 1) {
+                if (n3 != 2) {
+                    if (n3 == 3) {
+                        statusText.setText(context.getString(R.string.review));
+                        statusText.setTextColor(ContextColors.getColor(context, R.color.onSecondaryTextColor));
+                    }
+                } else {
+                    statusText.setText(context.getString(R.string.failure));
+                    statusText.setTextColor(ContextColors.getColor(context, R.color.onSecondaryTextColor));
+                }
+            } else {
+                statusText.setText(context.getString(R.string.success));
+                statusText.setTextColor(ContextColors.getColor(context, R.color.onAccentTextColor));
+            }
+            // The click listener receives this adapter and the row position.
+            walletHolder.checkButton.setOnClickListener(new CheckRequestClickListener(this, n));
+        } else {
+            FooterHolder footerHolder = (FooterHolder)b0;
+            // The footer spinner is hidden only when its position equals a nonzero
+            // AppUtils.errorCount. For example, five items with errorCount 5 hide it.
+            if (n == AppUtils.errorCount && n != 0) {
+                View progressBar = footerHolder.progressBar;
+                if (progressBar.getVisibility() == 0) {
+                    progressBar.setVisibility(8);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.b0 f(RecyclerView parent, int n) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context = this.context;
+        RecyclerView.b0 holder;
+        // Type 0 builds a WalletHolder and binds all seven views. A missing id in the layout fails
+        // the not-null check.
+        if (n == 0) {
+            View view = LayoutInflater.from(context).inflate(R.layout.adapter_wallet, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+            WalletHolder walletHolder = new WalletHolder(view);
+            holder = walletHolder;
+            View found = view.findViewById(R.id.txtID);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.idText = (TextView)found;
+            found = view.findViewById(R.id.txtDate);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.dateText = (TextView)found;
+            found = view.findViewById(R.id.txtDestination);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.destinationText = (TextView)found;
+            found = view.findViewById(R.id.WalletPrice);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.priceText = (TextView)found;
+            found = view.findViewById(R.id.WalletForWhat);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.forWhatText = (TextView)found;
+            found = view.findViewById(R.id.lblStatus);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.statusText = (TextView)found;
+            found = view.findViewById(R.id.btnCheckRequest);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            walletHolder.checkButton = (Button)found;
+        } else {
+            View view = LayoutInflater.from(context).inflate(R.layout.adapter_footer, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+            FooterHolder footerHolder = new FooterHolder(view);
+            holder = footerHolder;
+            View found = view.findViewById(R.id.prgLoading);
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+            footerHolder.progressBar = (ProgressBar)found;
+        }
+        return holder;
+    }
+
+    public final class FooterHolder
+    extends RecyclerView.b0 {
+        public ProgressBar progressBar;
+
+        /**
+         * Always throws. Holders must be built with a View.
+         */
+        public FooterHolder() {
+            super(null);
+            throw null;
+        }
+
+        public FooterHolder(View view) {
+            super(view);
+        }
+    }
+
+    public final class WalletHolder
+    extends RecyclerView.b0 {
+        public Button checkButton;
+        public TextView dateText;
+        public TextView destinationText;
+        public TextView forWhatText;
+        public TextView idText;
+        public TextView priceText;
+        public TextView statusText;
+
+        /**
+         * Always throws. Holders must be built with a View.
+         */
+        public WalletHolder() {
+            super(null);
+            throw null;
+        }
+
+        public WalletHolder(View view) {
+            super(view);
+        }
+    }
+}
