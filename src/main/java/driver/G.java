@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.f;
-import androidx.appcompat.app.g;
-
 import driver.barin.R;
 
 import java.io.File;
@@ -19,18 +16,18 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.sqlcipher.database.SQLiteDatabase;
 
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.AppVersion;
 import unnamed.BaseApplication;
 import unnamed.CarItem;
 import unnamed.ContextHelper;
 import unnamed.CrashLogger;
 import unnamed.DatabaseManager;
 import unnamed.FontLoader;
-import unnamed.Intrinsics;
 import unnamed.PreferenceStore;
 import unnamed.ViewUtils;
 
@@ -46,15 +43,12 @@ public final class G extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // These two locals are never read afterwards.
-        g.a defaultDelegate = f.e;
-        int version = AppVersion.VALUE;
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogger());
         AppConfig.apkPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/barin_driver.apk";
         Objects.toString(getExternalFilesDir(Environment.DIRECTORY_MOVIES));
         AppUtils.decimalFormat.applyPattern("#,###");
-        AppConfig.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        AppConfig.setPreferences(PreferenceManager.getDefaultSharedPreferences(this));
         // The native library must be loaded before loadLibs and before any encrypted database is
         // opened.
         System.loadLibrary("sqlcipher");
@@ -139,7 +133,7 @@ public final class G extends BaseApplication {
                 }
             }
         }
-        AppConfig.iranSans = FontLoader.load(getApplicationContext(), R.font.iransans);
+        AppConfig.setTypeface(FontLoader.load(getApplicationContext(), R.font.iransans));
         FontLoader.load(getApplicationContext(), R.font.mosalas);
         new ArrayList();
         DecimalFormat decimalFormat = AppUtils.decimalFormat;

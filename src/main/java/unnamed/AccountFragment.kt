@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 class AccountFragment:BaseFragment() {
     lateinit var binding: FragmentAccountBinding
     val viewModel: AuthViewModel by viewModels()
+    val viewUtils = ViewUtils()
 
     override fun onCreateOptionsMenu(menu:Menu, inflater:MenuInflater) {
         super.onCreateOptionsMenu(menu,inflater);
@@ -50,6 +51,7 @@ class AccountFragment:BaseFragment() {
 
 
         viewModel.checkUpdate()
+        lifecycleScope.launch { AccountSetCollector(this@AccountFragment).invoke() }
         // Collection runs in the fragment's lifecycleScope, so it continues until the fragment is
         // destroyed, not just its view.
         lifecycleScope.launch {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.ContentValues
 import androidx.appcompat.widget.Toolbar
 import driver.barin.R
+import kotlinx.coroutines.flow.FlowCollector
 
 // Stores the updated account info and refreshes the toolbar title
 class AccountResultCollector(private val fragment: AccountFragment) : FlowCollector<AuthState> {
@@ -15,6 +16,7 @@ class AccountResultCollector(private val fragment: AccountFragment) : FlowCollec
         } else if (state == AuthState.AuthStateIdle || state == AuthState.AuthStateLoading) {
             // No-op
         } else if (state is AuthState.AuthStateSuccess) {
+            state.data as UpdateResponse
             val contentValues = ContentValues()
             // Null fields are stored as empty strings. Only Name survives a null payload; the next
             // line throws if data or its inner data is null.
@@ -33,7 +35,7 @@ class AccountResultCollector(private val fragment: AccountFragment) : FlowCollec
             accountFragment.viewUtils.update(state.data!!.data!!.mobile, contentValues)
             // Driver info is reloaded after the update so the title shows the stored values; a
             // null title leaves the toolbar unchanged.
-            val loadDriverInfo = accountFragment.viewUtils.loadDriverInfo()
+            val loadDriverInfo = ViewUtils.loadDriverInfo()
             loadDriverInfo.title?.let { (accountFragment.binding.toolbar as Toolbar).title = it }
         }
     }

@@ -5,6 +5,6 @@ class AccountSetCollector(private val fragment: AccountFragment) {
 
     suspend operator fun invoke() {
         // Each emitted update state is handled by an AccountResultCollector for this fragment.
-        fragment.viewModel.updateStateFlow.flow.collect(AccountResultCollector(fragment))
+        fragment.viewModel.updateStateFlow.collect(AccountResultCollector(fragment))
     }
 }

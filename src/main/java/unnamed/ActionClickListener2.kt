@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import driver.activities.DetailsGoodsActivity
 import driver.activities.DetailsRedressActivity
 import driver.activities.DetailsReserveGoodActivity
+import driver.activities.SignatureActivity
 import driver.barin.R
 import retrofit2.Response
 
@@ -29,12 +30,18 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
      */
     constructor(response: Response<*>, activity: DetailsGoodsActivity) : this(1, activity, response)
 
+    /**
+     * SignatureActivity: action 0 is a tap on the animation (flag 11, stops it, and the stop
+     * listener hides it), action 1 the clear button (flag 12, wipes the signature pad).
+     */
+    constructor(activity: SignatureActivity, action: Int) : this(11 + action, activity, null)
+
     override fun onClick(v: View?) {
 
         when(flag){
             // The body must be a non-null StatusEnvelope, or this throws before any intent starts.
             1-> {   // dial the company's phone number
-                (self as DetailsGoodsActivity).startActivity(Intent(Intent.ACTION_VIEW,
+                (self as DetailsGoodsActivity).startActivity(Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:"+((args as Response<*>).body()!! as StatusEnvelope).response.company?.phone)))
             }
             0 -> {   // send the request with the typed description
@@ -61,8 +68,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     // Same request as flag 3, except this branch sends viewType and callback code
                     // 5, and flag 3 sends startPage and code 6.
                     Getservices.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
-                        AppUtils.mobile, AppUtils.token2, "1",goodsData.referenceId.toString(),viewType,mReason)
-                        .enqueue(ActivityScoreProfileBinding(5,dialog,this))
+                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodsData.referenceId.toString(),viewType,mReason)
+                        .enqueue(SubmitRequestCallback(5,dialog,this))
 
                 }
             }
@@ -85,8 +92,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     val Getservices = retrofit.create(ApiService::class.java)
 
                     Getservices.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
-                        AppUtils.mobile, AppUtils.token2, "1",goodDetails!!.referenceId.toString(),startPage,mReason)
-                        .enqueue(ActivityScoreProfileBinding(6,dialog,this))
+                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodDetails!!.referenceId.toString(),startPage,mReason)
+                        .enqueue(SubmitRequestCallback(6,dialog,this))
 
                 }
             }
@@ -101,8 +108,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     val txt_msg = confirm.findViewById<TextView>(R.id.txv_msg)
                     val txt_msg2 = confirm.findViewById<TextView>(R.id.txv_title)
 
-                    txt_msg.text = context.getString(R.string.cancel_reserve_confirmation_btn)
-                    txt_msg2.text = context.getString(R.string.cancel_reserve_btn)
+                    txt_msg!!.text = context.getString(R.string.cancel_reserve_confirmation_btn)
+                    txt_msg2!!.text = context.getString(R.string.cancel_reserve_btn)
 
                     // Created but not shown here; it goes to ConfirmClickListener2 along with the
                     // confirm dialog and the item.
@@ -110,8 +117,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     progressDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     progressDialog.setMessage(context.getString(R.string.waiting))
 
-                    btnOk.setOnClickListener(ConfirmClickListener2(confirm, args as GoodsItem, progressDialog,this))
-                    btnNo.setOnClickListener(dismissClickListener(confirm, 0))
+                    btnOk!!.setOnClickListener(ConfirmClickListener2(confirm, args as GoodsItem, progressDialog,this))
+                    btnNo!!.setOnClickListener(dismissClickListener(confirm, 0))
 
                     confirm.show()
 
@@ -167,6 +174,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     }
                 }
             }
+            11 -> (self as SignatureActivity).lottieAnimationView.stop()
+            12 -> (self as SignatureActivity).signatureView.clearCanvas()
             8 -> {
                 (self as RedressAdapter).context.apply {
                     val intent = Intent(this, DetailsRedressActivity::class.java)

@@ -3,6 +3,7 @@ package unnamed
 import driver.repoImpl.AddDriverInfoCoroutine
 import driver.viewModel.AuthViewModel
 import kotlinx.coroutines.flow.flow
+import okhttp3.MultipartBody
 
 class AddDriverInfoJob(
     private val viewModel: AuthViewModel,
@@ -17,8 +18,8 @@ class AddDriverInfoJob(
     private val birthDate: String,
     private val phone: String,
     private val address: String,
-    private val nationalCardImage: ImageFile,
-    private val certificateImage: ImageFile,
+    private val nationalCardImage: MultipartBody.Part,
+    private val certificateImage: MultipartBody.Part,
 ) {
 
     /**
@@ -34,19 +35,21 @@ class AddDriverInfoJob(
         flow(
             AddDriverInfoCoroutine(
                 nationalCode = nationalCode,
-                firstName = firstName,
+                name = firstName,
                 lastName = lastName,
-                mobile = phone,
-                stateCode = stateCode,
-                stateName = stateName,
-                cityName = cityName,
-                cityCode = cityCode,
-                fatherName = fatherName,
+                phone = phone,
+                // The city id starts with its state's id, so it names both (state_city_id).
+                city = cityCode,
+                // The form has no e-mail or vehicle fields.
+                email = "",
+                carType = "",
+                plate = "",
+                carModel = "",
                 birthDate = birthDate,
                 address = address,
-                addDriverInfoRepoImpl = authRepoImpl,
-                nationalCardImage = nationalCardImage,
-                certificateImage = certificateImage
+                repo = authRepoImpl,
+                extraInfoA = nationalCardImage,
+                extraInfoB = certificateImage
             )
         )
             .collect(

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import driver.barin.R;
 
-public final class AddErrorListener implements HttpTask.ErrorCallback {
+public final class AddErrorListener implements Response.ErrorListener {
     public final AddClickListener clickListener;
 
     public AddErrorListener(AddClickListener clickListener) {

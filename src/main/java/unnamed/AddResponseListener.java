@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.ContentValues;
 
 import driver.barin.R;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * that is not valid JSON shows the connection error. The finally block always dismisses the
  * progress dialog.
  */
-public final class AddResponseListener implements HttpTask.ResponseCallback {
+public final class AddResponseListener implements Response.Listener {
     public final AddClickListener clickListener;
     public final String[] tagParts;
 

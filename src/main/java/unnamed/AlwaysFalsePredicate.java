@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 /**
  * Zero-argument function that always returns Boolean.FALSE. Use the shared INSTANCE rather than
  * creating new ones.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.*;
+import com.airbnb.lottie.animation.content.*;
+import com.airbnb.lottie.animation.keyframe.*;
+import com.airbnb.lottie.model.animatable.*;
+import com.airbnb.lottie.model.content.*;
+import com.airbnb.lottie.model.layer.*;
+import com.airbnb.lottie.parser.moshi.*;
+import com.airbnb.lottie.value.*;
+
 import android.graphics.PointF;
 
 import java.util.List;
@@ -10,25 +19,25 @@ import java.util.List;
 public final class AnimatableSplitDimensionPathValue
     implements AnimatableValue <PointF, PointF> {
 
-    public final FloatKeyframeProvider xAnimatableValue;
-  public final FloatKeyframeProvider yAnimatableValue;
+    public final AnimatableFloatValue xAnimatableValue;
+  public final AnimatableFloatValue yAnimatableValue;
 
-  public AnimatableSplitDimensionPathValue(FloatKeyframeProvider xAnimatableValue,
-      FloatKeyframeProvider yAnimatableValue) {
+  public AnimatableSplitDimensionPathValue(AnimatableFloatValue xAnimatableValue,
+      AnimatableFloatValue yAnimatableValue) {
     this.xAnimatableValue = xAnimatableValue;
     this.yAnimatableValue = yAnimatableValue;
   }
 
-  @Override public final ItemStrategy<PointF, PointF> getAnimatedValue() {
-    ItemStrategy<Float, Float> xItemStrategy = xAnimatableValue.createAnimation();
-        ItemStrategy<Float, Float> yItemStrategy = yAnimatableValue.createAnimation();
+  @Override public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+    BaseKeyframeAnimation<Float, Float> xItemStrategy = xAnimatableValue.createAnimation();
+        BaseKeyframeAnimation<Float, Float> yItemStrategy = yAnimatableValue.createAnimation();
 
 
         // These casts throw ClassCastException if createAnimation returns any other ItemStrategy
         // type.
         FloatKeyframeAnimation xKeyframeAnimation = (FloatKeyframeAnimation) xItemStrategy;
         FloatKeyframeAnimation yKeyframeAnimation = (FloatKeyframeAnimation) yItemStrategy;
-    return new SplitPointAnimation(xKeyframeAnimation, yKeyframeAnimation);
+    return new SplitDimensionPathKeyframeAnimation(xKeyframeAnimation, yKeyframeAnimation);
   }
 
   @Override public final List<Keyframe<PointF>> getKeyframes() {
@@ -36,7 +45,7 @@ public final class AnimatableSplitDimensionPathValue
     throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
   }
 
-  @Override public final boolean isEmpty() {
+  @Override public final boolean isStatic() {
     // Counts as empty only when both axes are static.
     return xAnimatableValue.isStatic() && yAnimatableValue.isStatic();
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson mapping of the "Status" and "Response" keys. status has no getter.
  */

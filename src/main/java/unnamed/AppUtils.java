@@ -29,6 +29,31 @@ public final class AppUtils {
     public static int retryCount = 0, errorCount = 0;
     public static int lastCode = -1;
     public static int lastStatus = -1;
+    /** Last list position handled by a paging screen; -1 = none. */
+    public static int lastPosition = -1;
+
+    /** The signed-in mobile number (same as getMobile()). */
+    public static String mobile() {
+        return getMobile();
+    }
+
+    /** The session token (same as getToken2()). */
+    public static String deviceToken() {
+        return getToken2();
+    }
+
+    /** Same as hideSystemBars. */
+    public static void setupWindow(Window window) {
+        hideSystemBars(window);
+    }
+
+    /** -115 asks the account page to show its first tab on the next resume (AccountFragment). */
+    public static int statusCode = 0;
+
+    /** Local logout from the logout dialog: the same as logout(). */
+    public static void clearSession() {
+        logout();
+    }
 
     public static void logout() {
         try {
@@ -98,15 +123,25 @@ public final class AppUtils {
         return PreferenceStore.getInstance().getString("token");
     }
 
+    /** The session token (ShowRouteActivity's name for getToken2). */
+    public static String getUserToken() {
+        return getToken2();
+    }
+
+    /** The stored driver id (preference "driverId", cleared by logout). */
+    public static String getUserId() {
+        return PreferenceStore.getInstance().getString("driverId");
+    }
+
     public static void hideSystemBars(Window window) {
         // API 30 and above hide the bars through the insets controller. Older versions fall back
         // to the decor view flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowHelper.prepareWindow(window);
+            window.setDecorFitsSystemWindows(false);
             WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                WindowHelper.configureBarsBehavior(insetsController);
+                insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             window.getDecorView().setSystemUiVisibility(

@@ -1,5 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.*;
+import com.bumptech.glide.load.*;
+import com.bumptech.glide.load.data.*;
+import com.bumptech.glide.load.data.mediastore.*;
+import com.bumptech.glide.load.engine.*;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.model.*;
+import com.bumptech.glide.load.model.stream.*;
+import com.bumptech.glide.load.resource.bitmap.*;
+import com.bumptech.glide.load.resource.drawable.*;
+import com.bumptech.glide.load.resource.gif.*;
+import com.bumptech.glide.load.resource.transcode.*;
+import com.bumptech.glide.load.resource.file.*;
+import com.bumptech.glide.load.resource.bytes.*;
+import com.bumptech.glide.request.target.*;
+import com.bumptech.glide.signature.*;
+import com.bumptech.glide.util.*;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -7,7 +25,7 @@ import android.net.Uri;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class AssetFileDescriptorLoader extends UriLoader {
+public final class AssetFileDescriptorLoader extends LocalUriFetcher {
     public AssetFileDescriptorLoader(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }
@@ -16,7 +34,7 @@ public final class AssetFileDescriptorLoader extends UriLoader {
      * Closing releases the underlying file descriptor, so every opened descriptor must reach here.
      */
     @Override
-    public final void closeData(Object assetFileDescriptor) throws IOException {
+    public final void close(Object assetFileDescriptor) throws IOException {
         ((AssetFileDescriptor) assetFileDescriptor).close();
     }
 
@@ -26,7 +44,7 @@ public final class AssetFileDescriptorLoader extends UriLoader {
     }
 
     @Override
-    public final Object openDescriptor(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+    public final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // Opened read-only. The resolver can return null, and that is turned into
         // FileNotFoundException so callers see a single failure path.
         AssetFileDescriptor openAssetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");

@@ -11,6 +11,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+
 /**
  * Handles the reply to an auth request. The progress dialog is dismissed first on every outcome,
  * so it never stays on screen.
@@ -75,7 +78,7 @@ public final class AuthCallback implements Callback<AuthResponse> {
         try {
             Context context2 = authFragment.getContext();
             Intrinsics.checkNotNull(context2);
-            ErrorBody errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             Intrinsics.checkNotNull(errorBody);
             new ErrorDialog(context2, "خطا" + errorBody.string(), "").show();
         } catch (Exception e) {

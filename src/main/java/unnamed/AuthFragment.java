@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import driver.barin.R;
@@ -20,6 +21,12 @@ import driver.viewModel.AuthViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Driver profile form. It shows the stored driver info and state and city pickers, wires the
@@ -44,6 +51,20 @@ public final class AuthFragment extends BaseFragment {
     public final ViewUtils viewUtils = new ViewUtils();
     public final LocationDao repository = new LocationDao();
     public int selectedPosition = -1;
+    /** Status of the last save answer: 200 saved, 500 refused (read by the result dialog's OK). */
+    public int responseCode;
+    /** True while the form fields are open for editing. */
+    public boolean editMode;
+    /** The stored driver as the save-result OK reads and reloads it (kept equal to profile). */
+    public DriverInfo user;
+    /** The store the save-result OK writes through (ViewUtils.updateUser). */
+    public final ViewUtils database = viewUtils;
+
+    /** Shows the reloaded user in the form. */
+    public final void showUser() {
+        this.profile = this.user;
+        populateForm();
+    }
 
     /**
      * The view model is scoped to this fragment itself. The owner lazy resolves to this fragment,
@@ -51,11 +72,9 @@ public final class AuthFragment extends BaseFragment {
      * until getViewModel first runs.
      */
     public AuthFragment() {
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyUtils.lazy(new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = LazyUtils.createViewModelLazy(this, ClassReferences.getKotlinClass(AuthViewModel.class),
-                new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
-                new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+                this::getViewModelStore, this::getDefaultViewModelProviderFactory,
+                this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -213,6 +232,7 @@ public final class AuthFragment extends BaseFragment {
         // The profile is read from stored data before the view model refresh. If it is null,
         // populateForm stops at its first profile check.
         this.profile = ViewUtils.loadDriverInfo();
+        this.user = this.profile;
         // Not cancelable, so back presses and outside touches cannot dismiss it.
         this.progressDialog = new ProgressDialog(getActivity(), R.style.progressdialog);
         this.progressDialog.setCancelable(false);
@@ -352,7 +372,7 @@ public final class AuthFragment extends BaseFragment {
         // This is a separate dialog from the progressDialog field, and both collectors share it.
         ProgressDialog progressDialog = new ProgressDialog(getActivity(), R.style.progressdialog);
         // Collect view-model results within the fragment's lifecycle scope
-        CoroutineLauncher.launch(AppConfig.getLifecycleScope(this), null, null, new UpdateCollector(this, progressDialog, null), 3);
-        CoroutineLauncher.launch(AppConfig.getLifecycleScope(this), null, null, new DriverInfoCollector(this, progressDialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCollector(this, progressDialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DriverInfoCollector(this, progressDialog, null));
     }
 }

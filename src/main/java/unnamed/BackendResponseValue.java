@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.datatransport.*;
+import com.google.android.datatransport.runtime.*;
+import com.google.android.datatransport.runtime.backends.*;
+import com.google.android.datatransport.runtime.scheduling.persistence.*;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.*;
+import com.google.android.datatransport.runtime.synchronization.*;
+import com.google.android.datatransport.runtime.dagger.internal.*;
+
 public final class BackendResponseValue extends BackendResponse {
 
   public final Status status;

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Notification;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat.Style;
+
 public final class BigTextNotificationStyle extends Style {
     public CharSequence bigText;
 
@@ -12,14 +15,14 @@ public final class BigTextNotificationStyle extends Style {
     }
 
     @Override
-    public final void apply(NotificationBuilder builder) {
+    public final void apply(NotificationBuilderWithBuilderAccessor builder) {
         // The platform style attaches itself to the builder it is given. A null big title leaves
         // the normal content title in the expanded view.
-        new Notification.BigTextStyle(builder.platformBuilder).setBigContentTitle(null).bigText(this.bigText);
+        new Notification.BigTextStyle(builder.getBuilder()).setBigContentTitle(null).bigText(this.bigText);
     }
 
     @Override
-    public final String getStyleName() {
+    protected final String getClassName() {
         return "androidx.core.app.NotificationCompat$BigTextStyle";
     }
 }

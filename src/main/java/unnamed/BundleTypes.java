@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.snapshots.*;
+import androidx.compose.ui.geometry.*;
+
 import android.os.Binder;
 import android.os.Parcelable;
 import android.util.Size;
@@ -24,10 +30,10 @@ public final class BundleTypes {
      * three accepted policies whose value qualifies in turn.
      */
     public static final boolean isBundleValue(Object value) {
-        if (value instanceof Bundleable) {
-            Object policy = ((Bundleable)value).getPolicy();
-            if (policy == CoroutineLauncher.NEVER_EQUAL_POLICY || policy == CoroutineLauncher.STRUCTURAL_POLICY || policy == Closeables.REFERENTIAL_POLICY) {
-                Object obj = ((Bundleable)value).getValue();
+        if (value instanceof SnapshotMutableState) {
+            Object policy = ((SnapshotMutableState)value).getPolicy();
+            if (policy == SnapshotStateKt.neverEqualPolicy() || policy == SnapshotStateKt.structuralEqualityPolicy() || policy == SnapshotStateKt.referentialEqualityPolicy()) {
+                Object obj = ((SnapshotMutableState)value).getValue();
                 // Recursion unwraps nested wrappers; a null inner value counts as storable.
                 return obj != null ? isBundleValue(obj) : true;
             }

@@ -1,5 +1,24 @@
 package unnamed;
 
+
+import com.bumptech.glide.*;
+import com.bumptech.glide.load.*;
+import com.bumptech.glide.load.data.*;
+import com.bumptech.glide.load.data.mediastore.*;
+import com.bumptech.glide.load.engine.*;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.model.*;
+import com.bumptech.glide.load.model.stream.*;
+import com.bumptech.glide.load.resource.bitmap.*;
+import com.bumptech.glide.load.resource.drawable.*;
+import com.bumptech.glide.load.resource.gif.*;
+import com.bumptech.glide.load.resource.transcode.*;
+import com.bumptech.glide.load.resource.file.*;
+import com.bumptech.glide.load.resource.bytes.*;
+import com.bumptech.glide.request.target.*;
+import com.bumptech.glide.signature.*;
+import com.bumptech.glide.util.*;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,22 +30,22 @@ import java.security.MessageDigest;
  * Cache key for a URL given either as a URL or as a non-empty string. Equality and hashing use the
  * string form plus the key, never the parsed URL.
  */
-public final class CacheableUrl implements CacheKey2 {
+public final class CacheableUrl implements Key {
     public final String stringUrl;
     public final URL url;
     public volatile byte[] cachedKeyBytes;
     public String encodedUrl;
-    public final EmptyKey key;
+    public final Headers key;
     public URL parsedUrl;
     public int hashCodeValue;
 
     public CacheableUrl(URL url) {
         // url must be non-null; stringUrl stays null.
-        DefaultKey defaultKey = EmptyKey.INSTANCE;
-        ViewUtils.checkNotNull(url, "Argument must not be null");
+        Headers defaultKey = Headers.DEFAULT;
+        Preconditions.checkNotNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;
-        ViewUtils.checkNotNull(defaultKey, "Argument must not be null");
+        Preconditions.checkNotNull(defaultKey, "Argument must not be null");
         this.key = defaultKey;
     }
 
@@ -36,7 +55,7 @@ public final class CacheableUrl implements CacheKey2 {
         // identical, so a volatile write is enough.
         byte[] keyBytes = this.cachedKeyBytes;
         if (keyBytes == null) {
-            keyBytes = this.getStringUrl().getBytes(CacheKey2.CHARSET);
+            keyBytes = this.getStringUrl().getBytes(Key.CHARSET);
             this.cachedKeyBytes = keyBytes;
         }
 
@@ -50,7 +69,7 @@ public final class CacheableUrl implements CacheKey2 {
         String result = this.stringUrl;
         if (result == null) {
             URL sourceUrl = this.url;
-            ViewUtils.checkNotNull(sourceUrl, "Argument must not be null");
+            Preconditions.checkNotNull(sourceUrl, "Argument must not be null");
             result = sourceUrl.toString();
         }
 
@@ -67,7 +86,7 @@ public final class CacheableUrl implements CacheKey2 {
                 String source = this.stringUrl;
                 if (TextUtils.isEmpty(source)) {
                     URL sourceUrl = this.url;
-                    ViewUtils.checkNotNull(sourceUrl, "Argument must not be null");
+                    Preconditions.checkNotNull(sourceUrl, "Argument must not be null");
                     source = sourceUrl.toString();
                 }
 
@@ -121,11 +140,11 @@ public final class CacheableUrl implements CacheKey2 {
      * A null or empty string throws IllegalArgumentException; url stays null.
      */
     public CacheableUrl(String stringUrl) {
-        DefaultKey defaultKey = EmptyKey.INSTANCE;
+        Headers defaultKey = Headers.DEFAULT;
         this.url = null;
         if (!TextUtils.isEmpty(stringUrl)) {
             this.stringUrl = stringUrl;
-            ViewUtils.checkNotNull(defaultKey, "Argument must not be null");
+            Preconditions.checkNotNull(defaultKey, "Argument must not be null");
             this.key = defaultKey;
         } else {
             throw new IllegalArgumentException("Must not be null or empty");

@@ -5,12 +5,19 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import driver.activities.OtpActivity;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import driver.activities.MainActivity;
 import driver.activities.ScoreActivity;
+import driver.barin.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -19,12 +26,15 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared callback object: {@code kind} selects which behaviour runs and {@code target} is the object it acts on.
  */
-public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCallback, BottomNavigationView.b, HttpTask.ResponseCallback, OnSuccessListener, ValueListener, ValueChangeListener, ResultCallback, ViewCallback, HttpTask.ErrorCallback {
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, DialogCallback, BottomNavigationView.OnNavigationItemSelectedListener, Response.Listener<String>, OnSuccessListener, ValueListener, Response.ErrorListener {
     /**
-     * Only b, execute and onErrorResponse read kind. Every other callback casts target to one
+     * Only onRefresh and onErrorResponse read kind. Every other callback casts target to one
      * fixed type, so a mismatched target fails with ClassCastException.
      */
     public final int kind;
@@ -36,10 +46,14 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
     }
 
     @Override
+    public void onResponse(String response) {
+        onNotificationsResponse(response);
+    }
+
     public void onNotificationsResponse(Object response) {
         String responseText = (String) response;
         NotificationsFragment fragment = (NotificationsFragment) this.target;
-        vb0.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             JSONObject json = new JSONObject(responseText);
             JSONArray jsonArray = json.getJSONObject("Response").getJSONArray("notifications");
@@ -53,7 +67,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
                 notificationItem.createdAt = item.getString("Created_At");
                 notificationItem.message = item.getString("Message");
                 // A null URL and an empty URL are both stored as "".
-                if (item.isNull("URL") || vb0.a(item.getString("URL"), "")) {
+                if (item.isNull("URL") || Intrinsics.areEqual(item.getString("URL"), "")) {
                     notificationItem.url = "";
                 } else {
                     notificationItem.url = item.getString("URL");
@@ -71,9 +85,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
                     addList.add(notificationItem);
                 }
             }
-            RecyclerView.e adapter = fragment.adapter;
-            vb0.c(adapter);
-            adapter.d();
+            RecyclerView.Adapter adapter = fragment.adapter;
+            Intrinsics.checkNotNull(adapter);
+            adapter.notifyDataSetChanged();
             fragment.updateEmptyState();
         } catch (Exception e) {
             fragment.updateEmptyState();
@@ -84,26 +98,26 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // Kind 1 targets PagedListFragment, kind 3 targets GridFragment, and any other kind
         // targets AuthFragment.
         switch (this.kind) {
             case 1:
                 // Reset paging state and reload from the first page
                 PagedListFragment listFragment = (PagedListFragment) this.target;
-                vb0.f(listFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 listFragment.selectedPosition = -1;
                 listFragment.isLoading = false;
                 ((FrameLayout) listFragment.getBinding().emptyView).setVisibility(8);
                 ((FrameLayout) listFragment.getBinding().errorView).setVisibility(8);
                 ((RecyclerView) listFragment.getBinding().listView).setVisibility(0);
-                AppConstants.lastCode = -1;
+                AppUtils.lastCode = -1;
                 // Items are cleared and the adapter notified before the reload, so stale rows are
                 // not shown while page 1 is fetched.
                 listFragment.items.clear();
-                RecyclerView.e adapter = listFragment.adapter;
+                RecyclerView.Adapter adapter = listFragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 // The page counter goes back to 1 before loadData, which starts the fetch from the
                 // first page.
@@ -114,17 +128,17 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
             case 3:
                 // Reset paging state and reload from the first page
                 GridFragment gridFragment = (GridFragment) this.target;
-                vb0.f(gridFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gridFragment, "this$0");
                 gridFragment.selectedPosition = -1;
                 gridFragment.isLoading = false;
                 ((FrameLayout) gridFragment.getBinding().emptyView).setVisibility(8);
                 ((FrameLayout) gridFragment.getBinding().errorView).setVisibility(8);
                 ((RecyclerView) gridFragment.getBinding().listView).setVisibility(0);
-                AppConstants.lastCode = -1;
+                AppUtils.lastCode = -1;
                 gridFragment.items.clear();
-                RecyclerView.e adapter2 = gridFragment.adapter;
+                RecyclerView.Adapter adapter2 = gridFragment.adapter;
                 if (adapter2 != null) {
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                 }
                 gridFragment.pageNumber = 1;
                 gridFragment.isFirstLoad = true;
@@ -132,28 +146,27 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
                 return;
             default:
                 AuthFragment authFragment = (AuthFragment) this.target;
-                vb0.f(authFragment, "this$0");
-                FragmentAuthBinding authFragmentBinding = authFragment.binding;
+                Intrinsics.checkNotNullParameter(authFragment, "this$0");
+                RegisterBinding authFragmentBinding = authFragment.binding;
                 if (authFragmentBinding != null) {
                     // The refresh indicator is turned on before either view-model load is
                     // triggered.
-                    authFragmentBinding.swipeRefresh.setRefreshing(true);
+                    authFragmentBinding.refreshLayout.setRefreshing(true);
                     authFragment.getViewModel().loadData();
                     authFragment.getViewModel().refresh();
                     return;
                 }
                 // Reached only when binding is null. If vb0.m returns, throw null ends with a
                 // NullPointerException.
-                vb0.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
 
     @Override
     public void setScores(ArrayList scores) {
-        int i = ScoreActivity.defaultId;
         ScoreActivity scoreActivity = (ScoreActivity) target;
-        vb0.f(scoreActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scoreActivity, "this$0");
         // The list reference is stored as passed, so later changes the caller makes to it show up
         // in titles.
         scoreActivity.titles = scores;
@@ -161,73 +174,72 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
 
     @Override
     public void bindDialogFields(DialogData data) {
-        int i = DetailsDialogFragment.ZERO_VALUE;
         DetailsDialogFragment fragment = (DetailsDialogFragment) target;
-        vb0.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null data object changes nothing. Each field below is applied only when non-null and
         // not equal to "", so the view keeps its previous text otherwise.
         if (data != null) {
-            if (data.title != null && !StringUtils.equals(data.title, "")) {
+            if (data.title != null && !Intrinsics.areEqual(data.title, "")) {
                 DialogBinding dialogBinding = fragment.dialogBinding;
                 if (dialogBinding != null) {
                     dialogBinding.titleView.setText(data.title);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            if (data.id != null && !StringUtils.equals(data.id, "")) {
+            if (data.id != null && !Intrinsics.areEqual(data.id, "")) {
                 DialogBinding dialogBinding2 = fragment.dialogBinding;
                 if (dialogBinding2 != null) {
                     // The id goes into the title view's tag, not its visible text.
                     dialogBinding2.titleView.setTag(data.id);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            if (data.capacity != null && !StringUtils.equals(data.capacity, "")) {
+            if (data.capacity != null && !Intrinsics.areEqual(data.capacity, "")) {
                 DialogBinding dialogBinding3 = fragment.dialogBinding;
                 if (dialogBinding3 != null) {
                     dialogBinding3.capacityView.setText(data.capacity);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            if (data.time != null && !StringUtils.equals(data.time, "")) {
+            if (data.time != null && !Intrinsics.areEqual(data.time, "")) {
                 DialogBinding dialogBinding4 = fragment.dialogBinding;
                 if (dialogBinding4 != null) {
                     dialogBinding4.timeView.setText(data.time);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            if (data.loaderType != null && !StringUtils.equals(data.loaderType, "")) {
+            if (data.loaderType != null && !Intrinsics.areEqual(data.loaderType, "")) {
                 DialogBinding dialogBinding5 = fragment.dialogBinding;
                 if (dialogBinding5 != null) {
                     dialogBinding5.loaderTypeView.setText(data.loaderType);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            if (data.date != null && !StringUtils.equals(data.date, "")) {
+            if (data.date != null && !Intrinsics.areEqual(data.date, "")) {
                 DialogBinding dialogBinding6 = fragment.dialogBinding;
                 if (dialogBinding6 != null) {
                     dialogBinding6.dateView.setText(data.date);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            if (data.extra != null && !StringUtils.equals(data.extra, "")) {
+            if (data.extra != null && !Intrinsics.areEqual(data.extra, "")) {
                 DialogBinding dialogBinding7 = fragment.dialogBinding;
                 if (dialogBinding7 != null) {
                     dialogBinding7.extraView.setText(data.extra);
                 } else {
-                    vb0.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
@@ -240,52 +252,55 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.f, DialogCal
     }
 
     @Override
-    public Object execute() {
-        // Kind 11 delegates to TaskRunner.run. Any other kind copies every repository item into
-        // vehicleCache with 1 and returns null.
-        if (this.kind != 11) {
-            RefreshTask refreshTask = (RefreshTask) this.target;
-            for (RepositoryItem item : refreshTask.repository.getAllItems()) {
-                refreshTask.vehicleCache.add(item, 1);
-            }
-            return null;
-        }
-        return ((TaskRunner) this.target).run();
-    }
-
-    @Override
     public void onErrorResponse(VolleyError error) {
         // Kind 13 targets ErrorHandler and any other kind targets ResponseHandler. Both show state
         // 1 without looking at the VolleyError.
         switch (this.kind) {
             case 13:
-                ErrorHandler errorHandler = (ErrorHandler) this.target;
-                vb0.f(errorHandler, "this$0");
+                VehicleListFragment errorHandler = (VehicleListFragment) this.target;
+                Intrinsics.checkNotNullParameter(errorHandler, "this$0");
                 errorHandler.showState(1);
                 return;
             default:
-                DecimalFormat decimalFormat = ResponseHandler.decimalFormat;
-                ResponseHandler responseHandler = (ResponseHandler) this.target;
-                vb0.f(responseHandler, "this$0");
+                DecimalFormat decimalFormat = WalletFragment.balanceFormat;
+                WalletFragment responseHandler = (WalletFragment) this.target;
+                Intrinsics.checkNotNullParameter(responseHandler, "this$0");
                 responseHandler.showState(1);
                 return;
         }
     }
 
     @Override
-    public double scaleValue(double value) {
-        CurveMapper curveMapper = (CurveMapper) this.target;
-        // The input is first passed through the curve, and that result is then interpolated
-        // between min and max.
-        return MathUtils.interpolate(curveMapper.curve.evaluate(value), curveMapper.min, curveMapper.max);
-    }
-
-    @Override
     public void onSuccess(Object o) {
-        int i = OtpActivity.defaultId;
-        j30 function1 = (j30) this.target;
-        vb0.f(function1, "$tmp0");
+        Function1 function1 = (Function1) this.target;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // The success result is handed on unchanged to the target function.
         function1.invoke(o);
+    }
+
+    /**
+     * MainActivity's bottom bar (kind 5): home shows a new home page, message the notifications
+     * page; both go into the main container and refresh the driver's session.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = (MainActivity) this.target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Fragment page;
+        int itemId = item.getItemId();
+        if (itemId == R.id.navigation_home) {
+            page = new AdaptiveBillsFragment(activity.getAuthViewModel());
+        } else if (itemId == R.id.navigation_message) {
+            page = activity.messagesFragment;
+            // The message tab has been visited, so the next start opens on home.
+            AppConfig.prefs.edit().putBoolean("ShouldCheckMsg", false).apply();
+        } else {
+            return false;
+        }
+        activity.pendingItemId = itemId;
+        activity.getAuthViewModel().getDriverInfo();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(R.id.mainContainer, page).commit();
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,6 +22,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import kotlin.jvm.internal.Intrinsics;
 
 import driver.activities.AddSpecialServices;
 import driver.activities.SignatureActivity;
@@ -53,13 +55,14 @@ import retrofit2.Response;
  * type of target depends on kind. A target that does not match its kind fails with
  * ClassCastException at the first cast.
  */
-public final class CallbackHandler implements OnSuccessListener, KeyframeSource, WindowInsetsListener, ObjectFactory, Callback {
+public final class CallbackHandler implements OnSuccessListener, ObjectConstructor, Callback {
     /**
      * Kinds handled in the shown code are 3, 4, 7, 8, 11, 12, 13, 15, 17, 18 and 20. Each method's
      * default branch catches every kind it does not name.
      */
     public final int kind;
     public final Object target;
+
 
     /**
      * The target is stored as given. Nothing checks that it matches kind.
@@ -80,53 +83,8 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
         target = viewGroup.getOverlay();
     }
 
-    /**
-     * This constructor builds its own target. Kind 7 gets a TimedPool in minutes, 11 an async
-     * handler on the main looper, and 13 an empty ArrayList. Every other kind gets a new Holder,
-     * which getHolder expects.
-     */
-    public CallbackHandler(
-            int kind
-    ) {
-        this.kind = kind;
-        switch (kind) {
-            case 7: {
-                TimeUnit unit = TimeUnit.MINUTES;
-                NullChecks.checkParameter(unit, "timeUnit");
-                target = new TimedPool(TaskRunners.instance, unit);
-                return;
-            }
-            case 11:
-                target = MainHandlers.createAsync(Looper.getMainLooper());
-                return;
-            case 13:
-                target = new ArrayList<>();
-                return;
-            default:
-                target = new Holder();
-                return;
-        }
-    }
 
-    /**
-     * Kind 15 registers the owner when the object is constructed, so construction must happen
-     * where registering the owner is allowed.
-     */
-    public CallbackHandler(
-            HostLifecycle owner,
-            androidx.compose.ui.platform.c composeView
-    ) {
-        kind = 15;
-        target = composeView;
-        LifecycleObservers.register(owner);
-    }
 
-    public static String buildCacheFileName(String str, CacheFileType fileExtension, boolean temporary) {
-        StringBuilder builder = new StringBuilder("lottie_cache_").append(str.replaceAll("\\W+", ""));
-        String extension = fileExtension.extension;
-        // ".temp" goes before the extension, so a temporary file still ends in the real extension.
-        return builder.append(temporary ? ".temp" + extension : extension).toString();
-    }
 
     /**
      * This handles a kind 12 response. Only a 200 status is processed. Any exception inside,
@@ -135,8 +93,8 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
      */
     private void handleFeedResponse(
             Call call, Response response) {
-        NullChecks.checkParameter(call, "call");
-        NullChecks.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         FreeGoodFilterFragment freeGoodFilterFragment = (FreeGoodFilterFragment) target;
         ((SwipeRefreshLayout) freeGoodFilterFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
         // isSuccessful accepts any 2xx status, but the added 200 check means other 2xx codes fall
@@ -150,15 +108,15 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                 // firstLoad keeps later pages from overwriting them.
                 if (freeGoodFilterFragment.isFirstLoad()) {
                     Object body = response.body();
-                    NullChecks.checkValue(body);
+                    Intrinsics.checkNotNull(body);
                     AppUtils.retryCount = ((ProductsResponse) body).getData().getRetryCount();
                     body = response.body();
-                    NullChecks.checkValue(body);
+                    Intrinsics.checkNotNull(body);
                     AppUtils.lastCode = ((ProductsResponse) body).getData().getLastCode();
-                    freeGoodFilterFragment.firstLoad = false;
+                    freeGoodFilterFragment.isFirstLoad = false;
                 }
                 Object firstBody = response.body();
-                NullChecks.checkValue(firstBody);
+                Intrinsics.checkNotNull(firstBody);
                 // A page with items advances the page number and shows the list. An empty page is
                 // handled in the else branch.
                 if (((ProductsResponse) firstBody).getData().getItems().size() > 0) {
@@ -169,7 +127,7 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                     int i = 0;
                     while (true) {
                         Object loopBody = response.body();
-                        NullChecks.checkValue(loopBody);
+                        Intrinsics.checkNotNull(loopBody);
                         // The bound is read from the body on each pass, and the loop ends once i
                         // reaches the item count.
                         if (i >= ((ProductsResponse) loopBody).getData().getItems().size()) {
@@ -527,14 +485,14 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                         }
                         // Each item goes into both lists in the same order, so the two stay the
                         // same length for what this loop adds.
-                        freeGoodFilterFragment.goodsItems.add(freeGood);
+                        freeGoodFilterFragment.goodsItems.add(freeGood.fillDisplayFields());
                         freeGoodFilterFragment.getDisplayedGoods().add(freeGood);
                         i++;
                     }
 
-                    RecyclerView.e adapter = freeGoodFilterFragment.getAdapter();
-                    NullChecks.checkValue(adapter);
-                    adapter.d();
+                    RecyclerView.Adapter adapter = freeGoodFilterFragment.getAdapter();
+                    Intrinsics.checkNotNull(adapter);
+                    adapter.notifyDataSetChanged();
                     // Set to true only after a page with items. An empty page sets it to false
                     // below.
                     freeGoodFilterFragment.isLoading = true;
@@ -553,7 +511,7 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                     // After an empty page firstLoad is cleared as well, so the first-load values
                     // are not read again.
                     freeGoodFilterFragment.isLoading = false;
-                    freeGoodFilterFragment.firstLoad = false;
+                    freeGoodFilterFragment.isFirstLoad = false;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -561,213 +519,13 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
         }
     }
 
-    /**
-     * The keyframe list must not be empty, since element 0 is read directly. A static first
-     * keyframe selects the indexed strategy with 1; otherwise every keyframe is sequenced.
-     */
-    @Override
-    public ItemStrategy getAnimatedValue() {
-        List keyframes = (List) target;
-        if (((KeyframeEntry) keyframes.get(0)).isStatic()) {
-            return new IndexedStrategy(keyframes, 1);
-        }
-        return new SequenceStrategy(keyframes);
-    }
-
-    @Override
-    public List getKeyframes() {
-        return (List) target;
-    }
-
-    /**
-     * This is true only for exactly one static keyframe. An empty list returns false.
-     */
-    @Override
-    public boolean isEmpty() {
-        List keyframes = (List) target;
-        return keyframes.size() == 1 && ((KeyframeEntry) keyframes.get(0)).isStatic();
-    }
-
-    @Override
-    public WindowInsetsWrapper onApplyWindowInsets(
-            View view, WindowInsetsWrapper insets) {
-        WindowInsetsWrapper appliedInsets = null;
-        Object owner = target;
-        // Kind 3 expects an AppBarLayout target and kind 4 an AppCompatDelegateImpl. Any other
-        // kind treats the target as a CollapsingToolbarLayout. A mismatched target fails at the
-        // cast.
-        switch (kind) {
-            case 3: {
-                AppBarLayout appBarLayout = (AppBarLayout) owner;
-                appBarLayout.getClass();
-                WeakHashMap<View, ViewProperties> viewProperties = ViewHelper.viewProperties;
-                // Insets are stored only when the view fits system windows. Otherwise null is
-                // stored, so a view that stops fitting clears its earlier insets.
-                if (appBarLayout.getFitsSystemWindows()) {
-                    appliedInsets = insets;
-                }
-                // Comparing first means repeated identical insets trigger no layout request.
-                if (!Objects.equals(appBarLayout.k, appliedInsets)) {
-                    appBarLayout.k = appliedInsets;
-                    // Drawing is enabled only when z is set and the top inset is positive.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.z != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
-                // The app bar passes the insets on unconsumed, while the collapsing toolbar below
-                // consumes them.
-                return insets;
-            }
-            // originalTop is kept so the end of this case can tell whether newTop was altered on
-            // the way.
-            case 4: {
-                int originalTop = insets.getTopInset();
-                AppCompatDelegateImpl appCompatDelegateImpl = (AppCompatDelegateImpl) owner;
-                appCompatDelegateImpl.getClass();
-                int newTop = insets.getTopInset();
-                View topView = appCompatDelegateImpl.z;
-                boolean showGuard;
-                if (topView != null && topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) appCompatDelegateImpl.z.getLayoutParams();
-                    boolean marginsChanged;
-                    if (appCompatDelegateImpl.z.isShown()) {
-                        // Both rectangles are allocated lazily on the first pass and reused
-                        // afterwards. They are always created together, so checking h0 alone is
-                        // enough.
-                        if (appCompatDelegateImpl.h0 == null) {
-                            appCompatDelegateImpl.h0 = new Rect();
-                            appCompatDelegateImpl.i0_2 = new Rect();
-                        }
-                        Rect rect = appCompatDelegateImpl.h0;
-                        Rect rect2 = appCompatDelegateImpl.i0_2;
-                        rect.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-                        ViewGroup viewGroup = appCompatDelegateImpl.F;
-                        // The reflective method may be absent. If it is absent, or its call fails,
-                        // rect keeps the raw inset values set just above, and those become the
-                        // margins.
-                        Method method = ViewReflection.computeFitSystemWindowsMethod;
-                        if (method != null) {
-                            try {
-                                method.invoke(viewGroup, rect, rect2);
-                            } catch (Exception e) {
-                                Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
-                            }
-                        }
-                        int top = rect.top;
-                        int left = rect.left;
-                        int right = rect.right;
-                        ViewGroup viewGroup2 = appCompatDelegateImpl.F;
-                        WeakHashMap<View, ViewProperties> viewProperties = ViewHelper.viewProperties;
-                        WindowInsetsWrapper rootInsets = ((ViewHelper.RootInsets) null).getRootWindowInsets(viewGroup2);
-                        int rootLeft = rootInsets == null ? 0 : rootInsets.getLeftInset();
-                        int rootRight = rootInsets == null ? 0 : rootInsets.getRightInset();
-                        boolean changed;
-                        // Margins are written only when one of them differs. This avoids a
-                        // setLayoutParams call and another layout pass when the insets repeat.
-                        if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left
-                                && marginLayoutParams.rightMargin == right) {
-                            changed = false;
-                        } else {
-                            marginLayoutParams.topMargin = top;
-                            marginLayoutParams.leftMargin = left;
-                            marginLayoutParams.rightMargin = right;
-                            changed = true;
-                        }
-                        Context context = appCompatDelegateImpl.o;
-                        // The guard view is created only once, and only when there is a positive
-                        // top margin. It starts hidden with GONE. Its width is MATCH_PARENT (-1),
-                        // its height equals the new top margin, and its gravity is 51, which is
-                        // Gravity.TOP | Gravity.LEFT (48 | 3).
-                        if (top > 0 && appCompatDelegateImpl.H == null) {
-                            (appCompatDelegateImpl.H = new View(context)).setVisibility(8);
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
-                            layoutParams.leftMargin = rootLeft;
-                            layoutParams.rightMargin = rootRight;
-                            appCompatDelegateImpl.F.addView(appCompatDelegateImpl.H, -1, layoutParams);
-                        } else {
-                            View existingGuard = appCompatDelegateImpl.H;
-                            if (existingGuard != null) {
-                                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
-                                int height = marginLayoutParams2.height;
-                                int topMargin = marginLayoutParams.topMargin;
-                                // The guard's layout params are written only when its height or
-                                // side margins differ, so a repeated inset pass causes no extra
-                                // layout.
-                                if (height != topMargin || marginLayoutParams2.leftMargin != rootLeft
-                                        || marginLayoutParams2.rightMargin != rootRight) {
-                                    marginLayoutParams2.height = topMargin;
-                                    marginLayoutParams2.leftMargin = rootLeft;
-                                    marginLayoutParams2.rightMargin = rootRight;
-                                    appCompatDelegateImpl.H.setLayoutParams(marginLayoutParams2);
-                                }
-                            }
-                        }
-                        View view3 = appCompatDelegateImpl.H;
-                        boolean hasGuard = view3 != null;
-                        // The colour is picked only while the guard is not yet visible. 0x2000 is
-                        // View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which selects the light guard
-                        // colour.
-                        if (hasGuard && view3.getVisibility() != 0) {
-                            View view4 = appCompatDelegateImpl.H;
-                            view4.setBackgroundColor((view4.getWindowSystemUiVisibility() & 0x2000) != 0
-                                    ? ContextColors.getColor(context, AppCompatColors.abc_decor_view_status_guard_light)
-                                    : ContextColors.getColor(context, AppCompatColors.abc_decor_view_status_guard));
-                        }
-                        // When M is false and a guard exists, the top inset handed on to the
-                        // content becomes 0.
-                        if (!appCompatDelegateImpl.M && hasGuard) {
-                            newTop = 0;
-                        }
-                        showGuard = hasGuard;
-                        marginsChanged = changed;
-                    } else if (marginLayoutParams.topMargin != 0) {
-                        marginLayoutParams.topMargin = 0;
-                        showGuard = false;
-                        marginsChanged = true;
-                    } else {
-                        showGuard = false;
-                        marginsChanged = false;
-                    }
-                    if (marginsChanged) {
-                        appCompatDelegateImpl.z.setLayoutParams(marginLayoutParams);
-                    }
-                } else {
-                    showGuard = false;
-                }
-                // Guard visibility is set after every branch has run, so a guard that exists but
-                // is not wanted always ends up GONE.
-                View view5 = appCompatDelegateImpl.H;
-                if (view5 != null) {
-                    view5.setVisibility(showGuard ? 0 : 8);
-                }
-                // A new insets object is built only when the top value changed. Otherwise the same
-                // instance is passed on unchanged.
-                return ViewHelper.applyInsets(view, originalTop != newTop
-                        ? insets.replaceInsets(insets.getLeftInset(), newTop, insets.getRightInset(), insets.getBottomInset())
-                        : insets);
-            }
-            default: {
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) owner;
-                collapsingToolbarLayout.getClass();
-                WeakHashMap<View, ViewProperties> viewProperties = ViewHelper.viewProperties;
-                if (collapsingToolbarLayout.getFitsSystemWindows()) {
-                    appliedInsets = insets;
-                }
-                if (!Objects.equals(collapsingToolbarLayout.E, appliedInsets)) {
-                    collapsingToolbarLayout.E = appliedInsets;
-                    collapsingToolbarLayout.requestLayout();
-                }
-                // Unlike the app bar case, this returns consumed insets, so children see none.
-                return insets.impl.consumeInsets();
-            }
-        }
-    }
 
     /**
      * Kind 8 treats the target as a no-arg Constructor. Every other kind treats it as the declared
      * Type of an EnumSet.
      */
     @Override
-    public Object create() {
+    public Object construct() {
         switch (kind) {
             case 8: {
                 Constructor constructor = (Constructor) target;
@@ -801,70 +559,13 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
         }
     }
 
-    /**
-     * This throws ClassCastException unless target is a Holder, which the int constructor makes
-     * for kinds other than 7, 11 and 13.
-     */
-    public Holder getHolder() {
-        return (Holder) target;
-    }
-
-    /**
-     * The target must itself be a CallbackHandler whose target is a Context, or the casts throw.
-     */
-    public File getNetworkCacheDir() {
-        CallbackHandler callbackHandler = (CallbackHandler) this.target;
-        callbackHandler.getClass();
-        File file = new File(((Context) callbackHandler.target).getCacheDir(), "lottie_network_cache");
-        // A plain file sitting at the directory path is deleted first so that the directory can be
-        // created. The results of delete and mkdirs are not checked.
-        if (file.isFile()) {
-            file.delete();
-        }
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        return file;
-    }
-
-    /**
-     * Data is written under the temporary name, and that temporary file is what is returned. An
-     * existing file with the same name is truncated and overwritten.
-     */
-    public File saveToCache(String prefName, InputStream inputStream, CacheFileType fileExtension) throws IOException {
-        String fileName = buildCacheFileName(prefName, fileExtension, true);
-        File file = new File(getNetworkCacheDir(), fileName);
-        // Both streams are closed even when a read or write throws, the output before the input.
-        // The IOException still reaches the caller.
-        try {
-            OutputStream outputStream = new FileOutputStream(file);
-            try {
-                // Copying happens in 1 KB chunks. Only -1 ends the loop, so a zero-length read
-                // simply continues.
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int read = inputStream.read(buffer);
-                    if (read == -1) {
-                        break;
-                    }
-                    outputStream.write(buffer, 0, read);
-                }
-                outputStream.flush();
-            } finally {
-                outputStream.close();
-            }
-        } finally {
-            inputStream.close();
-        }
-        return file;
-    }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
         switch (kind) {
             case 12: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 Log.e("TAG", "onFailure: ");
                 FreeGoodFilterFragment freeGoodFilterFragment = (FreeGoodFilterFragment) target;
                 ((SwipeRefreshLayout) freeGoodFilterFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
@@ -874,8 +575,8 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                 return;
             }
             case 17: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 Log.e("TAG", "onFailure: ");
                 FreeGoodListFragment freeGoodListFragment = (FreeGoodListFragment) target;
                 ((SwipeRefreshLayout) freeGoodListFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
@@ -885,30 +586,30 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                 return;
             }
             case 18: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ReserveDialog reserveDialog = (ReserveDialog) target;
                 ReserveDialogBinding binding = reserveDialog.binding;
-                NullChecks.checkValue(binding);
+                Intrinsics.checkNotNull(binding);
                 // The submit button comes back and the progress bar is hidden, so the user can try
                 // again.
                 binding.submitButton.setVisibility(0);
                 ReserveDialogBinding binding2 = reserveDialog.binding;
-                NullChecks.checkValue(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.progressBar.setVisibility(8);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(reserveDialog.getContext(), reserveDialog.hostContext.getString(R.string.network_error), 0).show();
                 return;
             }
             default: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(throwable, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 SignatureActivity signatureActivity = (SignatureActivity) target;
                 // The progress dialog may never have been created, so it is dismissed only when
                 // present.
                 Dialog progressDialog = signatureActivity.progressDialog;
                 if (progressDialog != null) {
-                    NullChecks.checkValue(progressDialog);
+                    Intrinsics.checkNotNull(progressDialog);
                     progressDialog.dismiss();
                 }
                 new MessageDialog(signatureActivity, " \u062e\u0637\u0627 ",
@@ -926,8 +627,8 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                 handleFeedResponse(call, response);
                 return;
             case 17: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 FreeGoodListFragment freeGoodListFragment = (FreeGoodListFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) freeGoodListFragment.getBinding().swipeRefreshLayout;
                 // As in kind 12, the refresh indicator stops on every response before the status
@@ -939,11 +640,11 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                             throw new IllegalStateException("Required value was null.");
                         }
                         Object body = response.body();
-                        NullChecks.checkValue(body);
+                        Intrinsics.checkNotNull(body);
                         // The total must be non-null. A null throws, which is caught below, and
                         // then no items are added.
                         Number total = ((FreeGoodListResponse) body).getData().getTotal();
-                        NullChecks.checkExpression(total, "getTotal(...)");
+                        Intrinsics.checkNotNullExpressionValue(total, "getTotal(...)");
                         freeGoodListFragment.total = total.intValue();
                         // Unlike kind 12, firstLoad is cleared on every successful response, not
                         // only the first one.
@@ -951,80 +652,80 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                             freeGoodListFragment.firstLoad = false;
                         }
                         body = response.body();
-                        NullChecks.checkValue(body);
+                        Intrinsics.checkNotNull(body);
                         if (((FreeGoodListResponse) body).getData().getItems().size() > 0) {
                             freeGoodListFragment.pageNumber++;
                             ((RecyclerView) freeGoodListFragment.getBinding().recyclerView).setVisibility(0);
                             ((FrameLayout) freeGoodListFragment.getBinding().emptyLayout).setVisibility(8);
                             ((FrameLayout) freeGoodListFragment.getBinding().errorLayout).setVisibility(8);
                             body = response.body();
-                            NullChecks.checkValue(body);
+                            Intrinsics.checkNotNull(body);
                             int size = ((FreeGoodListResponse) body).getData().getItems().size();
                             for (int i = 0; i < size; i++) {
                                 FreeGood freeGood = new FreeGood();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.originProvince = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getOriginProvince();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.originCity = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getOriginCity();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.destinationProvince = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getDestinationProvince();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.destinationCity = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getDestinationCity();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.loaderType = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getLoaderType();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.setTruckType(((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getTruckType());
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.setLoaderTitle(((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getLoaderType());
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.goodDescription = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getGoodDescription();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.weight = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getWeight();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 String priceText = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getPrice();
-                                NullChecks.checkExpression(priceText, "getPrice(...)");
+                                Intrinsics.checkNotNullExpressionValue(priceText, "getPrice(...)");
                                 // The price must be present and numeric. Otherwise the throw ends
                                 // the loop at this item and the adapter call is skipped.
                                 long price = freeGood.price = Long.parseLong(priceText);
                                 freeGood.priceText = AppUtils.decimalFormat.format(price);
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.goodName = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getGood();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 String recordIdText = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getId();
-                                NullChecks.checkExpression(recordIdText, "getId(...)");
+                                Intrinsics.checkNotNullExpressionValue(recordIdText, "getId(...)");
                                 // The id must be present and numeric, with the same effect as the
                                 // price when it is not.
                                 freeGood.recordId = Long.parseLong(recordIdText);
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 String goodIdText = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getId();
-                                NullChecks.checkExpression(goodIdText, "getId(...)");
+                                Intrinsics.checkNotNullExpressionValue(goodIdText, "getId(...)");
                                 freeGood.goodId = Long.parseLong(goodIdText);
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.description = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getGoodDescription();
                                 body = response.body();
-                                NullChecks.checkValue(body);
+                                Intrinsics.checkNotNull(body);
                                 freeGood.remarks = ((FreeGoodItem) ((FreeGoodListResponse) body).getData().getItems().get(i)).getRemarks();
                                 // This fragment fills only goodsItems. There is no second
                                 // displayed list here.
-                                freeGoodListFragment.goodsItems.add(freeGood);
+                                freeGoodListFragment.goodsItems.add(freeGood.fillDisplayFields());
                             }
-                            RecyclerView.e adapter = freeGoodListFragment.adapter;
-                            NullChecks.checkValue(adapter);
-                            adapter.d();
+                            RecyclerView.Adapter adapter = freeGoodListFragment.adapter;
+                            Intrinsics.checkNotNull(adapter);
+                            adapter.notifyDataSetChanged();
                             freeGoodListFragment.isLoading = true;
                         } else {
                             if (freeGoodListFragment.pageNumber == 1) {
@@ -1045,27 +746,27 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                 return;
             }
             case 18: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ReserveDialog reserveDialog = (ReserveDialog) target;
                 ReserveDialogBinding binding = reserveDialog.binding;
-                NullChecks.checkValue(binding);
+                Intrinsics.checkNotNull(binding);
                 // The button and progress bar are restored before the outcome is checked, so they
                 // reset on every response.
                 binding.submitButton.setVisibility(0);
                 ReserveDialogBinding binding2 = reserveDialog.binding;
-                NullChecks.checkValue(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.progressBar.setVisibility(8);
                 if (response.isSuccessful() && response.code() == 200) {
                     if (response.body() == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
                     Object body = response.body();
-                    NullChecks.checkValue(body);
+                    Intrinsics.checkNotNull(body);
                     // When the body carries no status, nothing is shown and the dialog stays open.
                     if (((ReserveResponse) body).getStatus() != null) {
                         body = response.body();
-                        NullChecks.checkValue(body);
+                        Intrinsics.checkNotNull(body);
                         Integer status = ((ReserveResponse) body).getStatus();
                         // Only a body status of 201 counts as success. Any other status closes the
                         // dialog and shows the status with the server message.
@@ -1074,10 +775,10 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                             Context context = reserveDialog.getContext();
                             String errorTitle = reserveDialog.hostContext.getString(R.string.error);
                             body = response.body();
-                            NullChecks.checkValue(body);
+                            Intrinsics.checkNotNull(body);
                             String title = errorTitle + " " + ((ReserveResponse) body).getStatus();
                             body = response.body();
-                            NullChecks.checkValue(body);
+                            Intrinsics.checkNotNull(body);
                             String message = ((ReserveResponse) body).getMessage();
                             new MessageDialog(context, title, message).show();
                         } else {
@@ -1096,8 +797,8 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                         reserveDialog.dismiss();
                         Context context = reserveDialog.getContext();
                         String title = reserveDialog.hostContext.getString(R.string.error) + " " + response.code();
-                        HttpResponseBody errorBody = response.errorBody();
-                        NullChecks.checkValue(errorBody);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        Intrinsics.checkNotNull(errorBody);
                         String message = errorBody.string();
                         dialog = new MessageDialog(context, title, message);
                     } catch (IOException exception) {
@@ -1112,12 +813,12 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                 return;
             }
             default: {
-                NullChecks.checkParameter(call, "call");
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 SignatureActivity signatureActivity = (SignatureActivity) target;
                 Dialog progressDialog = signatureActivity.progressDialog;
                 if (progressDialog != null) {
-                    NullChecks.checkValue(progressDialog);
+                    Intrinsics.checkNotNull(progressDialog);
                     progressDialog.dismiss();
                 }
                 // Only a 200 response shows the confirmation toast and closes the activity. Any
@@ -1132,12 +833,12 @@ public final class CallbackHandler implements OnSuccessListener, KeyframeSource,
                     // an empty message.
                     try {
                         String title = " \u062e\u0637\u0627 " + response.code();
-                        HttpResponseBody errorBody = response.errorBody();
-                        NullChecks.checkValue(errorBody);
+                        okhttp3.ResponseBody errorBody = response.errorBody();
+                        Intrinsics.checkNotNull(errorBody);
                         String message = errorBody.string();
                         new MessageDialog(signatureActivity, title, message).show();
                     } catch (Exception exception) {
-                        String title = StringConcat.concat(response.code(), " \u062e\u0637\u0627 ");
+                        String title = response.code() + " \u062e\u0637\u0627 ";
                         new MessageDialog(signatureActivity, title, "").show();
                         exception.printStackTrace();
                     }

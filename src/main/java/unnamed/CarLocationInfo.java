@@ -1,28 +1,30 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Origin and target state and city parsed from JSON. All fields are strings, so CarCount must be
  * parsed before arithmetic, and the codes have no getters.
  */
 public final class CarLocationInfo {
 
-    @JsonField("StateCode")
+    @SerializedName("StateCode")
     private String  stateCode;
-    @JsonField("StateName")
+    @SerializedName("StateName")
     private String  stateName;
-    @JsonField("CityCode")
+    @SerializedName("CityCode")
     private String  cityCode;
-    @JsonField("CityName")
+    @SerializedName("CityName")
     private String  cityName;
-    @JsonField("TargetStateCode")
+    @SerializedName("TargetStateCode")
     private String  targetStateCode;
-    @JsonField("TargetStateName")
+    @SerializedName("TargetStateName")
     private String  targetStateName;
-    @JsonField("TargetCityCode")
+    @SerializedName("TargetCityCode")
     private String  targetCityCode;
-    @JsonField("TargetCityName")
+    @SerializedName("TargetCityName")
     private String  targetCityName;
-    @JsonField("CarCount")
+    @SerializedName("CarCount")
     private String  carCount;
 
     public final String getCarCount() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.*;
+import androidx.constraintlayout.core.widgets.*;
+import androidx.constraintlayout.core.widgets.analyzer.*;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +51,7 @@ public final class ChainGroup {
         ArrayList<ConstraintWidget> list = this.widgets;
         // The container is taken from the first widget's parent. It must be a
         // ConstraintLayoutWidget.
-        ConstraintLayoutWidget container = (ConstraintLayoutWidget) list.get(0).parent;
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) list.get(0).mParent;
         system.reset();
         container.addToSolver(system, false);
         int i = 0;
@@ -58,11 +62,11 @@ public final class ChainGroup {
         }
         // Chains are applied only for the requested orientation, and only if the container has
         // chains in it.
-        if (orientation == 0 && container.horizontalChainsSize > 0) {
-            ChainSolver.applyChain(container, system, list, 0);
+        if (orientation == 0 && container.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, list, 0);
         }
-        if (orientation == 1 && container.verticalChainsSize > 0) {
-            ChainSolver.applyChain(container, system, list, 1 /* vertical */);
+        if (orientation == 1 && container.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, list, 1 /* vertical */);
         }
         try {
             // A solver failure is printed, not thrown. The size is then read from whatever values
@@ -76,23 +80,23 @@ public final class ChainGroup {
             ConstraintWidget widget = list.get(i3);
             WidgetSnapshot snapshot = new WidgetSnapshot();
             new WeakReference<>(widget);
-            LinearSystem.getObjectVariableValue(widget.left);
-            LinearSystem.getObjectVariableValue(widget.top);
-            LinearSystem.getObjectVariableValue(widget.right);
-            LinearSystem.getObjectVariableValue(widget.bottom);
-            LinearSystem.getObjectVariableValue(widget.baseline);
+            system.getObjectVariableValue(widget.mLeft);
+            system.getObjectVariableValue(widget.mTop);
+            system.getObjectVariableValue(widget.mRight);
+            system.getObjectVariableValue(widget.mBottom);
+            system.getObjectVariableValue(widget.mBaseline);
             this.snapshots.add(snapshot);
         }
         if (orientation == 0) {
-            int left = LinearSystem.getObjectVariableValue(container.left);
-            int right = LinearSystem.getObjectVariableValue(container.right);
+            int left = system.getObjectVariableValue(container.mLeft);
+            int right = system.getObjectVariableValue(container.mRight);
             system.reset();
             // Left 10 and right 250 give 240. The solver was reset first so the next caller starts
             // empty.
             result = right - left;
         } else {
-            int top = LinearSystem.getObjectVariableValue(container.top);
-            int bottom = LinearSystem.getObjectVariableValue(container.bottom);
+            int top = system.getObjectVariableValue(container.mTop);
+            int bottom = system.getObjectVariableValue(container.mBottom);
             system.reset();
             result = bottom - top;
         }
@@ -112,9 +116,9 @@ public final class ChainGroup {
                 other.widgets.add(widget);
             }
             if (orientation == 0) {
-                widget.horizontalGroupId = other.id;
+                widget.horizontalGroup = other.id;
             } else {
-                widget.verticalGroupId = other.id;
+                widget.verticalGroup = other.id;
             }
         }
         this.groupId = other.id;
@@ -128,8 +132,8 @@ public final class ChainGroup {
         Iterator iterator2 = widgets.iterator();
         while (iterator2.hasNext()) {
             ConstraintWidget widget = (ConstraintWidget) iterator2.next();
-            result = StringUtils.appendBuilder(result, " ").append(widget.debugName).toString();
+            result = new StringBuilder(result).append(" ").append(widget.getDebugName()).toString();
         }
-        return StringUtils.finish(result, " >");
+        return result + " >";
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import driver.repoImpl.CheckNationalCodeCoroutine
 import driver.viewModel.AuthViewModel
+import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.flow
 
 class CheckNationalCodeAction(
     private val model: AuthViewModel,
@@ -13,7 +15,7 @@ class CheckNationalCodeAction(
      * replacing the previous value.
      */
     suspend fun run() {
-        SafeFlow(
+        flow(
             CheckNationalCodeCoroutine(
                 repo = model.repository,
                 nationalCode = nationalCode

@@ -8,14 +8,19 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Response;
 
 import driver.barin.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the progress and request dialogs, then shows a non-cancelable message with the item's
  * amount and the returned string.
  */
-public final class CheckRequestListener implements ResponseCallbacks.ResultListener {
+public final class CheckRequestListener implements Response.Listener {
     public final Dialog dialog;
     public final ProgressDialog progressDialog;
     public final WalletAdapter holder;
@@ -28,7 +33,7 @@ public final class CheckRequestListener implements ResponseCallbacks.ResultListe
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         // The result must be a String; any other type throws ClassCastException.
         String response = (String) result;
         Dialog progressDialog = this.progressDialog;
@@ -43,12 +48,12 @@ public final class CheckRequestListener implements ResponseCallbacks.ResultListe
         Context context1 = this_holder.context;
         AlertDialog dialog1 = new AlertDialog.Builder(context1).create();
         // The position must still index holder.wallets when the result arrives, or this throws.
-        RequestItem item = (RequestItem) this_holder.wallets.get(this.position);
+        Transaction item = this_holder.wallets.get(this.position);
         Intrinsics.checkNotNull(item);
 
         dialog1.setMessage(context1.getString(R.string.check_request_accepted, new Object[]{String.valueOf(item.amount), response}));
         // -1 is DialogInterface.BUTTON_POSITIVE.
-        dialog1.setButton(-1, context1.getString(R.string.back), new DismissClickListener(dialog1, 1));
+        dialog1.setButton(-1, context1.getString(R.string.back), (d, which) -> dialog1.dismiss());
         dialog1.setCancelable(false);
         // The window and its message and button views exist only after show(), so the styling
         // below must follow it.

@@ -45,7 +45,7 @@ public final class ClickHandler
                     // Opens SignatureActivity from the adapter's context, passing the reservation
                     // id as "FreeGoodReservedId".
                     ReservedGoodsAdapter adapter = (ReservedGoodsAdapter) payload;
-                    ReservedGood data = (ReservedGood) owner;
+                    FreeGood data = (FreeGood) owner;
                     Context context;
                     Intent intent = new Intent(context = adapter.context, SignatureActivity.class);
                     intent.putExtra("FreeGoodReservedId", data.getId());
@@ -65,7 +65,7 @@ public final class ClickHandler
                 }
             case 2:
                 {
-                    VerifyFragment fragment = (VerifyFragment) payload;
+                    AuthFragment fragment = (AuthFragment) payload;
                     // Only 200 and 500 are handled. Any other code leaves the dialog open and
                     // changes nothing.
                     int responseCode = fragment.responseCode;
@@ -150,7 +150,7 @@ public final class ClickHandler
                     FragmentManager manager = (FragmentManager) owner;
                     launcher.dialog.show(manager, null);
                     DialogLauncher.DialogLifecycleCallbacks callbacks = new DialogLauncher.DialogLifecycleCallbacks(launcher);
-                    manager.m.a.add(new androidx.fragment.app.q.a(callbacks));
+                    manager.registerFragmentLifecycleCallbacks(callbacks, false);
                     return;
                 }
         }

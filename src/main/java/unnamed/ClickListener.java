@@ -24,6 +24,15 @@ import driver.customviews.SearchableSpinnerCityCheckbox;
 import driver.viewModel.AuthViewModel;
 import driver.viewModel.DriverStatusViewModel;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One listener serves many views. kind decides the action and which type target must be. A
  * mismatched pair fails with ClassCastException on click. Any kind outside 0..17 falls to the
@@ -57,9 +66,8 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int i1 = DetailsRedressActivity.defaultId;
                 Activity detailsActivity = (DetailsRedressActivity) obj;
-                Checks.checkParameterNotNull(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.finish();
                 break;
             case 2:
@@ -67,7 +75,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Dialog dialog = (LogoutDialog) obj;
-                Checks.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The session is cleared before the startup screen opens.
                 AppUtils.clearSession();
                 Context context = dialog.getContext();
@@ -79,18 +87,18 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4:
                 Dialog dialog2 = (FormAuthDialog) obj;
-                Checks.checkParameterNotNull(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 break;
             case 5:
                 AdaptiveBillsFragment adaptiveBillsFragment = (AdaptiveBillsFragment) obj;
-                Checks.checkParameterNotNull(adaptiveBillsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adaptiveBillsFragment, "this$0");
                 Context context2 = adaptiveBillsFragment.requireContext();
-                Checks.checkExpressionNotNull(context2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 AuthViewModel authViewModel = adaptiveBillsFragment.authViewModel;
                 // authViewModel must already be set, or this check throws before the dialog is
                 // built.
-                Checks.checkNotNull(authViewModel);
+                Intrinsics.checkNotNull(authViewModel);
                 Dialog dialog3 = new FormAuthDialog(context2, authViewModel);
                 // The dialog is not cancelable, so a back press or an outside tap does not dismiss
                 // it.
@@ -98,60 +106,49 @@ public final class ClickListener implements View.OnClickListener {
                 dialog3.show();
                 break;
             case 6:
-                int i2 = FreeGoodsMainActivity.ZERO;
                 Activity goodsActivity = (FreeGoodsMainActivity) obj;
-                Checks.checkParameterNotNull(goodsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(goodsActivity, "this$0");
                 goodsActivity.finish();
                 break;
             case 7:
-                int i3 = LogInActivity.STATE_IDLE;
                 LogInActivity loginActivity = (LogInActivity) obj;
-                Checks.checkParameterNotNull(loginActivity, "this$0");
-                ActivityLoginBinding loginBinding = loginActivity.getBinding();
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                LogInBinding loginBinding = loginActivity.getBinding();
                 // Toggles the checkbox by writing back the inverse of its current state.
                 boolean checked = !loginActivity.getBinding().checkBox.isChecked();
                 loginBinding.checkBox.setChecked(checked);
                 break;
-            case 8:
-                com.google.android.material.datepicker.g picker = (com.google.android.material.datepicker.g) obj;
-                picker.A.setEnabled(picker.b().y());
-                picker.y.toggle();
-                // r alternates between 0 and 1. Any value other than 1 becomes 1.
-                picker.r = picker.r == 1 ? 0 : 1;
-                picker.f(picker.y);
-                picker.e();
-                break;
             case 9:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
-                Checks.checkParameterNotNull(notificationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 notificationsFragment.refresh();
                 break;
             case 10:
                 Fragment mainFragment = (MainFragment) obj;
-                Checks.checkParameterNotNull(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // The activity's support fragment manager is used, not this fragment's child
                 // manager.
                 FragmentManager childFragmentManager = mainFragment.requireActivity().getSupportFragmentManager();
                 childFragmentManager.getClass();
-                androidx.fragment.app.a aVar = new androidx.fragment.app.a(childFragmentManager);
+                FragmentTransaction aVar = childFragmentManager.beginTransaction();
                 Fragment billsFragment = new AdaptiveBillsFragment(null);
-                aVar.e(billsFragment, R.id.mainContainer);
-                aVar.g(false);
+                aVar.replace(R.id.mainContainer, billsFragment);
+                aVar.commit();
                 break;
             case 11:
                 Dialog detailsDialog = (ConfirmDialog2) obj;
-                Checks.checkParameterNotNull(detailsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(detailsDialog, "this$0");
                 detailsDialog.dismiss();
                 break;
             case 12:
                 LostBillsFragment lostBillsFragment = (LostBillsFragment) obj;
-                Checks.checkParameterNotNull(lostBillsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lostBillsFragment, "this$0");
                 RecyclerView recyclerView = (RecyclerView) lostBillsFragment.getBinding().recyclerView;
-                recyclerView.j0(0);
+                recyclerView.smoothScrollToPosition(0);
                 break;
             case 13:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                Checks.checkParameterNotNull(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The shared params object is filled in before validation. It keeps the entered
                 // values even when the request is not sent.
                 CreatePackageParams registrationRequest = profileFragment.params;
@@ -159,14 +156,14 @@ public final class ClickListener implements View.OnClickListener {
                 registrationRequest.apiKey = "YOUR_API_KEY";
                 registrationRequest.appName = "YOUR_APP_NAME";
                 FragmentProfileBinding profileBinding = profileFragment.binding;
-                Checks.checkNotNull(profileBinding);
+                Intrinsics.checkNotNull(profileBinding);
                 registrationRequest.nationalCode = profileBinding.nationalCodeInput.getText().toString();
                 registrationRequest.fullName = profileBinding.nameInput.getText().toString();
                 registrationRequest.userType = 1;
                 registrationRequest.phoneNumber = profileBinding.phoneInput.getText().toString();
                 Editable cs = profileBinding.nameInput.getText();
-                Checks.checkExpressionNotNull(cs, "getText(...)");
-                int length = Assertions.trim(cs).toString().length();
+                Intrinsics.checkNotNullExpressionValue(cs, "getText(...)");
+                int length = StringsKt.trim(cs).toString().length();
                 Context context3 = profileFragment.appContext;
                 // All checks run even after one fails, so every bad field shows its own error at
                 // the same time.
@@ -175,15 +172,15 @@ public final class ClickListener implements View.OnClickListener {
                     profileBinding.nameInput.setError(context3.getString(R.string.name_validation));
                     isError = true;
                 }
-                if (Assertions.trim(profileBinding.nationalCodeInput.getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(profileBinding.nationalCodeInput.getText().toString()).toString().length() == 0) {
                     profileBinding.nationalCodeInput.setError(context3.getString(R.string.nationalCode_validation));
                     isError = true;
-                } else if (Assertions.trim(profileBinding.nationalCodeInput.getText().toString()).toString().length() < 10) {
+                } else if (StringsKt.trim(profileBinding.nationalCodeInput.getText().toString()).toString().length() < 10) {
                     profileBinding.nationalCodeInput.setError(context3.getString(R.string.wrong_nationalCode));
                     isError = true;
                 }
                 // A phone number is accepted only with 11 characters starting with "09".
-                if (Checks.areEqual(Assertions.trim(profileBinding.phoneInput.getText().toString()).toString(), "")) {
+                if (Intrinsics.areEqual(StringsKt.trim(profileBinding.phoneInput.getText().toString()).toString(), "")) {
                     profileBinding.phoneInput.setError(context3.getString(R.string.phone_validation));
                     isError = true;
                 } else {
@@ -191,8 +188,8 @@ public final class ClickListener implements View.OnClickListener {
                     // The length and prefix checks use the untrimmed text.
                     if (profileBinding.phoneInput.getText().toString().length() == 11) {
                         String substring = profileBinding.phoneInput.getText().toString().substring(0, 2);
-                        Checks.checkExpressionNotNull(substring, "substring(...)");
-                        validPhone = Checks.areEqual(substring, "09");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        validPhone = Intrinsics.areEqual(substring, "09");
                     }
                     if (!validPhone) {
                         profileBinding.phoneInput.setError(context3.getString(R.string.wrong_phone));
@@ -212,41 +209,37 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 14:
-                int i4 = ScoreActivity.defaultId;
                 Activity scoreActivity = (ScoreActivity) obj;
-                Checks.checkParameterNotNull(scoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scoreActivity, "this$0");
                 scoreActivity.finish();
                 break;
             case 15:
-                int i5 = ScoreProfileActivity.defaultId;
                 Activity scoreProfileActivity = (ScoreProfileActivity) obj;
-                Checks.checkParameterNotNull(scoreProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scoreProfileActivity, "this$0");
                 scoreProfileActivity.finish();
                 break;
             case 16:
-                int i6 = SearchableSpinnerCityCheckbox.DEFAULT_VALUE;
                 SearchableSpinnerCityCheckbox searchableSpinnerCityCheckbox = (SearchableSpinnerCityCheckbox) obj;
-                Checks.checkParameterNotNull(searchableSpinnerCityCheckbox, "this$0");
+                Intrinsics.checkNotNullParameter(searchableSpinnerCityCheckbox, "this$0");
                 searchableSpinnerCityCheckbox.dialog.dismiss();
                 break;
             case 17:
-                int i7 = ShowRouteActivity.defaultId;
                 Activity showRouteActivity = (ShowRouteActivity) obj;
-                Checks.checkParameterNotNull(showRouteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showRouteActivity, "this$0");
                 showRouteActivity.finish();
                 break;
             default:
                 // Handles every kind not listed above.
                 FreeGoodsViewModel freeGoodsViewModel = (FreeGoodsViewModel) obj;
-                Checks.checkParameterNotNull(freeGoodsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(freeGoodsViewModel, "this$0");
                 DriverStatusViewModel driverStatusViewModel = (DriverStatusViewModel) freeGoodsViewModel.driverStatusLazy.getValue();
                 String freeGoodsId = (String) freeGoodsViewModel.freeGoodIdLazy.getValue();
                 // freeGoodId must be non-null. Otherwise the check throws before any work is
                 // launched.
-                Checks.checkParameterNotNull(freeGoodsId, "freeGoodId");
+                Intrinsics.checkNotNullParameter(freeGoodsId, "freeGoodId");
                 // The action runs in the scope obtained for the driver-status view model, not the
                 // free-goods one.
-                CoroutineLauncher.launch(ViewUtils.scopeFor(driverStatusViewModel), null, null, new FreeGoodAction(freeGoodsId, driverStatusViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(driverStatusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FreeGoodAction(freeGoodsId, driverStatusViewModel, null));
                 break;
         }
     }

@@ -6,12 +6,16 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import driver.activities.DetailsReserveGoodActivity;
 import driver.activities.StartupActivity;
 
 /**
  * The type selects the action, and the payload's class must match it. Type 0 expects a
- * ProgressDialog and a DetailsReserveGoodActivity. Any other type expects a JsonObjectRequest and
+ * ProgressDialog and a DetailsReserveGoodActivity. Any other type expects a Volley request and
  * a StartupActivity. A mismatch fails with ClassCastException.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
@@ -54,7 +58,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default: {
                 int initMarker = StartupActivity.initMarker;
                 StartupActivity startupActivity = (StartupActivity) activity;
-                JsonObjectRequest jsonObjectRequest = (JsonObjectRequest) payload;
+                Request<?> jsonObjectRequest = (Request<?>) payload;
                 dialog.dismiss();
                 RequestQueueManager.getRequestQueue(startupActivity).add(jsonObjectRequest);
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.*;
+import androidx.constraintlayout.core.widgets.*;
+import androidx.constraintlayout.core.widgets.analyzer.*;
+
 import java.util.Iterator;
 
 /**
@@ -17,40 +21,40 @@ public final class ConstraintSolver {
     public static boolean isWidgetResolved(ConstraintWidget constraintWidget) {
         int i;
         int i2;
-        ConstraintWidget.DimensionBehaviour[] dimensionBehaviourArr = constraintWidget.V;
+        ConstraintWidget.DimensionBehaviour[] dimensionBehaviourArr = constraintWidget.mListDimensionBehaviors;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour = dimensionBehaviourArr[0];
         ConstraintWidget.DimensionBehaviour dimensionBehaviour2 = dimensionBehaviourArr[1];
-        ConstraintWidget constraintWidget2 = constraintWidget.W;
+        ConstraintWidget constraintWidget2 = constraintWidget.mParent;
         // W must be null or a ConstraintLayoutWidget; any other type makes this cast throw
         // ClassCastException.
-        ConstraintLayoutWidget constraintLayoutWidget = constraintWidget2 != null ? (ConstraintLayoutWidget) constraintWidget2 : null;
+        ConstraintWidgetContainer constraintLayoutWidget = constraintWidget2 != null ? (ConstraintWidgetContainer) constraintWidget2 : null;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour3 = ConstraintWidget.DimensionBehaviour.FIXED;
         // The parent's behaviours are read but take no part in the result
-        ConstraintWidget.DimensionBehaviour parentHorizontalBehaviour = constraintLayoutWidget != null ? constraintLayoutWidget.V[0] : dimensionBehaviour3;
-        ConstraintWidget.DimensionBehaviour parentVerticalBehaviour = constraintLayoutWidget != null ? constraintLayoutWidget.V[1] : dimensionBehaviour3;
+        ConstraintWidget.DimensionBehaviour parentHorizontalBehaviour = constraintLayoutWidget != null ? constraintLayoutWidget.mListDimensionBehaviors[0] : dimensionBehaviour3;
+        ConstraintWidget.DimensionBehaviour parentVerticalBehaviour = constraintLayoutWidget != null ? constraintLayoutWidget.mListDimensionBehaviors[1] : dimensionBehaviour3;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour5 = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour6 = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // The horizontal axis qualifies for FIXED or WRAP_CONTENT, or when A() holds. A
         // MATCH_CONSTRAINT axis qualifies with s == 0, Z == 0 and t(0), or with s == 1 and u(0,
         // q()).
-        if (dimensionBehaviour == dimensionBehaviour3 || constraintWidget.A() || dimensionBehaviour == dimensionBehaviour6
-                || (dimensionBehaviour == dimensionBehaviour5 && constraintWidget.s == 0 && constraintWidget.Z == 0.0f && constraintWidget.t(0))
-                || (dimensionBehaviour == dimensionBehaviour5 && constraintWidget.s == 1 && constraintWidget.u(0, constraintWidget.q()))) {
+        if (dimensionBehaviour == dimensionBehaviour3 || constraintWidget.isResolvedHorizontally() || dimensionBehaviour == dimensionBehaviour6
+                || (dimensionBehaviour == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultWidth == 0 && constraintWidget.mDimensionRatio == 0.0f && constraintWidget.hasDanglingDimension(0))
+                || (dimensionBehaviour == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultWidth == 1 && constraintWidget.hasResolvedTargets(0, constraintWidget.getWidth()))) {
             i = 1;
         } else {
             i = 0;
         }
         // Same test for the vertical axis, using B(), t and index 1.
-        if (dimensionBehaviour2 == dimensionBehaviour3 || constraintWidget.B() || dimensionBehaviour2 == dimensionBehaviour6
-                || (dimensionBehaviour2 == dimensionBehaviour5 && constraintWidget.t == 0 && constraintWidget.Z == 0.0f && constraintWidget.t(1))
-                || (dimensionBehaviour2 == dimensionBehaviour5 && constraintWidget.t == 1 && constraintWidget.u(1, constraintWidget.k()))) {
+        if (dimensionBehaviour2 == dimensionBehaviour3 || constraintWidget.isResolvedVertically() || dimensionBehaviour2 == dimensionBehaviour6
+                || (dimensionBehaviour2 == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultHeight == 0 && constraintWidget.mDimensionRatio == 0.0f && constraintWidget.hasDanglingDimension(1))
+                || (dimensionBehaviour2 == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultHeight == 1 && constraintWidget.hasResolvedTargets(1, constraintWidget.getHeight()))) {
             i2 = 1;
         } else {
             i2 = 0;
         }
         // A positive Z lets one qualifying axis decide the result; otherwise both i and i2 must be
         // 1.
-        if (!(constraintWidget.Z > 0.0f) || (i == 0 && i2 == 0)) {
+        if (!(constraintWidget.mDimensionRatio > 0.0f) || (i == 0 && i2 == 0)) {
             return i != 0 && i2 != 0;
         }
         return true;
@@ -64,58 +68,58 @@ public final class ConstraintSolver {
     public static void solveHorizontal(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget, boolean z) {
         ConstraintAnchor constraintAnchor;
         ConstraintAnchor constraintAnchor2;
-        if (constraintWidget.n) {
+        if (constraintWidget.isHorizontalSolvingPassDone()) {
             return;
         }
         // Only non-layout widgets for which z() holds and which pass isWidgetResolved are measured
         // here, each time with a fresh Measure.
-        if (!(constraintWidget instanceof ConstraintLayoutWidget) && constraintWidget.z() && isWidgetResolved(constraintWidget)) {
-            ConstraintLayoutWidget.measure(constraintWidget, measurer, new BasicMeasure.Measure());
+        if (!(constraintWidget instanceof ConstraintWidgetContainer) && constraintWidget.isMeasureRequested() && isWidgetResolved(constraintWidget)) {
+            ConstraintWidgetContainer.measure(0, constraintWidget, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        ConstraintAnchor leftAnchor = constraintWidget.i(ConstraintAnchor.AnchorType.LEFT);
-        ConstraintAnchor rightAnchor = constraintWidget.i(ConstraintAnchor.AnchorType.RIGHT);
+        ConstraintAnchor leftAnchor = constraintWidget.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor rightAnchor = constraintWidget.getAnchor(ConstraintAnchor.Type.RIGHT);
         // Both positions are read once before the loops, so every dependent is placed from the
         // values held at this point.
-        int d = leftAnchor.d();
-        int d2 = rightAnchor.d();
-        if (leftAnchor.a_4 != null && leftAnchor.c) {
-            Iterator<ConstraintAnchor> it = leftAnchor.a_4.iterator();
+        int d = leftAnchor.getFinalValue();
+        int d2 = rightAnchor.getFinalValue();
+        if (leftAnchor.getDependents() != null && leftAnchor.hasFinalValue()) {
+            Iterator<ConstraintAnchor> it = leftAnchor.getDependents().iterator();
             while (it.hasNext()) {
                 ConstraintAnchor next = it.next();
-                ConstraintWidget constraintWidget2 = next.d;
+                ConstraintWidget constraintWidget2 = next.mOwner;
                 boolean resolved = isWidgetResolved(constraintWidget2);
-                if (constraintWidget2.z() && resolved) {
-                    ConstraintLayoutWidget.measure(constraintWidget2, measurer, new BasicMeasure.Measure());
+                if (constraintWidget2.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(0, constraintWidget2, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                ConstraintAnchor constraintAnchor3 = constraintWidget2.K;
-                ConstraintAnchor constraintAnchor4 = constraintWidget2.M;
+                ConstraintAnchor constraintAnchor3 = constraintWidget2.mLeft;
+                ConstraintAnchor constraintAnchor4 = constraintWidget2.mRight;
                 // z2 is true when the dependent is attached by one side and its opposite side
                 // targets an anchor whose c is set.
-                boolean z2 = (next == constraintAnchor3 && (constraintAnchor2 = constraintAnchor4.f) != null && constraintAnchor2.c) || (next == constraintAnchor4 && (constraintAnchor = constraintAnchor3.f) != null && constraintAnchor.c);
+                boolean z2 = (next == constraintAnchor3 && (constraintAnchor2 = constraintAnchor4.mTarget) != null && constraintAnchor2.hasFinalValue()) || (next == constraintAnchor4 && (constraintAnchor = constraintAnchor3.mTarget) != null && constraintAnchor.hasFinalValue());
                 // A widget that is not MATCH_CONSTRAINT, or that passes isWidgetResolved, is
                 // placed directly. Any other MATCH_CONSTRAINT widget can only go through the span
                 // branch below.
-                if (constraintWidget2.V[0] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
-                    if (!constraintWidget2.z()) {
+                if (constraintWidget2.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
+                    if (!constraintWidget2.isMeasureRequested()) {
                         // Attached by its left side with the right side free, it starts at d plus
                         // e(). With d = 100, e() = 8 and q() = 50 this gives J(108, 158).
-                        if (next == constraintAnchor3 && constraintAnchor4.f == null) {
-                            int e = d + constraintAnchor3.e();
-                            constraintWidget2.J(e, constraintWidget2.q() + e);
+                        if (next == constraintAnchor3 && constraintAnchor4.mTarget == null) {
+                            int e = d + constraintAnchor3.getMargin();
+                            constraintWidget2.setFinalHorizontal(e, constraintWidget2.getWidth() + e);
                             solveHorizontal(i + 1, measurer, constraintWidget2, z);
-                        } else if (next == constraintAnchor4 && constraintAnchor3.f == null) {
+                        } else if (next == constraintAnchor4 && constraintAnchor3.mTarget == null) {
                             // Attached by its right side with the left side free, it ends at d
                             // minus e(). With d = 100, e() = 8 and q() = 50 this gives J(42, 92).
-                            int e2 = d - constraintAnchor4.e();
-                            constraintWidget2.J(e2 - constraintWidget2.q(), e2);
+                            int e2 = d - constraintAnchor4.getMargin();
+                            constraintWidget2.setFinalHorizontal(e2 - constraintWidget2.getWidth(), e2);
                             solveHorizontal(i + 1, measurer, constraintWidget2, z);
-                        } else if (z2 && !constraintWidget2.x()) {
+                        } else if (z2 && !constraintWidget2.isInHorizontalChain()) {
                             // When both sides are bound, placement goes to centerHorizontally, but
                             // only if x() is false.
                             centerHorizontally(i + 1, measurer, constraintWidget2, z);
                         }
                     }
-                } else if (constraintWidget2.V[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.w >= 0 && constraintWidget2.v_2 >= 0 && ((constraintWidget2.j0 == 8 || (constraintWidget2.s == 0 && constraintWidget2.Z == 0.0f)) && !constraintWidget2.x() && !constraintWidget2.H && z2 && !constraintWidget2.x())) {
+                } else if (constraintWidget2.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.mMatchConstraintMaxWidth >= 0 && constraintWidget2.mMatchConstraintMinWidth >= 0 && ((constraintWidget2.getVisibility() == 8 || (constraintWidget2.mMatchConstraintDefaultWidth == 0 && constraintWidget2.mDimensionRatio == 0.0f)) && !constraintWidget2.isInHorizontalChain() && !constraintWidget2.isInVirtualLayout() && z2 && !constraintWidget2.isInHorizontalChain())) {
                     // Sizing to the span requires non-negative w and v_2, j0 == 8 or (s == 0 and Z
                     // == 0), both sides bound, and neither x() nor H set.
                     matchHorizontalSpan(i + 1, constraintWidget, measurer, constraintWidget2, z);
@@ -128,38 +132,38 @@ public final class ConstraintSolver {
             return;
         }
         // Same handling as the left side, measured from d2 instead of d.
-        if (rightAnchor.a_4 != null && rightAnchor.c) {
-            Iterator<ConstraintAnchor> it2 = rightAnchor.a_4.iterator();
+        if (rightAnchor.getDependents() != null && rightAnchor.hasFinalValue()) {
+            Iterator<ConstraintAnchor> it2 = rightAnchor.getDependents().iterator();
             while (it2.hasNext()) {
                 ConstraintAnchor next2 = it2.next();
-                ConstraintWidget constraintWidget3 = next2.d;
+                ConstraintWidget constraintWidget3 = next2.mOwner;
                 boolean resolved = isWidgetResolved(constraintWidget3);
-                if (constraintWidget3.z() && resolved) {
-                    ConstraintLayoutWidget.measure(constraintWidget3, measurer, new BasicMeasure.Measure());
+                if (constraintWidget3.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(0, constraintWidget3, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                ConstraintAnchor constraintAnchor5 = constraintWidget3.K;
-                ConstraintAnchor constraintAnchor6 = constraintWidget3.M;
-                boolean z3 = (next2 == constraintAnchor5 && (constraintAnchor2 = constraintAnchor6.f) != null && constraintAnchor2.c) || (next2 == constraintAnchor6 && (constraintAnchor = constraintAnchor5.f) != null && constraintAnchor.c);
-                if (constraintWidget3.V[0] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
-                    if (!constraintWidget3.z()) {
-                        if (next2 == constraintAnchor5 && constraintAnchor6.f == null) {
-                            int e3 = d2 + constraintAnchor5.e();
-                            constraintWidget3.J(e3, constraintWidget3.q() + e3);
+                ConstraintAnchor constraintAnchor5 = constraintWidget3.mLeft;
+                ConstraintAnchor constraintAnchor6 = constraintWidget3.mRight;
+                boolean z3 = (next2 == constraintAnchor5 && (constraintAnchor2 = constraintAnchor6.mTarget) != null && constraintAnchor2.hasFinalValue()) || (next2 == constraintAnchor6 && (constraintAnchor = constraintAnchor5.mTarget) != null && constraintAnchor.hasFinalValue());
+                if (constraintWidget3.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
+                    if (!constraintWidget3.isMeasureRequested()) {
+                        if (next2 == constraintAnchor5 && constraintAnchor6.mTarget == null) {
+                            int e3 = d2 + constraintAnchor5.getMargin();
+                            constraintWidget3.setFinalHorizontal(e3, constraintWidget3.getWidth() + e3);
                             solveHorizontal(i + 1, measurer, constraintWidget3, z);
-                        } else if (next2 == constraintAnchor6 && constraintAnchor5.f == null) {
-                            int e4 = d2 - constraintAnchor6.e();
-                            constraintWidget3.J(e4 - constraintWidget3.q(), e4);
+                        } else if (next2 == constraintAnchor6 && constraintAnchor5.mTarget == null) {
+                            int e4 = d2 - constraintAnchor6.getMargin();
+                            constraintWidget3.setFinalHorizontal(e4 - constraintWidget3.getWidth(), e4);
                             solveHorizontal(i + 1, measurer, constraintWidget3, z);
-                        } else if (z3 && !constraintWidget3.x()) {
+                        } else if (z3 && !constraintWidget3.isInHorizontalChain()) {
                             centerHorizontally(i + 1, measurer, constraintWidget3, z);
                         }
                     }
-                } else if (constraintWidget3.V[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.w >= 0 && constraintWidget3.v_2 >= 0 && ((constraintWidget3.j0 == 8 || (constraintWidget3.s == 0 && constraintWidget3.Z == 0.0f)) && !constraintWidget3.x() && !constraintWidget3.H && z3 && !constraintWidget3.x())) {
+                } else if (constraintWidget3.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.mMatchConstraintMaxWidth >= 0 && constraintWidget3.mMatchConstraintMinWidth >= 0 && ((constraintWidget3.getVisibility() == 8 || (constraintWidget3.mMatchConstraintDefaultWidth == 0 && constraintWidget3.mDimensionRatio == 0.0f)) && !constraintWidget3.isInHorizontalChain() && !constraintWidget3.isInVirtualLayout() && z3 && !constraintWidget3.isInHorizontalChain())) {
                     matchHorizontalSpan(i + 1, constraintWidget, measurer, constraintWidget3, z);
                 }
             }
         }
-        constraintWidget.n = true;
+        constraintWidget.markHorizontalSolvingPassDone();
     }
 
     /**
@@ -167,13 +171,13 @@ public final class ConstraintSolver {
      * continues the horizontal pass from it.
      */
     public static void centerHorizontally(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget, boolean z) {
-        float f = constraintWidget.g0;
-        ConstraintAnchor constraintAnchor2 = constraintWidget.K;
-        int d = constraintAnchor2.f.d() + 0;
-        ConstraintAnchor constraintAnchor3 = constraintWidget.M;
-        int d2 = constraintAnchor3.f.d() - 0;
-        int e = d + constraintAnchor2.e();
-        int e2 = d2 - constraintAnchor3.e();
+        float f = constraintWidget.getHorizontalBiasPercent();
+        ConstraintAnchor constraintAnchor2 = constraintWidget.mLeft;
+        int d = constraintAnchor2.mTarget.getFinalValue() + 0;
+        ConstraintAnchor constraintAnchor3 = constraintWidget.mRight;
+        int d2 = constraintAnchor3.mTarget.getFinalValue() - 0;
+        int e = d + constraintAnchor2.getMargin();
+        int e2 = d2 - constraintAnchor3.getMargin();
         // When both targets sit at the same position, the bias is forced to 0.5 and the e()
         // offsets are ignored.
         if (d == d2) {
@@ -182,7 +186,7 @@ public final class ConstraintSolver {
             d = e;
             d2 = e2;
         }
-        int q = constraintWidget.q();
+        int q = constraintWidget.getWidth();
         // i2 is the free space; with reversed bounds (d > d2) it is measured the other way round.
         int i2 = (d2 - d) - q;
         if (d > d2) {
@@ -197,7 +201,7 @@ public final class ConstraintSolver {
         if (d > d2) {
             i4 = i3 - q;
         }
-        constraintWidget.J(i3, i4);
+        constraintWidget.setFinalHorizontal(i3, i4);
         solveHorizontal(i + 1, measurer, constraintWidget, z);
     }
 
@@ -206,43 +210,43 @@ public final class ConstraintSolver {
      * g0. When e2 < e, nothing is placed and the pass does not continue from this widget.
      */
     public static void matchHorizontalSpan(int i, ConstraintWidget constraintWidget, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget2, boolean z) {
-        float f = constraintWidget2.g0;
-        ConstraintAnchor constraintAnchor = constraintWidget2.K;
-        int d = constraintAnchor.f.d() + 0;
-        int e = constraintAnchor.e() + d;
-        ConstraintAnchor constraintAnchor2 = constraintWidget2.M;
-        int d2 = constraintAnchor2.f.d() - 0;
-        int e2 = d2 - constraintAnchor2.e();
+        float f = constraintWidget2.getHorizontalBiasPercent();
+        ConstraintAnchor constraintAnchor = constraintWidget2.mLeft;
+        int d = constraintAnchor.mTarget.getFinalValue() + 0;
+        int e = constraintAnchor.getMargin() + d;
+        ConstraintAnchor constraintAnchor2 = constraintWidget2.mRight;
+        int d2 = constraintAnchor2.mTarget.getFinalValue() - 0;
+        int e2 = d2 - constraintAnchor2.getMargin();
         if (e2 >= e) {
-            int q = constraintWidget2.q();
+            int q = constraintWidget2.getWidth();
             // When j0 == 8, q() is kept as it is and the clamps are skipped.
-            if (constraintWidget2.j0 != 8) {
-                int i4 = constraintWidget2.s;
+            if (constraintWidget2.getVisibility() != 8) {
+                int i4 = constraintWidget2.mMatchConstraintDefaultWidth;
                 // s == 2 takes g0 * 0.5 of a parent's q(). The parent is constraintWidget itself
                 // when it is a ConstraintLayoutWidget, else its W, which must then be non-null. s
                 // == 0 fills the span, and any other s keeps q().
                 if (i4 == 2) {
-                    if (constraintWidget instanceof ConstraintLayoutWidget) {
-                        d2 = constraintWidget.q();
+                    if (constraintWidget instanceof ConstraintWidgetContainer) {
+                        d2 = constraintWidget.getWidth();
                     } else {
-                        ConstraintWidget constraintWidget3 = constraintWidget.W;
-                        d2 = constraintWidget3.q();
+                        ConstraintWidget constraintWidget3 = constraintWidget.mParent;
+                        d2 = constraintWidget3.getWidth();
                     }
-                    q = (int) (constraintWidget2.g0 * 0.5f * d2);
+                    q = (int) (constraintWidget2.getHorizontalBiasPercent() * 0.5f * d2);
                 } else {
                     q = i4 == 0 ? (e2 - e) - 0 : q;
                 }
                 // The size is raised to at least v_2, and capped at w only when w is positive. A
                 // span from 10 to 210 with s == 0 gives 200; w = 150 cuts it to 150, and g0 = 0.5
                 // then gives J(35, 185).
-                q = Math.max(constraintWidget2.v_2, q);
-                int i5 = constraintWidget2.w;
+                q = Math.max(constraintWidget2.mMatchConstraintMinWidth, q);
+                int i5 = constraintWidget2.mMatchConstraintMaxWidth;
                 if (i5 > 0) {
                     q = Math.min(i5, q);
                 }
             }
             int i6 = e + ((int) ((((e2 - e) - q) * f) + 0.5f));
-            constraintWidget2.J(i6, q + i6);
+            constraintWidget2.setFinalHorizontal(i6, q + i6);
             solveHorizontal(i + 1, measurer, constraintWidget2, z);
         }
     }
@@ -252,20 +256,20 @@ public final class ConstraintSolver {
      * non-null.
      */
     public static void centerVertically(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget) {
-        float f = constraintWidget.h0;
-        ConstraintAnchor constraintAnchor2 = constraintWidget.L;
-        int d = constraintAnchor2.f.d() + 0;
-        ConstraintAnchor constraintAnchor3 = constraintWidget.N;
-        int d2 = constraintAnchor3.f.d() - 0;
-        int e = d + constraintAnchor2.e();
-        int e2 = d2 - constraintAnchor3.e();
+        float f = constraintWidget.getVerticalBiasPercent();
+        ConstraintAnchor constraintAnchor2 = constraintWidget.mTop;
+        int d = constraintAnchor2.mTarget.getFinalValue() + 0;
+        ConstraintAnchor constraintAnchor3 = constraintWidget.mBottom;
+        int d2 = constraintAnchor3.mTarget.getFinalValue() - 0;
+        int e = d + constraintAnchor2.getMargin();
+        int e2 = d2 - constraintAnchor3.getMargin();
         if (d == d2) {
             f = 0.5f;
         } else {
             d = e;
             d2 = e2;
         }
-        int k = constraintWidget.k();
+        int k = constraintWidget.getHeight();
         int i2 = (d2 - d) - k;
         if (d > d2) {
             i2 = (d - d2) - k;
@@ -280,7 +284,7 @@ public final class ConstraintSolver {
             i3 = d - i2;
             i4 = i3 - k;
         }
-        constraintWidget.K(i3, i4);
+        constraintWidget.setFinalVertical(i3, i4);
         solveVertical(i + 1, measurer, constraintWidget);
     }
 
@@ -289,37 +293,37 @@ public final class ConstraintSolver {
      * the upper one when positive, and h0 serves both as the t == 2 share and as the bias.
      */
     public static void matchVerticalSpan(int i, ConstraintWidget constraintWidget, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget2) {
-        float f = constraintWidget2.h0;
-        ConstraintAnchor constraintAnchor = constraintWidget2.L;
-        int d = constraintAnchor.f.d();
-        int e = d + constraintAnchor.e();
-        ConstraintAnchor constraintAnchor2 = constraintWidget2.N;
-        int d2 = constraintAnchor2.f.d() - constraintAnchor2.e();
+        float f = constraintWidget2.getVerticalBiasPercent();
+        ConstraintAnchor constraintAnchor = constraintWidget2.mTop;
+        int d = constraintAnchor.mTarget.getFinalValue();
+        int e = d + constraintAnchor.getMargin();
+        ConstraintAnchor constraintAnchor2 = constraintWidget2.mBottom;
+        int d2 = constraintAnchor2.mTarget.getFinalValue() - constraintAnchor2.getMargin();
         // d2 already has N's e() subtracted; when d2 < e, nothing is placed.
         if (d2 >= e) {
-            int k = constraintWidget2.k();
-            if (constraintWidget2.j0 != 8) {
-                int i4 = constraintWidget2.t;
+            int k = constraintWidget2.getHeight();
+            if (constraintWidget2.getVisibility() != 8) {
+                int i4 = constraintWidget2.mMatchConstraintDefaultHeight;
                 if (i4 == 2) {
                     int parentHeight;
-                    if (constraintWidget instanceof ConstraintLayoutWidget) {
-                        parentHeight = constraintWidget.k();
+                    if (constraintWidget instanceof ConstraintWidgetContainer) {
+                        parentHeight = constraintWidget.getHeight();
                     } else {
-                        ConstraintWidget constraintWidget3 = constraintWidget.W;
-                        parentHeight = constraintWidget3.k();
+                        ConstraintWidget constraintWidget3 = constraintWidget.mParent;
+                        parentHeight = constraintWidget3.getHeight();
                     }
                     k = (int) (f * 0.5f * parentHeight);
                 } else {
                     k = i4 == 0 ? (d2 - e) - 0 : k;
                 }
-                k = Math.max(constraintWidget2.y, k);
-                int i5 = constraintWidget2.z;
+                k = Math.max(constraintWidget2.mMatchConstraintMinHeight, k);
+                int i5 = constraintWidget2.mMatchConstraintMaxHeight;
                 if (i5 > 0) {
                     k = Math.min(i5, k);
                 }
             }
             int i6 = e + ((int) ((((d2 - e) - k) * f) + 0.5f));
-            constraintWidget2.K(i6, k + i6);
+            constraintWidget2.setFinalVertical(i6, k + i6);
             solveVertical(i + 1, measurer, constraintWidget2);
         }
     }
@@ -331,43 +335,43 @@ public final class ConstraintSolver {
     public static void solveVertical(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget) {
         ConstraintAnchor constraintAnchor3;
         ConstraintAnchor constraintAnchor4;
-        if (constraintWidget.o) {
+        if (constraintWidget.isVerticalSolvingPassDone()) {
             return;
         }
-        if (!(constraintWidget instanceof ConstraintLayoutWidget) && constraintWidget.z() && isWidgetResolved(constraintWidget)) {
-            ConstraintLayoutWidget.measure(constraintWidget, measurer, new BasicMeasure.Measure());
+        if (!(constraintWidget instanceof ConstraintWidgetContainer) && constraintWidget.isMeasureRequested() && isWidgetResolved(constraintWidget)) {
+            ConstraintWidgetContainer.measure(0, constraintWidget, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        ConstraintAnchor topAnchor = constraintWidget.i(ConstraintAnchor.AnchorType.TOP);
-        ConstraintAnchor bottomAnchor = constraintWidget.i(ConstraintAnchor.AnchorType.BOTTOM);
-        int d = topAnchor.d();
-        int d2 = bottomAnchor.d();
-        if (topAnchor.a_4 != null && topAnchor.c) {
-            Iterator<ConstraintAnchor> it = topAnchor.a_4.iterator();
+        ConstraintAnchor topAnchor = constraintWidget.getAnchor(ConstraintAnchor.Type.TOP);
+        ConstraintAnchor bottomAnchor = constraintWidget.getAnchor(ConstraintAnchor.Type.BOTTOM);
+        int d = topAnchor.getFinalValue();
+        int d2 = bottomAnchor.getFinalValue();
+        if (topAnchor.getDependents() != null && topAnchor.hasFinalValue()) {
+            Iterator<ConstraintAnchor> it = topAnchor.getDependents().iterator();
             while (it.hasNext()) {
                 ConstraintAnchor next = it.next();
-                ConstraintWidget constraintWidget2 = next.d;
+                ConstraintWidget constraintWidget2 = next.mOwner;
                 boolean resolved = isWidgetResolved(constraintWidget2);
-                if (constraintWidget2.z() && resolved) {
-                    ConstraintLayoutWidget.measure(constraintWidget2, measurer, new BasicMeasure.Measure());
+                if (constraintWidget2.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(0, constraintWidget2, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                ConstraintAnchor constraintAnchor5 = constraintWidget2.L;
-                ConstraintAnchor constraintAnchor6 = constraintWidget2.N;
-                boolean z = (next == constraintAnchor5 && (constraintAnchor4 = constraintAnchor6.f) != null && constraintAnchor4.c) || (next == constraintAnchor6 && (constraintAnchor3 = constraintAnchor5.f) != null && constraintAnchor3.c);
-                if (constraintWidget2.V[1] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
-                    if (!constraintWidget2.z()) {
-                        if (next == constraintAnchor5 && constraintAnchor6.f == null) {
-                            int e = d + constraintAnchor5.e();
-                            constraintWidget2.K(e, constraintWidget2.k() + e);
+                ConstraintAnchor constraintAnchor5 = constraintWidget2.mTop;
+                ConstraintAnchor constraintAnchor6 = constraintWidget2.mBottom;
+                boolean z = (next == constraintAnchor5 && (constraintAnchor4 = constraintAnchor6.mTarget) != null && constraintAnchor4.hasFinalValue()) || (next == constraintAnchor6 && (constraintAnchor3 = constraintAnchor5.mTarget) != null && constraintAnchor3.hasFinalValue());
+                if (constraintWidget2.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
+                    if (!constraintWidget2.isMeasureRequested()) {
+                        if (next == constraintAnchor5 && constraintAnchor6.mTarget == null) {
+                            int e = d + constraintAnchor5.getMargin();
+                            constraintWidget2.setFinalVertical(e, constraintWidget2.getHeight() + e);
                             solveVertical(i + 1, measurer, constraintWidget2);
-                        } else if (next == constraintAnchor6 && constraintAnchor5.f == null) {
-                            int e2 = d - constraintAnchor6.e();
-                            constraintWidget2.K(e2 - constraintWidget2.k(), e2);
+                        } else if (next == constraintAnchor6 && constraintAnchor5.mTarget == null) {
+                            int e2 = d - constraintAnchor6.getMargin();
+                            constraintWidget2.setFinalVertical(e2 - constraintWidget2.getHeight(), e2);
                             solveVertical(i + 1, measurer, constraintWidget2);
-                        } else if (z && !constraintWidget2.y()) {
+                        } else if (z && !constraintWidget2.isInVerticalChain()) {
                             centerVertically(i + 1, measurer, constraintWidget2);
                         }
                     }
-                } else if (constraintWidget2.V[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.z >= 0 && constraintWidget2.y >= 0 && ((constraintWidget2.j0 == 8 || (constraintWidget2.t == 0 && constraintWidget2.Z == 0.0f)) && !constraintWidget2.y() && !constraintWidget2.H && z && !constraintWidget2.y())) {
+                } else if (constraintWidget2.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.mMatchConstraintMaxHeight >= 0 && constraintWidget2.mMatchConstraintMinHeight >= 0 && ((constraintWidget2.getVisibility() == 8 || (constraintWidget2.mMatchConstraintDefaultHeight == 0 && constraintWidget2.mDimensionRatio == 0.0f)) && !constraintWidget2.isInVerticalChain() && !constraintWidget2.isInVirtualLayout() && z && !constraintWidget2.isInVerticalChain())) {
                     matchVerticalSpan(i + 1, constraintWidget, measurer, constraintWidget2);
                 }
             }
@@ -377,72 +381,64 @@ public final class ConstraintSolver {
         if (constraintWidget instanceof Guideline) {
             return;
         }
-        if (bottomAnchor.a_4 != null && bottomAnchor.c) {
-            Iterator<ConstraintAnchor> it2 = bottomAnchor.a_4.iterator();
+        if (bottomAnchor.getDependents() != null && bottomAnchor.hasFinalValue()) {
+            Iterator<ConstraintAnchor> it2 = bottomAnchor.getDependents().iterator();
             while (it2.hasNext()) {
                 ConstraintAnchor next2 = it2.next();
-                ConstraintWidget constraintWidget3 = next2.d;
+                ConstraintWidget constraintWidget3 = next2.mOwner;
                 boolean resolved = isWidgetResolved(constraintWidget3);
-                if (constraintWidget3.z() && resolved) {
-                    ConstraintLayoutWidget.measure(constraintWidget3, measurer, new BasicMeasure.Measure());
+                if (constraintWidget3.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(0, constraintWidget3, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                ConstraintAnchor constraintAnchor7 = constraintWidget3.L;
-                ConstraintAnchor constraintAnchor8 = constraintWidget3.N;
-                boolean z2 = (next2 == constraintAnchor7 && (constraintAnchor4 = constraintAnchor8.f) != null && constraintAnchor4.c) || (next2 == constraintAnchor8 && (constraintAnchor3 = constraintAnchor7.f) != null && constraintAnchor3.c);
-                if (constraintWidget3.V[1] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
-                    if (!constraintWidget3.z()) {
-                        if (next2 == constraintAnchor7 && constraintAnchor8.f == null) {
-                            int e3 = d2 + constraintAnchor7.e();
-                            constraintWidget3.K(e3, constraintWidget3.k() + e3);
+                ConstraintAnchor constraintAnchor7 = constraintWidget3.mTop;
+                ConstraintAnchor constraintAnchor8 = constraintWidget3.mBottom;
+                boolean z2 = (next2 == constraintAnchor7 && (constraintAnchor4 = constraintAnchor8.mTarget) != null && constraintAnchor4.hasFinalValue()) || (next2 == constraintAnchor8 && (constraintAnchor3 = constraintAnchor7.mTarget) != null && constraintAnchor3.hasFinalValue());
+                if (constraintWidget3.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
+                    if (!constraintWidget3.isMeasureRequested()) {
+                        if (next2 == constraintAnchor7 && constraintAnchor8.mTarget == null) {
+                            int e3 = d2 + constraintAnchor7.getMargin();
+                            constraintWidget3.setFinalVertical(e3, constraintWidget3.getHeight() + e3);
                             solveVertical(i + 1, measurer, constraintWidget3);
-                        } else if (next2 == constraintAnchor8 && constraintAnchor7.f == null) {
-                            int e4 = d2 - constraintAnchor8.e();
-                            constraintWidget3.K(e4 - constraintWidget3.k(), e4);
+                        } else if (next2 == constraintAnchor8 && constraintAnchor7.mTarget == null) {
+                            int e4 = d2 - constraintAnchor8.getMargin();
+                            constraintWidget3.setFinalVertical(e4 - constraintWidget3.getHeight(), e4);
                             solveVertical(i + 1, measurer, constraintWidget3);
-                        } else if (z2 && !constraintWidget3.y()) {
+                        } else if (z2 && !constraintWidget3.isInVerticalChain()) {
                             centerVertically(i + 1, measurer, constraintWidget3);
                         }
                     }
-                } else if (constraintWidget3.V[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.z >= 0 && constraintWidget3.y >= 0 && ((constraintWidget3.j0 == 8 || (constraintWidget3.t == 0 && constraintWidget3.Z == 0.0f)) && !constraintWidget3.y() && !constraintWidget3.H && z2 && !constraintWidget3.y())) {
+                } else if (constraintWidget3.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.mMatchConstraintMaxHeight >= 0 && constraintWidget3.mMatchConstraintMinHeight >= 0 && ((constraintWidget3.getVisibility() == 8 || (constraintWidget3.mMatchConstraintDefaultHeight == 0 && constraintWidget3.mDimensionRatio == 0.0f)) && !constraintWidget3.isInVerticalChain() && !constraintWidget3.isInVirtualLayout() && z2 && !constraintWidget3.isInVerticalChain())) {
                     matchVerticalSpan(i + 1, constraintWidget, measurer, constraintWidget3);
                 }
             }
         }
         // Runs after the top and bottom lists; only dependents attached by their own O anchor are
         // handled.
-        ConstraintAnchor baselineAnchor = constraintWidget.i(ConstraintAnchor.AnchorType.BASELINE);
-        if (baselineAnchor.a_4 != null && baselineAnchor.c) {
-            int d3 = baselineAnchor.d();
-            Iterator<ConstraintAnchor> it3 = baselineAnchor.a_4.iterator();
+        ConstraintAnchor baselineAnchor = constraintWidget.getAnchor(ConstraintAnchor.Type.BASELINE);
+        if (baselineAnchor.getDependents() != null && baselineAnchor.hasFinalValue()) {
+            int d3 = baselineAnchor.getFinalValue();
+            Iterator<ConstraintAnchor> it3 = baselineAnchor.getDependents().iterator();
             while (it3.hasNext()) {
                 ConstraintAnchor next3 = it3.next();
-                ConstraintWidget constraintWidget4 = next3.d;
+                ConstraintWidget constraintWidget4 = next3.mOwner;
                 boolean resolved = isWidgetResolved(constraintWidget4);
-                if (constraintWidget4.z() && resolved) {
-                    ConstraintLayoutWidget.measure(constraintWidget4, measurer, new BasicMeasure.Measure());
+                if (constraintWidget4.isMeasureRequested() && resolved) {
+                    ConstraintWidgetContainer.measure(0, constraintWidget4, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                if ((constraintWidget4.V[1] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) && !constraintWidget4.z()) {
-                    ConstraintAnchor constraintAnchor9 = constraintWidget4.O;
+                if ((constraintWidget4.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) && !constraintWidget4.isMeasureRequested()) {
+                    ConstraintAnchor constraintAnchor9 = constraintWidget4.mBaseline;
                     if (next3 == constraintAnchor9) {
-                        int e5 = d3 + next3.e();
+                        int e5 = d3 + next3.getMargin();
                         // With F set, the top is the baseline position minus d0 and the bottom is
                         // the top plus Y. With d3 = 300, e() = 4, d0 = 20 and Y = 50, L is at 284,
                         // N at 334 and O at 304.
-                        if (constraintWidget4.F) {
-                            int i5 = e5 - constraintWidget4.d0;
-                            int i6 = constraintWidget4.Y + i5;
-                            constraintWidget4.c0 = i5;
-                            constraintWidget4.L.l(i5);
-                            constraintWidget4.N.l(i6);
-                            constraintAnchor9.l(e5);
-                            constraintWidget4.m = true;
-                        }
+                        constraintWidget4.setFinalBaseline(e5);
                         // The recursion runs even when F is clear and nothing was moved.
                         solveVertical(i + 1, measurer, constraintWidget4);
                     }
                 }
             }
         }
-        constraintWidget.o = true;
+        constraintWidget.markVerticalSolvingPassDone();
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.*;
+import kotlin.*;
+import kotlin.coroutines.*;
+import kotlin.coroutines.intrinsics.*;
+
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 public final class CoroutineExceptionsKt {
     /**
      * Uses the context's CoroutineExceptionHandler when present. Without one, or if it throws,
@@ -7,7 +19,7 @@ public final class CoroutineExceptionsKt {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key.key);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -17,10 +29,10 @@ public final class CoroutineExceptionsKt {
             // handler rethrew that same object.
             if (exception != t) {
                 RuntimeException newException = new RuntimeException("Exception while trying to handle coroutine exception", t);
-                DatabaseManager.addSuppressed(newException, exception);
+                kotlin.ExceptionsKt.addSuppressed(newException, exception);
                 exception = newException;
             }
         }
-        ByteArrays.handleUncaughtException(context, exception);
+        kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
@@ -23,10 +30,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         } else {
             factoryOwner = null;
         }
-        StoreOwner defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // Also covers an owner that returns null extras, so the result is never null.
         if (defaultViewModelCreationExtras == null) {
-            return StoreOwner.Empty.INSTANCE;
+            return CreationExtras.Empty.INSTANCE;
         }
         return defaultViewModelCreationExtras;
     }

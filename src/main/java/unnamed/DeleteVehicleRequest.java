@@ -5,6 +5,8 @@ import com.android.volley.AuthFailureError;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Asks the server to delete the vehicle at position. The vehicle is identified by its smart
  * number, sent together with the device token and mobile.
@@ -26,10 +28,10 @@ public final class DeleteVehicleRequest extends ApiRequest {
         params.put("username", "YOUR_API_USERNAME");
         params.put("token", "YOUR_API_TOKEN");
         String value = AppUtils.deviceToken();
-        Intrinsics.e(value, "deviceToken(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "deviceToken(...)");
         params.put("DeviceToken", value);
         value = AppUtils.mobile();
-        Intrinsics.e(value, "mobile(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "mobile(...)");
         params.put("Mobile", value);
 
         // Read when the body is built, not at construction, so the adapter list must not shift in
@@ -37,7 +39,7 @@ public final class DeleteVehicleRequest extends ApiRequest {
         CarItem vehicle = this.adapter.vehicles.get(this.position);
         Intrinsics.checkNotNull(vehicle);
         value = vehicle.vehicleSmartNumber;
-        Intrinsics.e(value, "getVehicleSmartNumber(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getVehicleSmartNumber(...)");
         params.put("VehicleSmartNumber", value);
         return params;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -46,7 +48,7 @@ public final class DetailsGoodsCallback implements Callback<ItemsResponse>{
         // Any other outcome leaves the list unchanged with no message to the user.
         if (response.isSuccessful() && response.code() == 200) {
             DetailsGoodsActivity obj = this.activity;
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
             obj.getBinding().recyclerView.setLayoutManager(layoutManager);
             ItemsResponse body = response.body();
             // A 200 response with an empty body throws here rather than showing an empty list.

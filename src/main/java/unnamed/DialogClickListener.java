@@ -7,8 +7,10 @@ import android.view.Window;
 import android.widget.Button;
 
 import driver.activities.AccountSettings;
-import driver.activities.AccountSettings.ProfileUpdateCallback;
+import driver.activities.ProfileUpdateCallback;
 import driver.barin.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the confirmation dialog; any other mode sends the profile update. The yes button
@@ -33,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 initialState = AccountSettings.INITIAL_STATE;
 
-                Intrinsics.f(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 final Dialog dialog = new ConfirmDialog2(settings);
                 // The yes button is looked up after show(), because a Dialog's onCreate, where
                 // content is usually set, first runs on show.
@@ -43,11 +45,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 initialState = AccountSettings.INITIAL_STATE;
 
-                Intrinsics.f(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
 
                 ProgressDialog progressDialog = new ProgressDialog(settings, R.style.progressdialog);
                 Window window = progressDialog.getWindow();
-                Intrinsics.c(window);
+                Intrinsics.checkNotNull(window);
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                 window.setLayout(-1, -2);
                 // Not cancelable, so the back key cannot close it while the request runs.

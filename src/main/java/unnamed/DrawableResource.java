@@ -1,5 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.*;
+import com.bumptech.glide.load.*;
+import com.bumptech.glide.load.data.*;
+import com.bumptech.glide.load.data.mediastore.*;
+import com.bumptech.glide.load.engine.*;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.model.*;
+import com.bumptech.glide.load.model.stream.*;
+import com.bumptech.glide.load.resource.bitmap.*;
+import com.bumptech.glide.load.resource.drawable.*;
+import com.bumptech.glide.load.resource.gif.*;
+import com.bumptech.glide.load.resource.transcode.*;
+import com.bumptech.glide.load.resource.file.*;
+import com.bumptech.glide.load.resource.bytes.*;
+import com.bumptech.glide.request.target.*;
+import com.bumptech.glide.signature.*;
+import com.bumptech.glide.util.*;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +25,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        ViewUtils.checkNotNull(drawable, "Argument must not be null");
+        Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 
@@ -26,8 +44,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
             ((BitmapDrawable)drawable).getBitmap().prepareToDraw();
             return;
         }
-        if (drawable instanceof GifDrawableWrapper) {
-            ((GifDrawableWrapper)drawable).state.frameLoader.firstFrame.prepareToDraw();
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable)drawable).getFirstFrame().prepareToDraw();
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,28 +44,28 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 0: {
                 FreeGoodFilterFragment fragment = this.fragment;
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogDateBinding dialogDateBinding = fragment.dialogBinding;
                 if (dialogDateBinding == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding.clearOriginButton.performClick();
                 DialogDateBinding dialogDateBinding2 = fragment.dialogBinding;
                 if (dialogDateBinding2 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding2.clearDestinationButton.performClick();
                 DialogDateBinding dialogDateBinding3 = fragment.dialogBinding;
                 if (dialogDateBinding3 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding3.clearLoaderButton.performClick();
                 DialogDateBinding dialogDateBinding4 = fragment.dialogBinding;
                 if (dialogDateBinding4 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 // This literal must match the one compared in case 1. If the two differ, a reset
@@ -69,13 +73,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 dialogDateBinding4.fromWeightView.setText("وزن");
                 DialogDateBinding dialogDateBinding5 = fragment.dialogBinding;
                 if (dialogDateBinding5 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding5.toWeightView.setText("وزن");
                 DialogDateBinding dialogDateBinding6 = fragment.dialogBinding;
                 if (dialogDateBinding6 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding6.rootView.setSelected(false);
@@ -87,17 +91,17 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 1: {
                 FreeGoodFilterFragment fragment = this.fragment;
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterCriteria filterCriteria = new FilterCriteria();
                 DialogDateBinding dialogDateBinding7 = fragment.dialogBinding;
                 if (dialogDateBinding7 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding7.rootView.setActivated(true);
                 DialogDateBinding dialogDateBinding8 = fragment.dialogBinding;
                 if (dialogDateBinding8 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 // Origin counts as chosen only when its tag is non-null and the tag's string form
@@ -106,19 +110,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 if (dialogDateBinding8.originView.getTag() != null) {
                     DialogDateBinding dialogDateBinding9 = fragment.dialogBinding;
                     if (dialogDateBinding9 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    if (!Intrinsics.a(dialogDateBinding9.originView.getTag().toString(), "")) {
+                    if (!Intrinsics.areEqual(dialogDateBinding9.originView.getTag().toString(), "")) {
                         DialogDateBinding dialogDateBinding10 = fragment.dialogBinding;
                         if (dialogDateBinding10 == null) {
-                            Intrinsics.m("dialogBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         filterCriteria.b = dialogDateBinding10.originView.getText().toString();
                         DialogDateBinding dialogDateBinding11 = fragment.dialogBinding;
                         if (dialogDateBinding11 == null) {
-                            Intrinsics.m("dialogBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         filterCriteria.a = dialogDateBinding11.originView.getTag().toString();
@@ -131,7 +135,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 if (list != null && list.size() > 0) {
                     DialogDateBinding dialogDateBinding12 = fragment.dialogBinding;
                     if (dialogDateBinding12 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     filterCriteria.d = dialogDateBinding12.loaderView.getText().toString();
@@ -139,21 +143,21 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 }
                 DialogDateBinding dialogDateBinding13 = fragment.dialogBinding;
                 if (dialogDateBinding13 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 // Each weight bound is stored only when its text is neither empty nor the reset
                 // literal from case 0. Untouched weight fields leave e and f unset.
-                if (!Intrinsics.a(dialogDateBinding13.fromWeightView.getText().toString(), "")) {
+                if (!Intrinsics.areEqual(dialogDateBinding13.fromWeightView.getText().toString(), "")) {
                     DialogDateBinding dialogDateBinding14 = fragment.dialogBinding;
                     if (dialogDateBinding14 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    if (!Intrinsics.a(dialogDateBinding14.fromWeightView.getText().toString(), "وزن")) {
+                    if (!Intrinsics.areEqual(dialogDateBinding14.fromWeightView.getText().toString(), "وزن")) {
                         DialogDateBinding dialogDateBinding15 = fragment.dialogBinding;
                         if (dialogDateBinding15 == null) {
-                            Intrinsics.m("dialogBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         filterCriteria.e = dialogDateBinding15.fromWeightView.getText().toString();
@@ -161,19 +165,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 }
                 DialogDateBinding dialogDateBinding16 = fragment.dialogBinding;
                 if (dialogDateBinding16 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
-                if (!Intrinsics.a(dialogDateBinding16.toWeightView.getText().toString(), "")) {
+                if (!Intrinsics.areEqual(dialogDateBinding16.toWeightView.getText().toString(), "")) {
                     DialogDateBinding dialogDateBinding17 = fragment.dialogBinding;
                     if (dialogDateBinding17 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    if (!Intrinsics.a(dialogDateBinding17.toWeightView.getText().toString(), "وزن")) {
+                    if (!Intrinsics.areEqual(dialogDateBinding17.toWeightView.getText().toString(), "وزن")) {
                         DialogDateBinding dialogDateBinding18 = fragment.dialogBinding;
                         if (dialogDateBinding18 == null) {
-                            Intrinsics.m("dialogBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         filterCriteria.f = dialogDateBinding18.toWeightView.getText().toString();
@@ -182,21 +186,21 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 ((TextView) fragment.getBinding().titleView).getText().toString();
                 DialogDateBinding dialogDateBinding19 = fragment.dialogBinding;
                 if (dialogDateBinding19 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 // h takes the capacity text unless that text is still one of the two literals
                 // checked here.
-                if (!Intrinsics.a(dialogDateBinding19.capacityView.getText().toString(), "ظرفیت")) {
+                if (!Intrinsics.areEqual(dialogDateBinding19.capacityView.getText().toString(), "ظرفیت")) {
                     DialogDateBinding dialogDateBinding20 = fragment.dialogBinding;
                     if (dialogDateBinding20 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    if (!Intrinsics.a(dialogDateBinding20.capacityView.getText().toString(), "انتخاب")) {
+                    if (!Intrinsics.areEqual(dialogDateBinding20.capacityView.getText().toString(), "انتخاب")) {
                         DialogDateBinding dialogDateBinding21 = fragment.dialogBinding;
                         if (dialogDateBinding21 == null) {
-                            Intrinsics.m("dialogBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         filterCriteria.h = dialogDateBinding21.capacityView.getText().toString();
@@ -204,27 +208,27 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 }
                 DialogDateBinding dialogDateBinding22 = fragment.dialogBinding;
                 if (dialogDateBinding22 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 // g is set only when capacityView's text matches none of the three literals below.
                 // The value stored comes from loaderTypesView.
-                if (!Intrinsics.a(dialogDateBinding22.capacityView.getText().toString(), "بارگیر")) {
+                if (!Intrinsics.areEqual(dialogDateBinding22.capacityView.getText().toString(), "بارگیر")) {
                     DialogDateBinding dialogDateBinding23 = fragment.dialogBinding;
                     if (dialogDateBinding23 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    if (!Intrinsics.a(dialogDateBinding23.capacityView.getText().toString(), "نوع بارگیر")) {
+                    if (!Intrinsics.areEqual(dialogDateBinding23.capacityView.getText().toString(), "نوع بارگیر")) {
                         DialogDateBinding dialogDateBinding24 = fragment.dialogBinding;
                         if (dialogDateBinding24 == null) {
-                            Intrinsics.m("dialogBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        if (!Intrinsics.a(dialogDateBinding24.capacityView.getText().toString(), "انتخاب")) {
+                        if (!Intrinsics.areEqual(dialogDateBinding24.capacityView.getText().toString(), "انتخاب")) {
                             DialogDateBinding dialogDateBinding25 = fragment.dialogBinding;
                             if (dialogDateBinding25 == null) {
-                                Intrinsics.m("dialogBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                 throw null;
                             }
                             filterCriteria.g = dialogDateBinding25.loaderTypesView.getText().toString();
@@ -233,7 +237,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 }
                 DialogDateBinding dialogDateBinding26 = fragment.dialogBinding;
                 if (dialogDateBinding26 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 // Splits the loader-type text on commas the way a limit-0 split does. Empty parts
@@ -242,14 +246,14 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // text.
                 String loaderTypesText = dialogDateBinding26.loaderTypesView.getText().toString();
                 Pattern pattern = Pattern.compile(",");
-                Intrinsics.e(pattern, "compile(...)");
-                Intrinsics.f(loaderTypesText, "input");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(loaderTypesText, "input");
                 StringsKt.requireNonNegativeLimit(0);
                 // Split on commas, then drop trailing empty parts
                 Matcher matcher = pattern.matcher(loaderTypesText);
                 List parts;
                 if (!matcher.find()) {
-                    parts = ByteArrays.listOf(loaderTypesText.toString());
+                    parts = CollectionsKt.listOf(loaderTypesText.toString());
                 } else {
                     ArrayList matches = new ArrayList<>(10);
                     int start = 0;
@@ -269,12 +273,12 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         ListIterator iterator = parts.listIterator(parts.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                collection = Lists.take(iterator.nextIndex() + 1, parts);
+                                collection = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break trimTrailing;
                             }
                         }
                     }
-                    collection = EmptyCollection.INSTANCE;
+                    collection = CollectionsKt.emptyList();
                 }
                 for (String str : (String[]) collection.toArray(new String[0])) {
                     switch (str.hashCode()) {
@@ -345,13 +349,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 }
                 DialogDateBinding dialogDateBinding27 = fragment.dialogBinding;
                 if (dialogDateBinding27 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 if (dialogDateBinding27.capacityView.getTag() != null) {
                     DialogDateBinding dialogDateBinding28 = fragment.dialogBinding;
                     if (dialogDateBinding28 == null) {
-                        Intrinsics.m("dialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     String capacityTag = dialogDateBinding28.capacityView.getTag().toString();
@@ -419,10 +423,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 2: {
                 FreeGoodFilterFragment fragment = this.fragment;
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogDateBinding dialogDateBinding29 = fragment.dialogBinding;
                 if (dialogDateBinding29 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding29.loaderView.setTag("-1");
@@ -431,7 +435,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     dialogDateBinding30.loaderView.setText("انتخاب");
                     return;
                 } else {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
@@ -440,8 +444,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 3: {
                 FreeGoodFilterFragment fragment = this.fragment;
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
-                Intrinsics.f(fragment, "this$0");
-                ((RecyclerView) fragment.getBinding().recyclerView).j0(0);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((RecyclerView) fragment.getBinding().recyclerView).scrollToPosition(0);
                 return;
             }
             // Forwards the click to originView so that view's own listener does the work. The
@@ -449,10 +453,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 4: {
                 FreeGoodFilterFragment fragment = this.fragment;
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogDateBinding dialogDateBinding31 = fragment.dialogBinding;
                 if (dialogDateBinding31 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding31.originView.performClick();
@@ -461,10 +465,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             default: {
                 FreeGoodFilterFragment fragment = this.fragment;
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogDateBinding dialogDateBinding32 = fragment.dialogBinding;
                 if (dialogDateBinding32 == null) {
-                    Intrinsics.m("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding32.destinationView.performClick();

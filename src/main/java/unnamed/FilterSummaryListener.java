@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -35,14 +39,14 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
 
         // dialogBinding is read again before every use. If it is still null, the read throws
         // instead of yielding empty text.
-        FilterDialogBinding dialogBinding = fragment.dialogBinding;
+        DialogDateBinding dialogBinding = fragment.dialogBinding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         // The from-date is added only when its trimmed text differs from the fixed literal it is
         // compared against.
-        if (!Intrinsics.areEqual(Assertions.trim(dialogBinding.dateFromView.getText().toString()).toString(), "انتخاب")) {
+        if (!Intrinsics.areEqual(StringsKt.trim(dialogBinding.dateFromView.getText().toString()).toString(), "انتخاب")) {
             dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -56,7 +60,7 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        if (!Intrinsics.areEqual(Assertions.trim(dialogBinding.loaderTypeView.getText().toString()).toString(), "انتخاب")) {
+        if (!Intrinsics.areEqual(StringsKt.trim(dialogBinding.loaderTypeView.getText().toString()).toString(), "انتخاب")) {
             dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -68,11 +72,11 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
             Pattern pattern = Pattern.compile(",");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Intrinsics.checkNotNullParameter(input, "input");
-            Assertions.requireNonNegativeLimit(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(input);
             List parts;
             if (!matcher.find()) {
-                parts = ByteArrays.listOf(input.toString());
+                parts = CollectionsKt.listOf(input.toString());
             } else {
                 ArrayList partList = new ArrayList(10);
                 int start = 0;
@@ -96,13 +100,13 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
 
                     while(iterator.hasPrevious()) {
                         if (((String)iterator.previous()).length() != 0) {
-                            nonEmptyParts = ListSublist.take(iterator.nextIndex() + 1, parts);
+                            nonEmptyParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                             break trimTrailing;
                         }
                     }
                 }
 
-                nonEmptyParts = EmptyCollection.INSTANCE;
+                nonEmptyParts = CollectionsKt.emptyList();
             }
 
             String[] destinations = (String[]) nonEmptyParts.toArray(new String[0]);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.snapshots.*;
+import androidx.compose.ui.geometry.*;
+
 /**
  * Immutable rectangle given by its left, top, right and bottom edges. Width and height are not
  * clamped, so right < left gives a negative width.
@@ -59,6 +63,6 @@ public final class FloatRect {
    }
 
    public String toString() {
-      return "Rect.fromLTRB(" + DecimalFormatHelper.format(this.left) + ", " + DecimalFormatHelper.format(this.top) + ", " + DecimalFormatHelper.format(this.right) + ", " + DecimalFormatHelper.format(this.bottom) + ")";
+      return "Rect.fromLTRB(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ")";
    }
 }

@@ -191,7 +191,7 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                         .cropSquare()
                         .galleryOnly()
                         .maxResultSize(1080, 1080)
-                        .start()
+                        .start(f.galleryCertificateRequest)
                     builder.dismiss()
                 }
                 cameraLayout.setOnClickListener() {
@@ -199,7 +199,8 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                         .cropSquare()
                         .cameraOnly()
                         .maxResultSize(1080, 1080)
-                        .start()
+                        .saveDir(f.createSecondImageFile())
+                        .start(f.cameraCertificateRequest)
                     builder.dismiss()
                 }
                 // Tapping the hint or the label forwards to one of the two layouts, so their

@@ -17,6 +17,7 @@ import driver.viewModel.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 class FormAuthDialog(context: Context, private val authVM: AuthViewModel) : Dialog(context) {
 

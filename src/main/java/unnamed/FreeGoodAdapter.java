@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -36,11 +41,17 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<FreeGood> good;
     public final Function1<String, Unit> itemMap;
+    /** Set by ReservationFragment: a tap on a row opens DetailsReserveGoodActivity. */
+    public boolean opensReserveDetails;
 
     /**
      * The caller's list is stored as given, so later changes to it show only after a notify call.
      */
-    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good, GoodsMapHolder loads) {
+    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good) {
+        this(context, good, null);
+    }
+
+    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good, Function1<String, Unit> loads) {
         this.context = context;
         this.itemMap = loads;
         new ArrayList<>();
@@ -67,6 +78,9 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
         // Tapping the card only logs the item.
         getBinding().cardView.setOnClickListener(v -> {
             Log.e("TAG", "bind: " + item);
+            if (opensReserveDetails) {
+                new ActionClickListener2(9, this, item).onClick(v);
+            }
 
         });
 
@@ -82,7 +96,7 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
 
         // Only the date part (first 10 characters) is formatted.
         String createdAt = item != null ? item.getCreatedAt() : null;
-        getBinding().createdDate.setText(TextFormatter.formatDate(createdAt != null ? StringSlicer.take(10, createdAt) : ""));
+        getBinding().createdDate.setText(TextFormatter.formatDate(createdAt != null ? kotlin.text.StringsKt.take(createdAt, 10) : ""));
 
         String time = item != null ? item.getTime() : null;
         getBinding().createdTime.setText(TextFormatter.formatTime(time != null ? time : ""));
@@ -200,7 +214,7 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
                     // when the title contains this phrase.
                     String statusTitle = item.getStatusTitle();
                     Intrinsics.checkNotNullExpressionValue(statusTitle, "getStatusTitle(...)");
-                    if (Assertions.contains(statusTitle, "حواله شده")) {
+                    if (statusTitle.contains("حواله شده")) {
                         binding.btnSetAllocatePrice.setVisibility(View.VISIBLE);
 
                     } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,6 +43,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import driver.barin.R;
 import driver.customviews.CustomSpinner;
 import driver.customviews.CustomSpinnerState;
+import driver.customviews.DismissListener;
 import driver.customviews.SearchableSpinnerCheckbox;
 import driver.customviews.SearchableSpinnerCityCheckbox;
 import driver.customviews.SearchableSpinnerIconsVehicle;
@@ -301,13 +307,13 @@ public final class FreeGoodFilterFragment extends Fragment {
         Intrinsics.checkNotNull(vehicleLoader);
         // split on commas and drop trailing empty parts
         Pattern pattern = Pattern.compile(",");
-        Assertions.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(vehicleLoader);
         List list;
         // Without a comma the whole string becomes a single element. With commas, each piece
         // between them is kept, including empty ones, until the trailing trim below.
         if (!matcher.find()) {
-            list = ListFactory.listOf(vehicleLoader.toString());
+            list = CollectionsKt.listOf(vehicleLoader.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -327,12 +333,12 @@ public final class FreeGoodFilterFragment extends Fragment {
                 ListIterator iterator = list.listIterator(list.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        collection = ListSublist.take(iterator.nextIndex() + 1, list);
+                        collection = CollectionsKt.take(list, iterator.nextIndex() + 1);
                         break trimmed;
                     }
                 }
             }
-            collection = EmptyCollection.INSTANCE;
+            collection = CollectionsKt.emptyList();
         }
         String[] loaders = (String[]) collection.toArray(new String[0]);
 
@@ -345,7 +351,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             switch (loader) {
                 case "\u06cc\u062e\u0686\u0627\u0644 \u062f\u0627\u0631": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("YakhchalDar");
                         break;
                     }
@@ -354,7 +360,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0628\u063a\u0644 \u062f\u0627\u0631": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("BaghalDar");
                         break;
                     }
@@ -363,7 +369,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u06a9\u0645\u0631\u0634\u06a9\u0646": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("KamarShekan");
                         break;
                     }
@@ -372,7 +378,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u06a9\u0645\u067e\u0631\u0633\u06cc": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("Compressi");
                         break;
                     }
@@ -384,13 +390,13 @@ public final class FreeGoodFilterFragment extends Fragment {
                 // "OtaghDar,BaghalDar".
                 case "\u0627\u062a\u0627\u0642\u062f\u0627\u0631/ \u0628\u063a\u0644\u062f\u0627\u0631": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("OtaghDar");
                     } else {
                         sb.append(",OtaghDar");
                     }
                     String next = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(next).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(next).toString(), "")) {
                         sb.append("BaghalDar");
                         break;
                     }
@@ -399,7 +405,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u06a9\u0641\u06cc": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("Kafi");
                         break;
                     }
@@ -408,7 +414,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0628\u0648\u0698\u06cc": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("Buzhi");
                         break;
                     }
@@ -417,7 +423,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0633\u0648\u0627\u0631\u06cc \u06a9\u0634": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("SavariKesh");
                         break;
                     }
@@ -426,7 +432,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0645\u0648\u062a\u0648\u0631\u0633\u06cc\u06a9\u0644\u062a \u0628\u0631": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("MotorSikletBar");
                         break;
                     }
@@ -435,7 +441,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0645\u0633\u0642\u0641 \u0686\u0627\u062f\u0631\u06cc": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("MosaghafChadori");
                         break;
                     }
@@ -444,7 +450,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0645\u0633\u0642\u0641 \u0641\u0644\u0632\u06cc": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("MosaghafFelezi");
                         break;
                     }
@@ -453,7 +459,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u06a9\u0641\u06cc \u06a9\u0634\u0648\u06cc\u06cc": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("KafiKeshoee");
                         break;
                     }
@@ -462,7 +468,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u0628\u0648\u0646\u06a9\u0631": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("Bonker");
                         break;
                     }
@@ -471,7 +477,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u062a\u0627\u0646\u06a9\u0631": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("Tunker");
                         break;
                     }
@@ -480,7 +486,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 case "\u062c\u0627\u0645\u0628\u0648": {
                     String current = sb.toString();
-                    if (Intrinsics.areEqual(Assertions.trim(current).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim(current).toString(), "")) {
                         sb.append("Jambo");
                         break;
                     }
@@ -568,7 +574,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         // only clears the lists.
         if (adapter != null) {
             Intrinsics.checkNotNull(adapter);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         this.pageNumber = 1;
         this.isFirstLoad = true;
@@ -601,7 +607,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         this.adapter = new FreeGoodAdapter(requireActivity, goodsItems);
         ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
         requireActivity();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(requireActivity, 1, false);
         ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
         FreeGoodListBinding listBinding = getBinding();
         LinearLayoutManager layoutManager = this.layoutManager;
@@ -751,13 +757,13 @@ public final class FreeGoodFilterFragment extends Fragment {
             throw null;
         }
         ActionClickListener listener = new ActionClickListener(this);
-        dialogBinding1.weightSlider.p.add(listener);
+        dialogBinding1.weightSlider.addOnChangeListener(listener);
         DialogDateBinding dialogBinding2 = this.dialogBinding;
         if (dialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding2.btnClearFilter.setOnClickListener(new ActionClickListener1(this, 0));
+        dialogBinding2.btnClearFilter.setOnClickListener(new FilterDialogClickListener(this, 0));
         toolbar.setNavigationOnClickListener(new ActionClickListener3(mBottomSheetDialog, 0));
         DialogDateBinding dialogBinding3 = this.dialogBinding;
         if (dialogBinding3 == null) {
@@ -802,7 +808,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding8.btnAddFavorite.setOnClickListener(new ActionClickListener1(this, 1));
+        dialogBinding8.btnAddFavorite.setOnClickListener(new FilterDialogClickListener(this, 1));
         DialogDateBinding dialogBinding9 = this.dialogBinding;
         if (dialogBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -816,13 +822,13 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding10.txtMinWeight.addTextChangedListener(new MinWeightWatcher(this, 0));
+        dialogBinding10.txtMinWeight.addTextChangedListener(new TextChangeListener(this, 0));
         DialogDateBinding dialogBinding11 = this.dialogBinding;
         if (dialogBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding11.txtMaxWeight.addTextChangedListener(new LoaderChangeWatcher(this, 0));
+        dialogBinding11.txtMaxWeight.addTextChangedListener(new TextChangeListener(this, 0));
         // Final so the destination watcher can update this label.
         final TextView txv_des = (TextView) mBottomSheetDialog.findViewById(R.id.txv_des);
         DialogDateBinding dialogBinding12 = this.dialogBinding;
@@ -1012,8 +1018,8 @@ public final class FreeGoodFilterFragment extends Fragment {
         }
         getActivity();
         CustomSpinnerState originSpinner = dialogBinding23.csOrigin;
-        originSpinner.spinnerMode = 2;
-        originSpinner.setupView();
+        originSpinner.style = 2;
+        originSpinner.updateBackground();
         originSpinner.setOnClickListener(originSpinner);
         // Both lists are created fresh and given every state. The adapter shows filteredItems.
         originSpinner.allItems = new ArrayList<>();
@@ -1022,20 +1028,20 @@ public final class FreeGoodFilterFragment extends Fragment {
         originSpinner.filteredItems.addAll(stateOptions);
         ArrayList<SpinnerOption> filteredItems = originSpinner.filteredItems;
         Context context = originSpinner.getContext();
-        originSpinner.adapter = new StateSpinnerAdapter(context, filteredItems);
+        originSpinner.adapter = new SpinnerOptionAdapter(context, filteredItems);
         Context spinnerContext = originSpinner.getContext();
         (originSpinner.dialog = new Dialog(spinnerContext)).requestWindowFeature(1);
         View spinnerView = LayoutInflater.from(originSpinner.getContext())
                 .inflate(R.layout.dialog_customspinner, null, false);
         originSpinner.dialog.setContentView(spinnerView);
-        originSpinner.dialog.setTitle(AppUtils.resolveTitle(originSpinner.titleKey));
+        originSpinner.dialog.setTitle(AppUtils.createTypefaceSpan(originSpinner.title));
         View btnDismiss = (Button) spinnerView.findViewById(R.id.CustomSpinner_btnDismiss);
         ListView lstRoot = (ListView) spinnerView.findViewById(R.id.CustomSpinner_lstRoot);
         TextView txtSearch = (TextView) spinnerView.findViewById(R.id.CustomSpinner_txtSearch);
         // The search box is hidden, so its watcher is installed but the box is not on screen.
         txtSearch.setVisibility(View.GONE);
         lstRoot.setAdapter(originSpinner.adapter);
-        originSpinner.dialog.setOnDismissListener(new SearchClearOnDismiss(txtSearch));
+        originSpinner.dialog.setOnDismissListener(new DismissListener(txtSearch));
         txtSearch.addTextChangedListener(new SpinnerSearchWatcher(originSpinner, txtSearch));
         // Back presses and outside touches do not close this picker.
         originSpinner.dialog.setCancelable(false);
@@ -1080,11 +1086,11 @@ public final class FreeGoodFilterFragment extends Fragment {
                 String destinations = dialogBinding1.spinnerDes.getText().toString();
                 // split on commas and drop trailing empty parts
                 Pattern pattern = Pattern.compile(",");
-                Assertions.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(destinations);
                 List list;
                 if (!matcher.find()) {
-                    list = ListFactory.listOf(destinations.toString());
+                    list = CollectionsKt.listOf(destinations.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
@@ -1101,12 +1107,12 @@ public final class FreeGoodFilterFragment extends Fragment {
                         ListIterator iterator = list.listIterator(list.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                collection = ListSublist.take(iterator.nextIndex() + 1, list);
+                                collection = CollectionsKt.take(list, iterator.nextIndex() + 1);
                                 break trimmed;
                             }
                         }
                     }
-                    collection = EmptyCollection.INSTANCE;
+                    collection = CollectionsKt.emptyList();
                 }
                 String[] selectedTitles = (String[]) collection.toArray(new String[0]);
                 int optionCount = stateOptions.size();
@@ -1117,8 +1123,8 @@ public final class FreeGoodFilterFragment extends Fragment {
                         String title = stateOptions.get(optionIndex).title;
                         // Both sides are trimmed, so the " B" left after splitting "A, B" still
                         // matches "B".
-                        if (Intrinsics.areEqual(Assertions.trim(title).toString(),
-                                Assertions.trim(selectedTitle).toString())) {
+                        if (Intrinsics.areEqual(StringsKt.trim(title).toString(),
+                                StringsKt.trim(selectedTitle).toString())) {
                             List<String> ids = fragment.selectedLoaderIds;
                             Intrinsics.checkNotNull(ids);
                             ids.add(String.valueOf(stateOptions.get(optionIndex).id));
@@ -1131,7 +1137,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 }
                 // Text equal to the unchosen title resets the destination label and hides its
                 // icon. Any other text is copied to the label.
-                boolean isUnselected = Intrinsics.areEqual(Assertions.trim(editable.toString()).toString(),
+                boolean isUnselected = Intrinsics.areEqual(StringsKt.trim(editable.toString()).toString(),
                         "\u0627\u0646\u062a\u062e\u0627\u0628");
                 if (isUnselected) {
                     txv_des.setText("\u0645\u0642\u0635\u062f");
@@ -1166,7 +1172,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding26.imgDes.setOnClickListener(new ActionClickListener1(this, 2));
+        dialogBinding26.imgDes.setOnClickListener(new FilterDialogClickListener(this, 2));
         DateSelection dateSelection = new DateSelection();
         dateSelection.setGregorianDate(Calendar.getInstance().get(1), Calendar.getInstance().get(2) + 1,
                 Calendar.getInstance().get(5));
@@ -1240,9 +1246,9 @@ public final class FreeGoodFilterFragment extends Fragment {
         // Submit is wired only after all option lists are filled.
         submitButton.setOnClickListener(new ActionClickListener2(5, this, mBottomSheetDialog));
         FreeGoodListBinding scrollBinding = getBinding();
-        RecyclerView.r scrollListener = new RecyclerView.r() {
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
                 // Runs only while isLoading is set and AppUtils.retryCount differs from the loaded
                 // count. With 10 visible items starting at position 40 and a total of 50, 40 + 10
@@ -1250,13 +1256,13 @@ public final class FreeGoodFilterFragment extends Fragment {
                 if (fragment.isLoading && AppUtils.retryCount != fragment.goodsItems.size()) {
                     LinearLayoutManager layoutManager2 = fragment.layoutManager;
                     Intrinsics.checkNotNull(layoutManager2);
-                    fragment.visibleItemCount = layoutManager2.v();
+                    fragment.visibleItemCount = layoutManager2.getChildCount();
                     LinearLayoutManager layoutManager1 = fragment.layoutManager;
                     Intrinsics.checkNotNull(layoutManager1);
-                    fragment.totalItemCount = layoutManager1.z();
+                    fragment.totalItemCount = layoutManager1.getItemCount();
                     LinearLayoutManager layoutManager0 = fragment.layoutManager;
                     Intrinsics.checkNotNull(layoutManager0);
-                    int firstVisibleItem = layoutManager0.K0();
+                    int firstVisibleItem = layoutManager0.findFirstVisibleItemPosition();
                     if (fragment.visibleItemCount + firstVisibleItem >= fragment.totalItemCount) {
                         fragment.isLoading = false;
                     }
@@ -1264,27 +1270,27 @@ public final class FreeGoodFilterFragment extends Fragment {
                 LinearLayoutManager layoutManager3 = fragment.layoutManager;
                 Intrinsics.checkNotNull(layoutManager3);
                 // The scroll-up button switches state when this position reaches 2.
-                if (layoutManager3.K0() >= 2) {
-                    ((FloatingActionButton) fragment.getBinding().fabScrollUp).m(null, true);
+                if (layoutManager3.findFirstVisibleItemPosition() >= 2) {
+                    ((FloatingActionButton) fragment.getBinding().fabScrollUp).show();
                 } else {
-                    ((FloatingActionButton) fragment.getBinding().fabScrollUp).h(null, true);
+                    ((FloatingActionButton) fragment.getBinding().fabScrollUp).hide();
                 }
             }
         };
-        ((RecyclerView) scrollBinding.recyclerView).j(scrollListener);
+        ((RecyclerView) scrollBinding.recyclerView).addOnScrollListener(scrollListener);
         FreeGoodListBinding fabBinding = getBinding();
-        ((FloatingActionButton) fabBinding.fabScrollUp).setOnClickListener(new ActionClickListener1(this, 3));
+        ((FloatingActionButton) fabBinding.fabScrollUp).setOnClickListener(new FilterDialogClickListener(this, 3));
         FreeGoodListBinding refreshBinding = getBinding();
         ((SwipeRefreshLayout) refreshBinding.swipeRefresh).setOnRefreshListener(new ErrorListener2(this, 1));
         FreeGoodListBinding filterBinding = getBinding();
         ((TextView) filterBinding.txvFilter).setOnClickListener(new ActionClickListener3(mBottomSheetDialog, 2));
-        mBottomSheetDialog.setOnDismissListener(new ActionClickListener4(this));
+        mBottomSheetDialog.setOnDismissListener(new FilterSummaryListener(this));
         DialogDateBinding dialogBinding30 = this.dialogBinding;
         if (dialogBinding30 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding30.constraintOrigin.setOnClickListener(new ActionClickListener1(this, 4));
+        dialogBinding30.constraintOrigin.setOnClickListener(new FilterDialogClickListener(this, 4));
         DialogDateBinding dialogBinding31 = this.dialogBinding;
         if (dialogBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -1296,7 +1302,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        dialogBinding32.constraintDate.setOnClickListener(new ActionClickListener1(this, 5));
+        dialogBinding32.constraintDate.setOnClickListener(new FilterDialogClickListener(this, 5));
         DialogDateBinding dialogBinding33 = this.dialogBinding;
         if (dialogBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -1307,7 +1313,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         TextWatcher SourceWatcher = new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
-                boolean isUnselected = Intrinsics.areEqual(Assertions.trim(s.toString()).toString(),
+                boolean isUnselected = Intrinsics.areEqual(StringsKt.trim(s.toString()).toString(),
                         "\u0627\u0646\u062a\u062e\u0627\u0628");
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
                 if (isUnselected) {
@@ -1364,7 +1370,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         TextWatcher dateWatcher = new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
-                boolean isUnselected = Intrinsics.areEqual(Assertions.trim(s.toString()).toString(),
+                boolean isUnselected = Intrinsics.areEqual(StringsKt.trim(s.toString()).toString(),
                         "\u0627\u0646\u062a\u062e\u0627\u0628");
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
                 if (isUnselected) {

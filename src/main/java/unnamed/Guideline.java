@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.*;
+import androidx.constraintlayout.core.widgets.*;
+import androidx.constraintlayout.core.widgets.analyzer.*;
+
 /**
  * Implements a guideline for the Constraint Layout
  */
@@ -42,7 +46,7 @@ public final class Guideline extends ConstraintWidget {
         if (mParent == null) {
             return;
         }
-        int value = LinearSystem.getObjectVariableValue(mAnchor);
+        int value = system.getObjectVariableValue(mAnchor);
         // Orientation 1 places the line at x with the parent's full height and zero width;
         // otherwise it sits at y with full width and zero height.
         if (mOrientation == 1) {
@@ -58,7 +62,6 @@ public final class Guideline extends ConstraintWidget {
         }
     }
 
-    @Override
     public final boolean isPlaceholder() {
         return true;
     }
@@ -138,7 +141,7 @@ public final class Guideline extends ConstraintWidget {
         // it is also kept between the parent's edges.
         if (mIsPositionRelaxed) {
             ConstraintAnchor anchor = mAnchor;
-            if (anchor.mHasFinalValue) {
+            if (anchor.hasFinalValue()) {
                 SolverVariable variable = system.createObjectVariable(anchor);
                 system.addEquality(variable, mAnchor.getFinalValue());
                 if (mMinimumPosition != -1) {

@@ -7,7 +7,7 @@ import org.json.JSONObject
 class InsertLogRequest(
     val startupActivity: StartupActivity,
     listener: ResponseListener,
-    errorListener: ResponseErrorListener
+    errorListener: ErrorListener3
 ) : ApiRequest(1 /* POST */, "https://api.example/apiDriver/insertLogApp", listener, errorListener) {
 
     override fun getParams(): Map<String, String> {
@@ -17,7 +17,7 @@ class InsertLogRequest(
         params["DeviceToken"] = AppUtils.deviceToken()
         params["Mobile"] = AppUtils.mobile()
         // Every stored log is read and sent in this one request.
-        val logList = startupActivity.databaseManager.getAllLogs() as ArrayList<DataLog>
+        val logList = startupActivity.logQueue.getAllLogs() as ArrayList<DataLog>
         // Stored logs are sent as one JSON array string
         val dataarray = JSONArray()
         for (i in logList.indices) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.*;
+import okhttp3.internal.platform.android.*;
+
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -43,6 +50,17 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     // The delegate is created by the factory the first time a matching socket is seen.
+    // SocketAdapter's Kotlin default bodies (not visible to Java as defaults): no factory match, no trust manager
+    @Override
+    public boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return false;
+    }
+
+    @Override
+    public X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        return null;
+    }
+
     public synchronized SocketAdapter getDelegate(SSLSocket SSLSocket) {
         // Once set, the delegate is reused for every later socket, matching or not, and the
         // factory is never asked again. Synchronized so create runs at most once.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import driver.activities.FormAuthActivity;
 import driver.activities.MainActivity;
@@ -12,7 +13,7 @@ import driver.activities.MainActivity;
  * One callback class with three behaviours chosen by id. 0 sets up AppCompat, 1 handles the
  * form-auth activity, and any other value handles the main activity.
  */
-public final class LifecycleCallback implements ContextInitializer {
+public final class LifecycleCallback implements OnContextAvailableListener {
     public final AppCompatActivity local;
     public final int id;
 
@@ -33,10 +34,10 @@ public final class LifecycleCallback implements ContextInitializer {
                 // before delegate.onCreate runs.
                 delegate.installViewFactory();
                 activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(null);
                 return;
             case 1:
-                FormAuthActivityBase formAuthBase = (FormAuthActivityBase) this.local;
+                InjectableActivity formAuthBase = (InjectableActivity) this.local;
                 // The injected flag makes this run at most once per activity, even if the context
                 // becomes available again.
                 if (!formAuthBase.injected) {
@@ -49,7 +50,7 @@ public final class LifecycleCallback implements ContextInitializer {
                 }
                 return;
             default:
-                MainActivityBase mainBase = (MainActivityBase) this.local;
+                InjectableActivity2 mainBase = (InjectableActivity2) this.local;
                 if (!mainBase.injected) {
                     mainBase.injected = true;
                     MainComponent mainComponent = (MainComponent) mainBase.generatedComponent();

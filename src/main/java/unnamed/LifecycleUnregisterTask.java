@@ -8,9 +8,9 @@ import android.app.Application;
 public final class LifecycleUnregisterTask implements Runnable {
 
 	public final Application application;
-	public final ActivityTracker.LifecycleCallbacks callback;
+	public final Application.ActivityLifecycleCallbacks callback;
 
-	public LifecycleUnregisterTask(Application application, ActivityTracker.LifecycleCallbacks callback) {
+	public LifecycleUnregisterTask(Application application, Application.ActivityLifecycleCallbacks callback) {
 		this.application = application;
 		this.callback = callback;
 	}

@@ -5,15 +5,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 public final class LocationDao {
-    /**
-     * Carries over only id and version.
-     */
-    public static final CityEntity toEntity(CityRow pt) {
-        Intrinsics.checkNotNullParameter(pt, "<this>");
-
-        return new CityEntity(pt.id, pt.version);
-    }
-
     public static ArrayList queryCities(String stateId) {
         Cursor cursor = null;
         try {

@@ -5,6 +5,7 @@ import android.content.Intent
 import driver.activities.LogInActivity
 import driver.activities.MainActivity
 import java.net.HttpURLConnection
+import kotlinx.coroutines.flow.FlowCollector
 
 // Stores the driver info received after login and handles an expired session
 class LoginResultCollector(private val activity: MainActivity) : FlowCollector<AuthState> {
@@ -25,6 +26,7 @@ class LoginResultCollector(private val activity: MainActivity) : FlowCollector<A
         } else if (state == AuthState.AuthStateIdle || state == AuthState.AuthStateLoading) {
             // No-op
         } else if (state is AuthState.AuthStateSuccess) {
+            state.data as DriverInfoResponse?
             // checkNotNull throws IllegalStateException when data is missing, and nothing here
             // catches it.
             if (checkNotNull(state.data).code == HttpURLConnection.HTTP_OK) {
@@ -59,9 +61,9 @@ class LoginResultCollector(private val activity: MainActivity) : FlowCollector<A
                     // An existing user row is updated, otherwise a new one is inserted
                     if (activity.session!!.rowId != null) {
                         // The existing row is matched by mobile number.
-                        activity.viewUtils!!.update(state.data.data!!.mobile, contentValues)
+                        activity.helper!!.update(state.data.data!!.mobile, contentValues)
                     } else {
-                        activity.viewUtils!!
+                        activity.helper!!
                         try {
                             // A failed insert is printed and ignored, so the state still counts as
                             // handled.

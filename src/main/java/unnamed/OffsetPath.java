@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.android.material.shape.*;
+import com.google.android.material.ripple.*;
+import com.google.android.material.color.*;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 public final class OffsetPath extends Edge {
     public final Edge source;
     public final float offset;
 
-    public OffsetPath(PathSource pathSource, float offset) {
+    public OffsetPath(Edge pathSource, float offset) {
         this.source = pathSource;
         this.offset = offset;
     }
@@ -15,7 +20,7 @@ public final class OffsetPath extends Edge {
     }
 
     @Override
-    public void drawEdge(float from, float to, float size, PathSink pathSink) {
+    public void drawEdge(float from, float to, float size, ShapePath pathSink) {
         // Only the end is pulled back; for example from 0, to 10, offset 2 draws 0 to 8.
         this.source.drawEdge(from, to - this.offset, size, pathSink);
     }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.google.android.material.shape.*;
+import com.google.android.material.ripple.*;
+import com.google.android.material.color.*;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class OffsetShape implements BoundsMeasure {
+public final class OffsetShape implements CornerSize {
 
-	public final BoundsMeasure inner;
+	public final CornerSize inner;
 	public final float offset;
 
 	/**
 	 * Nested offsets collapse: OffsetShape(2, OffsetShape(3, m)) stores offset 5 around m, so
 	 * equals compares the summed value.
 	 */
-	public OffsetShape(float offset, BoundsMeasure inner) {
+	public OffsetShape(float offset, CornerSize inner) {
 		// Flattens nested offsets into a single one
 		while (inner instanceof OffsetShape) {
 			offset += ((OffsetShape) inner).offset;
@@ -24,9 +29,9 @@ public final class OffsetShape implements BoundsMeasure {
 	}
 
 	@Override
-	public final float computeValue(RectF bounds) {
+	public final float getCornerSize(RectF bounds) {
 		// Never below zero: inner 4 with offset -6 gives 0.
-		return Math.max(0.0F, this.inner.computeValue(bounds) + this.offset);
+		return Math.max(0.0F, this.inner.getCornerSize(bounds) + this.offset);
 	}
 
 	@Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.snapshots.*;
+import androidx.compose.ui.geometry.*;
+
 /**
  * An offset is packed into one long: x in the high 32 bits, y in the low 32 bits.
  */
@@ -11,9 +15,9 @@ public final class Offsets {
 
     static {
         stable = 0;
-        ZERO = PackedFloats.pack(0.0F, 0.0F);
-        INFINITE = PackedFloats.pack(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-        UNSPECIFIED = PackedFloats.pack(Float.NaN, Float.NaN);
+        ZERO = OffsetKt.Offset(0.0F, 0.0F);
+        INFINITE = OffsetKt.Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+        UNSPECIFIED = OffsetKt.Offset(Float.NaN, Float.NaN);
     }
 
     /**
@@ -45,12 +49,12 @@ public final class Offsets {
         // If either operand is UNSPECIFIED, this throws before anything is packed.
         float sumX = getX(second) + x;
         float y = getY(first);
-        return PackedFloats.pack(sumX, getY(second) + y);
+        return OffsetKt.Offset(sumX, getY(second) + y);
     }
 
     public static String toDisplayString(long offset) {
         return offset != UNSPECIFIED
-                ? "Offset(" + AppConfig.formatFloat(getX(offset)) + ", " + AppConfig.formatFloat(getY(offset)) + ")"
+                ? "Offset(" + GeometryUtilsKt.toStringAsFixed(getX(offset), 1) + ", " + GeometryUtilsKt.toStringAsFixed(getY(offset), 1) + ")"
                 : "Offset.Unspecified";
     }
 }

@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import driver.activities.MainActivity;
 import driver.activities.OtpActivity;
 
 import java.util.regex.Pattern;
 
-public final class OtpSmsResultListener implements ActivityResultListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OtpSmsResultListener implements ActivityResultCallback {
     public final OtpActivity activity;
 
     public OtpSmsResultListener(OtpActivity activity) {
@@ -21,7 +24,6 @@ public final class OtpSmsResultListener implements ActivityResultListener {
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int initMarker = OtpActivity.initMarker;
         // -1 is RESULT_OK; any other result code is ignored.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -66,7 +68,6 @@ public final class OtpSmsResultListener implements ActivityResultListener {
     public void navigateToMain() {
 
         try {
-            int initMarker = OtpActivity.initMarker;
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             Dialog dialog = this.activity.progressDialog;
             Intrinsics.checkNotNull(dialog);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 /**
  * Casts the provided object to ViewModelStoreOwner. Any other type throws ClassCastException.
  */

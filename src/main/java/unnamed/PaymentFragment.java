@@ -31,7 +31,7 @@ public class PaymentFragment extends Fragment {
       @Override
       public void onClick(View view) {
         FragmentManager fragmentManager = getFragmentManager();
-        fragmentManager.r(fragmentManager.new m(-1, 0), false);
+        fragmentManager.popBackStack();
       }
     });
 
@@ -59,7 +59,7 @@ public class PaymentFragment extends Fragment {
             // The browser or handling app gets the URL, and no result comes back through this
             // call.
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(url)));
+                    Uri.parse(AppConfig.resolveUrl(url))));
 
 
           } catch (UnsupportedEncodingException e) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
@@ -23,7 +30,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         int sdkVersion = Build.VERSION.SDK_INT;
         // On any other API level the exception is dropped here.
@@ -48,7 +55,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
             Object handler = null;
             if (method != null) {
                 // Exceptions from invoke propagate out of handleException.
-                handler = method.invoke(null);
+                try { handler = method.invoke(null); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
             }
             Thread.UncaughtExceptionHandler uncaughtHandler = null;
             if (handler instanceof Thread.UncaughtExceptionHandler) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.datatransport.*;
+import com.google.android.datatransport.runtime.*;
+import com.google.android.datatransport.runtime.backends.*;
+import com.google.android.datatransport.runtime.scheduling.persistence.*;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.*;
+import com.google.android.datatransport.runtime.synchronization.*;
+import com.google.android.datatransport.runtime.dagger.internal.*;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,15 +16,15 @@ import java.util.concurrent.Executor;
  */
 public final class QueryExecutorBundle {
 
-    public final DataRepository repository;
+    public final EventStore repository;
 
-    public final RequestQueueHolder factories;
+    public final SynchronizationGuard factories;
 
-    public final VehicleCache vehicleCache;
+    public final WorkScheduler vehicleCache;
 
     public final Executor executor;
 
-    public QueryExecutorBundle(Executor executor, DataRepository repository, VehicleCache vehicleCache, RequestQueueHolder factories) {
+    public QueryExecutorBundle(Executor executor, EventStore repository, WorkScheduler vehicleCache, SynchronizationGuard factories) {
         this.executor = executor;
         this.repository = repository;
         this.vehicleCache = vehicleCache;

@@ -1,9 +1,10 @@
 package unnamed;
 
+
 import java.util.Random;
 
 public abstract class RandomSource
-extends BaseRandom {
+extends kotlin.random.Random {
     /**
      * Calls getRandom() on every call, so the subclass chooses the backing Random.
      */

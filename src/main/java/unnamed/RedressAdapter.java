@@ -48,7 +48,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Entries may be null. Every field read below checks good for null and falls back to empty
         // text or "0".
-        FreeGood good = (FreeGood) items.get(position);
+        FreeGood good = FreeGood.fromRow(((ArrayList) items).get(position));
         RedressAdapter adapterSelf = this;
 
         // This reads the binding field set by onCreateViewHolder. It throws if no view holder has
@@ -219,7 +219,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
             String carCountStr = "0";
             if (good != null) {
                 // The count is widened to long only for printing. With no row it shows "0".
-                Long carCount = (long) good.carCount;
+                Long carCount = Long.parseLong(good.carCount);
                 carCountStr = carCount.toString();
             }
             binding.textCarCount.setText(carCountStr);

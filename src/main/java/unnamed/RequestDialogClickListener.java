@@ -23,7 +23,7 @@ public final class RequestDialogClickListener implements DialogInterface.OnClick
         // listeners get the same adapter and position.
         this.adapter.progressDialog.show();
 
-        VehicleAdapter.DeleteVehicleRequest request = new VehicleAdapter.DeleteVehicleRequest(this.adapter, this.position, new SuccessListener(this.adapter, this.position, this.mobilePrefs, 0), new ErrorListener(this.adapter, 0));
+        DeleteVehicleRequest request = new DeleteVehicleRequest(this.adapter, this.position, new VehicleResponseListener(this.adapter, this.position, this.mobilePrefs, 0), new VehicleErrorListener(this.adapter, 0));
         RequestQueueManager.getRequestQueue(this.adapter.context).add(request);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.*;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +28,7 @@ public final class RequestQueue {
     public final Network network;
     public final ResponseDelivery delivery;
 
-    public RequestQueue(CacheInterface cache, NetworkInterface network) {
+    public RequestQueue(Cache cache, Network network) {
         // Delivery goes through a handler on the main looper, so delivered results reach callers
         // on the UI thread.
         ExecutorDelivery mainThreadDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));

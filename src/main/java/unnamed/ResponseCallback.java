@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -10,7 +12,18 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import driver.activities.DetailsReserveGoodActivity;
 import driver.activities.ShowRouteActivity;
@@ -34,7 +47,7 @@ import retrofit2.Response;
  * stream-to-file encoder, a drawable transcoder, and helpers for alpha and trim paths. Each role
  * reads target as a different class.
  */
-public final class ResponseCallback implements Callback, ResourceEncoder, ResourceTranscoder {
+public final class ResponseCallback implements Callback, Encoder, ResourceTranscoder {
 
     /** Определяет, какую роль выполняет экземпляр. */
     public  final int                         type;
@@ -392,7 +405,7 @@ public final class ResponseCallback implements Callback, ResourceEncoder, Resour
                                     packaging = packagingValue;
                                 }
                                 freeGood.setPackaging(packaging);
-                                completedBillsFragment.freeGoods.add(freeGood);
+                                completedBillsFragment.freeGoods.add(freeGood.fillDisplayFields());
                             }
                         }
                     }
@@ -678,7 +691,7 @@ public final class ResponseCallback implements Callback, ResourceEncoder, Resour
                                 // Each good is added as soon as it is built. Goods parsed before a
                                 // failing item therefore remain in the list even when the catch
                                 // below is reached.
-                                reservationFragment.freeGoods.add(freeGood2);
+                                reservationFragment.freeGoods.add(freeGood2.fillDisplayFields());
                                 i = index + 1;
                             } else {
                                 RecyclerView.Adapter adapter2 = reservationFragment.getAdapter();
@@ -741,7 +754,7 @@ public final class ResponseCallback implements Callback, ResourceEncoder, Resour
         ArrayPool byteArrayPool = ((ArrayPool) target);
         // target must be an ArrayPool. A 64 KiB byte buffer (65536 bytes) is borrowed from it, so
         // the copy allocates nothing per call when the pool has one ready.
-        byte[] buffer = (byte[]) byteArrayPool.resolve(destTypeArrayClass, 65536);
+        byte[] buffer = (byte[]) byteArrayPool.get(65536, destTypeArrayClass);
         OutputStream os = null;
         boolean success = false;
         try {
@@ -837,7 +850,7 @@ public final class ResponseCallback implements Callback, ResourceEncoder, Resour
     public Resource transcode(Resource data, Options options) {
         if (data == null)
             return null;
-        return new BitmapDrawableWrapper((Resources) target, data);
+        return LazyBitmapDrawableResource.obtain((Resources) target, data);
     }
 
     public void setAlpha(float alpha) {
@@ -849,22 +862,21 @@ public final class ResponseCallback implements Callback, ResourceEncoder, Resour
     }
 
     public void drawPath(Path dst) {
-        ArrayList<PathSegment> segments = (ArrayList<PathSegment>) target;
+        ArrayList<TrimPathContent> segments = (ArrayList<TrimPathContent>) target;
         // Segments are applied in reverse list order, each to the same dst path, and null or
         // hidden segments are skipped. Reordering this loop changes which trim is applied first.
         for (int i = segments.size() - 1; i >= 0; i--) {
-            PathSegment segment = segments.get(i);
-            ThreadLocal<?> pathMeasures = PathUtils.pathMeasureCache;
-            if (segment == null || segment.hidden) {
+            TrimPathContent segment = segments.get(i);
+            if (segment == null || segment.isHidden()) {
                 continue;
             }
             // start and end are stored as percentages, so 25 becomes 0.25 and 100 becomes 1.0.
-            float start = segment.start.getFloatValue() / 100.0f;
-            float end = segment.end.getFloatValue() / 100.0f;
+            float start = segment.getStart().getValue() / 100.0f;
+            float end = segment.getEnd().getValue() / 100.0f;
             // offset is stored in degrees and becomes a fraction of a full turn: 90 becomes 0.25
             // and 360 becomes 1.0.
-            float offset = segment.offset.getFloatValue() / 360.0f;
-            PathUtils.applyTrimPath(dst, start, end, offset);
+            float offset = segment.getOffset().getValue() / 360.0f;
+            Utils.applyTrimPathIfNeeded(dst, start, end, offset);
         }
     }
 
@@ -882,7 +894,7 @@ public final class ResponseCallback implements Callback, ResourceEncoder, Resour
      * stored.
      */
     public ResponseCallback(Configuration configuration,
-                            Clock clock, TaskExecutor taskExecutor) {
+                            Object clock, TaskExecutor taskExecutor) {
         type = 5;
         target = taskExecutor;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 public final class ResultKt {
     /**
      * Wraps the exception in a failure marker.

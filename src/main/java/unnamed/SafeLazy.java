@@ -1,14 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.snapshots.*;
+import androidx.compose.ui.geometry.*;
+
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 /**
  * Wraps DatabaseManager.lazy. getValue casts the delegate's result to T without a runtime check.
  */
-public final class SafeLazy<T> implements ValueHolder<T> {
+public final class SafeLazy<T> implements State<T> {
 
-    public final LazyValue delegate;
+    public final Lazy delegate;
 
     public SafeLazy(Function0<? extends T> initializer) {
-        this.delegate = DatabaseManager.lazy(initializer);
+        this.delegate = LazyKt.lazy(initializer);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -23,7 +30,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.registry = savedStateRegistry;
-        this.handles = DatabaseManager.lazy(new ViewModelProviderInitializer(viewModelStoreOwner));
+        this.handles = LazyKt.lazy(new ViewModelProviderInitializer(viewModelStoreOwner));
     }
 
     @Override
@@ -36,9 +43,9 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
             bundle.putAll(it);
         }
         for (Map.Entry entry
-                : (Set<Map.Entry>) ((SavedStateHandlesVM) handles.getValue()).handles.entrySet()) {
+                : (Set<Map.Entry>) (Set) ((SavedStateHandlesVM) handles.getValue()).getHandles().entrySet()) {
             String key = (String) entry.getKey();
-            Bundle handleState = ((SavedStateHandle) entry.getValue()).savedStateProvider.saveState();
+            Bundle handleState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Bundle does not override equals, so only the shared Bundle.EMPTY instance is
             // skipped. A handle that returns it keeps any restored entry under its key.
             if (!Intrinsics.areEqual(handleState, Bundle.EMPTY)) {

@@ -16,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import driver.barin.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScoreFragment extends Fragment {
 	public FragmentScoreBinding binding;
 
@@ -98,7 +100,6 @@ public final class ScoreFragment extends Fragment {
 			// The root is passed twice, once as the root and once as swipeRefresh.
 			binding = new FragmentScoreBinding(swipeRefresh, scoreRating, btnMyScore, clLoading, lblAllGoods,
 							lblCurrentGoods, swipeRefresh);
-			ViewUtils.setup();
 			// The first request starts here, before onViewCreated attaches the refresh and click
 			// listeners.
 			fetchScore();

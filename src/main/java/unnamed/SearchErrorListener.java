@@ -4,11 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import driver.barin.R;
 
-public final class SearchErrorListener implements HttpTask.ErrorCallback {
+public final class SearchErrorListener implements Response.ErrorListener {
     public final SearchClickListener clickListener;
 
     public SearchErrorListener(SearchClickListener clickListener) {
@@ -22,7 +23,7 @@ public final class SearchErrorListener implements HttpTask.ErrorCallback {
         Context c = dlg.context;
 
         Toast.makeText(c, c.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();
-        Log.i("error", "error:  " + (error.e != null ? error.e.a : null));
+        Log.i("error", "error:  " + (error.networkResponse != null ? error.networkResponse.statusCode : null));
         dlg.progressDialog.dismiss();
     }
 }

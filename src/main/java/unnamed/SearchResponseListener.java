@@ -2,6 +2,8 @@ package unnamed;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Fills the new-vehicle form from a smart number search reply.
  */
-public final class SearchResponseListener implements HttpTask.ResponseCallback {
+public final class SearchResponseListener implements Response.Listener {
     public final SearchClickListener clickListener;
 
     public SearchResponseListener(SearchClickListener clickListener) {

@@ -5,6 +5,8 @@ import com.android.volley.AuthFailureError;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Asks the server to make the vehicle at position the active one. Sends its smart number along
  * with the driver's melliCode taken from the adapter.
@@ -25,10 +27,10 @@ public final class SetVehicleActiveRequest extends ApiRequest {
       params.put("username", "YOUR_API_USERNAME");
       params.put("token", "YOUR_API_TOKEN");
       String value = AppUtils.mobile();
-      Intrinsics.e(value, "mobile(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "mobile(...)");
       params.put("Mobile", value);
       value = AppUtils.deviceToken();
-      Intrinsics.e(value, "deviceToken(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "deviceToken(...)");
       params.put("DeviceToken", value);
       VehicleAdapter adapter = this.adapter;
       // Looked up when the body is built. If the list changed since the click, another vehicle's
@@ -36,11 +38,11 @@ public final class SetVehicleActiveRequest extends ApiRequest {
       CarItem vehicle = adapter.vehicles.get(this.position);
       Intrinsics.checkNotNull(vehicle);
       value = vehicle.vehicleSmartNumber;
-      Intrinsics.e(value, "getVehicleSmartNumber(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "getVehicleSmartNumber(...)");
       params.put("VehicleSmartNumber", value);
       // Taken from the DriverInfo the adapter loaded at construction.
       value = adapter.driver.melliCode;
-      Intrinsics.e(value, "getMelliCode(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "getMelliCode(...)");
       params.put("DriverMelliCode", value);
       return params;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Here Status is a String, unlike in StatusResponse, and it has no getter.
  */
 public final class StatusEnvelope {
-    @JsonField("Status")
+    @com.google.gson.annotations.SerializedName("Status")
     private String                     status;
-    @JsonField("Response")
+    @com.google.gson.annotations.SerializedName("Response")
     private ResponseBody             response;
 
     public final ResponseBody getResponse() {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Status is a boxed Integer, so it may be null when read.
  */
 public final class StatusResponse {
 
-    @JsonField("Status")
+    @SerializedName("Status")
     private Integer  status;
-    @JsonField("Response")
+    @SerializedName("Response")
     private String response;
 
     public final String getResponse() {
@@ -16,5 +18,10 @@ public final class StatusResponse {
 
     public final Integer getStatus() {
         return this.status;
+    }
+
+    /** The "Response" text, read as the server's message. */
+    public final String getMessage() {
+        return this.response;
     }
 }

@@ -34,7 +34,7 @@ public final class SubmitClickListener implements View.OnClickListener {
       final DismissOnError errorListener = new DismissOnError(progressDialog, owner);
       final SubmitProtestRequest submitProtestRequest = new SubmitProtestRequest(owner, requestCode, input, requestListener, errorListener);
       // The request goes to the shared queue obtained from the owner's context.
-      RequestQueueHolder.getInstance(owner.context).addToRequestQueue(submitProtestRequest);
+      RequestQueueManager.getInstance(owner.context).addToRequestQueue(submitProtestRequest);
     }
   }
 }

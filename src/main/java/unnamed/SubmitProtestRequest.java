@@ -7,6 +7,8 @@ import com.android.volley.AuthFailureError;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Volley method 1 is POST. The request sends credentials, device details, the wallet id and the
  * protest text.
@@ -17,7 +19,7 @@ extends ApiRequest {
     public final int position;
     public final EditText description;
 
-    public SubmitProtestRequest(WalletAdapter walletAdapter, int n, EditText editText, CheckRequestListener checkRequestListener, CheckRequestErrorListener checkRequestErrorListener) {
+    public SubmitProtestRequest(WalletAdapter walletAdapter, int n, EditText editText, CheckRequestListener checkRequestListener, DismissOnError checkRequestErrorListener) {
         super(1, "https://service.example/apiDriver/submitProtest", checkRequestListener, checkRequestErrorListener);
         this.walletAdapter = walletAdapter;
         this.position = n;

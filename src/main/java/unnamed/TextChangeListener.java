@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -28,7 +30,7 @@ public final class TextChangeListener implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (mode) {
             case 0:
-                Intrinsics.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Clearing the field does not reapply the weight range; only non-empty text does.
                 if (editable.toString().length() != 0) {
                     FreeGoodFilterFragment.applyWeightRange((FreeGoodFilterFragment) this.fragment);
@@ -36,7 +38,7 @@ public final class TextChangeListener implements TextWatcher {
                 break;
             default:
                 // Skipped while the capacity spinner has no tag.
-                if (((VehicleFormDialog) this.fragment).capacitySpinner.getTag() != null) {
+                if (((VehicleFormDialog) this.fragment).lstVehicleCapacity.getTag() != null) {
                     VehicleFormDialog.updateFieldVisibility((VehicleFormDialog) this.fragment);
                 }
                 break;
@@ -47,7 +49,7 @@ public final class TextChangeListener implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (mode) {
             case 0:
-                Intrinsics.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
                 break;
@@ -58,7 +60,7 @@ public final class TextChangeListener implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (mode) {
             case 0:
-                Intrinsics.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
         }

@@ -1,5 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.*;
+import com.bumptech.glide.load.*;
+import com.bumptech.glide.load.data.*;
+import com.bumptech.glide.load.data.mediastore.*;
+import com.bumptech.glide.load.engine.*;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.model.*;
+import com.bumptech.glide.load.model.stream.*;
+import com.bumptech.glide.load.resource.bitmap.*;
+import com.bumptech.glide.load.resource.drawable.*;
+import com.bumptech.glide.load.resource.gif.*;
+import com.bumptech.glide.load.resource.transcode.*;
+import com.bumptech.glide.load.resource.file.*;
+import com.bumptech.glide.load.resource.bytes.*;
+import com.bumptech.glide.request.target.*;
+import com.bumptech.glide.signature.*;
+import com.bumptech.glide.util.*;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +37,7 @@ public final class ThumbnailUriLoader
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // MediaStore URIs with a "video" path segment are left to other loaders.
-        return ViewUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
@@ -33,8 +51,7 @@ public final class ThumbnailUriLoader
             ObjectKey key = new ObjectKey(uri);
             Context context = this.context;
             ContentResolver resolver = context.getContentResolver();
-            ThumbFetcher.ImageThumbnailQuery query = new ThumbFetcher.ImageThumbnailQuery(resolver);
-            ThumbFetcher opener = ThumbFetcher.build(context, uri, query);
+            ThumbFetcher opener = ThumbFetcher.buildImageFetcher(context, uri);
             loadData = new ModelLoader.LoadData(key, opener);
         }
         return loadData;
@@ -51,6 +68,11 @@ public final class ThumbnailUriLoader
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(this.context);
+        }
+
+        // ModelLoaderFactory's teardown: this factory holds nothing to release
+        @Override
+        public final void teardown() {
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 /**
  * Arity-one function object; the shared INSTANCE is used rather than new copies.
  */
@@ -13,7 +20,7 @@ public final class ToDispatcherFunction extends Lambda implements Function1 {
     // Casts a context element to a dispatcher, or yields null when it is not one
     @Override
     public final Object invoke(Object value) {
-        ExecutionContext.Element element = (ExecutionContext.Element) value;
-        return element instanceof ContextDispatcher ? (ContextDispatcher) element : null;
+        CoroutineContext.Element element = (CoroutineContext.Element) value;
+        return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
     }
 }

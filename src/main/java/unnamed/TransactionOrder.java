@@ -1,210 +1,212 @@
 package unnamed;
 
-public final class TransactionOrder {
-    @fa1("TransactionID")
+import com.google.gson.annotations.SerializedName;
+
+public final class TransactionOrder extends FreeGoodDto {
+    @SerializedName("TransactionID")
     private String transactionId;
-    @fa1("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName;
-    @fa1("FreeGoodReservedStatus")
+    @SerializedName("FreeGoodReservedStatus")
     private String freeGoodReservedStatus;
-    @fa1("TelCompany")
+    @SerializedName("TelCompany")
     private String telCompany;
     /**
      * Flag-like keys such as IsAccepted, IsPaid, IsAcceptedReserved, IsLoadingCargo and IsRejected
      * are held as String rather than boolean, so any test on them is a string comparison.
      */
-    @fa1("IsAccepted")
+    @SerializedName("IsAccepted")
     private String accepted;
-    @fa1("SubmitFullTime")
+    @SerializedName("SubmitFullTime")
     private String submitFullTime;
     /**
      * The cancel and Barnameh fields are typed Object, so they hold whatever value shape arrives;
      * check the runtime type before casting.
      */
-    @fa1("CancelOperator")
+    @SerializedName("CancelOperator")
     private Object cancelOperator;
-    @fa1("FreeGoodReservedID")
+    @SerializedName("FreeGoodReservedID")
     private String freeGoodReservedId;
-    @fa1("CancelDate")
+    @SerializedName("CancelDate")
     private Object cancelDate;
     /**
      * This field, paid, acceptedReserved and loadingCargo have package access, so code in this
      * package can read or assign them without the getters.
      */
-    @fa1("UnLoadingDateTime")
+    @SerializedName("UnLoadingDateTime")
     String unLoadingDateTime;
-    @fa1("CancelTime")
+    @SerializedName("CancelTime")
     private Object cancelTime;
-    @fa1("IsPaid")
+    @SerializedName("IsPaid")
     String paid;
-    @fa1("CancelDescription")
+    @SerializedName("CancelDescription")
     private Object cancelDescription;
-    @fa1("IsAcceptedReserved")
+    @SerializedName("IsAcceptedReserved")
     String acceptedReserved;
-    @fa1("BarnamehNumber")
+    @SerializedName("BarnamehNumber")
     private Object barnamehNumber;
-    @fa1("IsLoadingCargo")
+    @SerializedName("IsLoadingCargo")
     String loadingCargo;
-    @fa1("BarnamehSeri")
+    @SerializedName("BarnamehSeri")
     private Object barnamehSeri;
-    @fa1("LoaderTime")
+    @SerializedName("LoaderTime")
     private String loaderTime;
-    @fa1("State")
+    @SerializedName("State")
     private String state;
-    @fa1("City")
+    @SerializedName("City")
     private String city;
-    @fa1("TargetState")
+    @SerializedName("TargetState")
     private String targetState;
-    @fa1("TargetCity")
+    @SerializedName("TargetCity")
     private String targetCity;
-    @fa1("Good")
+    @SerializedName("Good")
     private String good;
-    @fa1("GoodDescription")
+    @SerializedName("GoodDescription")
     private String goodDescription;
-    @fa1("LoadingDate")
+    @SerializedName("LoadingDate")
     private String loadingDate;
     /**
      * Price, Weight, BlockedPrice and Wage are Strings; any arithmetic needs the caller to parse
      * them first.
      */
-    @fa1("Price")
+    @SerializedName("Price")
     private String price;
-    @fa1("Weight")
+    @SerializedName("Weight")
     private String weight;
-    @fa1("ShipmentType")
+    @SerializedName("ShipmentType")
     private String shipmentType;
-    @fa1("PeykanKafi")
+    @SerializedName("PeykanKafi")
     private String peykanKafi;
-    @fa1("PeykanPraidArisan")
+    @SerializedName("PeykanPraidArisan")
     private String peykanPraidArisan;
-    @fa1("MazdaKafi")
+    @SerializedName("MazdaKafi")
     private String mazdaKafi;
-    @fa1("MazdaVanet")
+    @SerializedName("MazdaVanet")
     private String mazdaVanet;
-    @fa1("NeysanYakhchali")
+    @SerializedName("NeysanYakhchali")
     private String neysanYakhchali;
-    @fa1("NeysanVanet")
+    @SerializedName("NeysanVanet")
     private String neysanVanet;
     /**
      * RefrenceId and ReferenceID are separate keys backed by separate fields; getRefrenceId reads
      * only this one.
      */
-    @fa1("RefrenceId")
+    @SerializedName("RefrenceId")
     private String refrenceId;
-    @fa1("Kamyoonet")
+    @SerializedName("Kamyoonet")
     private String kamyoonet;
-    @fa1("UserID")
+    @SerializedName("UserID")
     private String userId;
-    @fa1("Khavar")
+    @SerializedName("Khavar")
     private String khavar;
-    @fa1("StatusCode")
+    @SerializedName("StatusCode")
     private String statusCode;
-    @fa1("NohsadoYazdah")
+    @SerializedName("NohsadoYazdah")
     private String nohsadoYazdah;
-    @fa1("StatusName")
+    @SerializedName("StatusName")
     private String statusName;
-    @fa1("Tak")
+    @SerializedName("Tak")
     private String tak;
-    @fa1("IsRejected")
+    @SerializedName("IsRejected")
     private String rejected;
-    @fa1("Joft")
+    @SerializedName("Joft")
     private String joft;
     /**
      * Primitive float, so it can never be null; an instance where it was never assigned reads 0.0.
      */
-    @fa1("Remain")
+    @SerializedName("Remain")
     private float remain;
-    @fa1("Tereily")
+    @SerializedName("Tereily")
     private String tereily;
     /**
      * Primitive int: reads 0 when never assigned, so 0 cannot be told apart from absent.
      */
-    @fa1("ResourceType")
+    @SerializedName("ResourceType")
     private int resourceType;
-    @fa1("FogheSangin")
+    @SerializedName("FogheSangin")
     private String fogheSangin;
-    @fa1("SubmitDateTime")
+    @SerializedName("SubmitDateTime")
     private String submitDateTime;
-    @fa1("YakhchalDar")
+    @SerializedName("YakhchalDar")
     private String yakhchalDar;
-    @fa1("ID")
+    @SerializedName("ID")
     private String recordId;
-    @fa1("Compressi")
+    @SerializedName("Compressi")
     private String compressi;
-    @fa1("LoadingDateTime")
+    @SerializedName("LoadingDateTime")
     private String loadingDateTime;
-    @fa1("Vanet")
+    @SerializedName("Vanet")
     private String vanet;
-    @fa1("Date")
+    @SerializedName("Date")
     private String date;
-    @fa1("MotorSikletBar")
+    @SerializedName("MotorSikletBar")
     private String motorSikletBar;
-    @fa1("Time")
+    @SerializedName("Time")
     private String time;
-    @fa1("KamarShekan")
+    @SerializedName("KamarShekan")
     private String kamarShekan;
-    @fa1("FreeGoodID")
+    @SerializedName("FreeGoodID")
     private String freeGoodId;
-    @fa1("Jambo")
+    @SerializedName("Jambo")
     private String jambo;
-    @fa1("BlockedPrice")
+    @SerializedName("BlockedPrice")
     private String blockedPrice;
-    @fa1("Buzhi")
+    @SerializedName("Buzhi")
     private String buzhi;
     /**
      * Only the annotation string has the spelling Descripion; the field name is spelled out in
      * full.
      */
-    @fa1("FreeGoodReservedDescripion")
+    @SerializedName("FreeGoodReservedDescripion")
     private String freeGoodReservedDescription;
-    @fa1("SavariKesh")
+    @SerializedName("SavariKesh")
     private String savariKesh;
-    @fa1("Wage")
+    @SerializedName("Wage")
     private String wage;
-    @fa1("Kafi")
+    @SerializedName("Kafi")
     private String kafi;
-    @fa1("Type")
+    @SerializedName("Type")
     private String type;
-    @fa1("KafiKeshoee")
+    @SerializedName("KafiKeshoee")
     private String kafiKeshoee;
-    @fa1("ReferenceID")
+    @SerializedName("ReferenceID")
     private String referenceId;
-    @fa1("BaghalDar")
+    @SerializedName("BaghalDar")
     private String baghalDar;
-    @fa1("ReferenceMelliCode")
+    @SerializedName("ReferenceMelliCode")
     private String referenceMelliCode;
-    @fa1("Tunker")
+    @SerializedName("Tunker")
     private String tunker;
-    @fa1("ReferenceName")
+    @SerializedName("ReferenceName")
     private String referenceName;
-    @fa1("Bonker")
+    @SerializedName("Bonker")
     private String bonker;
-    @fa1("ForAnother")
+    @SerializedName("ForAnother")
     private String forAnother;
-    @fa1("OtaghDar")
+    @SerializedName("OtaghDar")
     private String otaghDar;
-    @fa1("LoaderType")
+    @SerializedName("LoaderType")
     private String loaderType;
-    @fa1("MosaghafFelezi")
+    @SerializedName("MosaghafFelezi")
     private String mosaghafFelezi;
-    @fa1("ReservedMelliCode")
+    @SerializedName("ReservedMelliCode")
     private String reservedMelliCode;
-    @fa1("MosaghafChadori")
+    @SerializedName("MosaghafChadori")
     private String mosaghafChadori;
-    @fa1("ReservedName")
+    @SerializedName("ReservedName")
     private String reservedName;
     /**
      * Like resourceType, an unassigned count reads 0.
      */
-    @fa1("CarCount")
+    @SerializedName("CarCount")
     private int carCount;
-    @fa1("ReservedMobile")
+    @SerializedName("ReservedMobile")
     private String reservedMobile;
-    @fa1("PackingName")
+    @SerializedName("PackingName")
     private String packingName;
-    @fa1("ReservedCount")
+    @SerializedName("ReservedCount")
     private String reservedCount;
-    @fa1("FreeGoodCode")
+    @SerializedName("FreeGoodCode")
     private String freeGoodCode;
     
     
@@ -451,4 +453,41 @@ public final String getKhavar() {
 public final String getLoaderType() {
 	return this.loaderType;
 }
+
+    @SerializedName("ReservedDateTime")
+    private String reservedDateTime;
+    @SerializedName("OtherVehicleType")
+    private String otherVehicleType;
+    @SerializedName("VehicleDescription")
+    private String vehicleDescription;
+
+    /** Origin province and city are the "State" and "City" columns. */
+    public final String getOriginProvince() {
+        return this.state;
+    }
+
+    public final String getOriginCity() {
+        return this.city;
+    }
+
+    /** Destination province and city are the "TargetState" and "TargetCity" columns. */
+    public final String getDestinationProvince() {
+        return this.targetState;
+    }
+
+    public final String getDestinationCity() {
+        return this.targetCity;
+    }
+
+    public final String getReservedDateTime() {
+        return this.reservedDateTime;
+    }
+
+    public final String getOtherVehicleType() {
+        return this.otherVehicleType;
+    }
+
+    public final String getVehicleDescription() {
+        return this.vehicleDescription;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -29,8 +31,8 @@ public final class TransitionNamesRunnable implements Runnable {
         // IndexOutOfBoundsException.
         for (int i = 0; i < this.count; i++) {
             View view = (View) this.sourceViews.get(i);
-            ViewCompat.Impl.setTransitionName(view, (String) this.sourceNames.get(i));
-            ViewCompat.Impl.setTransitionName((View) this.targetViews.get(i), (String) this.targetNames.get(i));
+            ViewCompat.setTransitionName(view, (String) this.sourceNames.get(i));
+            ViewCompat.setTransitionName((View) this.targetViews.get(i), (String) this.targetNames.get(i));
         }
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import driver.barin.R;
 
-public final class UpdateErrorListener implements HttpTask.ErrorCallback {
+public final class UpdateErrorListener implements Response.ErrorListener {
     public final EditVehicleClickListener clickListener;
 
     public UpdateErrorListener(EditVehicleClickListener clickListener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.ContentValues;
 
 import driver.barin.R;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * the progress dialog. A reply that is not valid JSON shows the connection error. The finally
  * block always dismisses the progress dialog.
  */
-public final class UpdateResponseListener implements HttpTask.ResponseCallback {
+public final class UpdateResponseListener implements Response.Listener {
     public final EditVehicleClickListener clickListener;
     public final String[] tagParts;
 
@@ -53,7 +55,7 @@ public final class UpdateResponseListener implements HttpTask.ResponseCallback {
                 // appears.
                 String smartNumber = dlg.txtSmartNumber.getText().toString();
                 try {
-                    DbHelper.db.update("Vehicle", cv, "VehicleSmartNumber = ?", new String[]{smartNumber});
+                    AppConfig.database.update("Vehicle", cv, "VehicleSmartNumber = ?", new String[]{smartNumber});
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.content.ContentValues
 import android.view.ViewGroup
 import driver.barin.R
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 /**
  * Collects the view model's update flow and maps each AuthState onto the progress dialog, local
@@ -17,7 +18,7 @@ class UpdateStateCollector(
         fragment
             .getViewModel()
             .updateStateFlow
-            .flow.collect(object : Emitter<AuthState> {
+            .collect(object : Emitter<AuthState> {
                 override suspend fun emit(value: AuthState) {
                     when (value) {
                         is AuthState.AuthStateError -> {

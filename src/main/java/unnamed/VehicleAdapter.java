@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import driver.barin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a driver's vehicles as two kinds of row. The active vehicle (view type 0) gets edit and
@@ -41,10 +44,10 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final VehicleListFragment fragment;
     public DriverInfo driver;
 
-    public VehicleAdapter(androidx.fragment.app.m context, List vehicle, VehicleListFragment fragment) {
+    public VehicleAdapter(androidx.fragment.app.FragmentActivity context, List vehicle, VehicleListFragment fragment) {
         super();
-        Intrinsics.f(vehicle, "myVehicle");
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(vehicle, "myVehicle");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.context = context;
         new ArrayList<>();
         this.fileStore = new DatabaseManager();
@@ -122,14 +125,14 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
             vehicleTypeText.setText(item.typeName + " - " + this.vehicles.get(position).loader);
             // Dropping ".0" makes a whole capacity such as 10.0 show as "10". The unit follows
             // with no space, while the inactive row shows "10.0 " before the unit.
-            capacityText.setText(Strings.replace(String.valueOf(this.vehicles.get(position).capacity), ".0", "")
+            capacityText.setText(String.valueOf(this.vehicles.get(position).capacity).replace(".0", "")
                     + this.context.getString(R.string.unitWeight));
             smartNumberText.setText(this.vehicles.get(position).vehicleSmartNumber);
 
             // Listener kind 0 goes on the delete button here, and kind 1 on the activate button in
             // the other branch. In both cases the position is fixed at bind time.
             deleteButton.setOnClickListener(new VehicleClickListener(this, position, prefs, 0));
-            editButton.setOnClickListener(new DispatchingClickListener(7, this, viewHolder));
+            editButton.setOnClickListener(v -> openEditForm(viewHolder));
         } else {
             char plateLetter = this.vehicles.get(position).carTag.charAt(2);
             // Same plate rearrangement as the active branch.
@@ -158,8 +161,8 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_vehicle_item, parent, false);
         // Every view the item needs must be present in the layout.
         int missingId = R.id.View_plaque;
@@ -219,18 +222,18 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                                                                                 // layout. itemView is used only for the presence
                                                                                                                 // checks.
                                                                                                                 View vehicleItem = LayoutInflater.from(context).inflate(R.layout.adapter_vehicle_item, parent, false);
-                                                                                                                Intrinsics.e(vehicleItem, "inflate(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(vehicleItem, "inflate(...)");
                                                                                                                 VehicleViewHolder holder = new VehicleViewHolder(vehicleItem);
                                                                                                                 holder.editButton = (Button) vehicleItem.findViewById(R.id.edit_vehicle);
                                                                                                                 View deleteButton = vehicleItem.findViewById(R.id.delete_vehicle);
-                                                                                                                Intrinsics.e(deleteButton, "findViewById(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(deleteButton, "findViewById(...)");
 
                                                                                                                 holder.deleteButton = (Button) deleteButton;
                                                                                                                 holder.vehicleTypeText = (TextView) vehicleItem.findViewById(R.id.vehicle_type);
                                                                                                                 holder.smartNumberText = (TextView) vehicleItem.findViewById(R.id.lblSmartNumber);
                                                                                                                 holder.plaqueText = (TextView) vehicleItem.findViewById(R.id.plaque);
                                                                                                                 View plaque2 = vehicleItem.findViewById(R.id.plaque2);
-                                                                                                                Intrinsics.e(plaque2, "findViewById(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(plaque2, "findViewById(...)");
 
                                                                                                                 holder.plaque2Text = (TextView) plaque2;
                                                                                                                 holder.activateButton = (Button) vehicleItem.findViewById(R.id.activate_vehicle);
@@ -268,6 +271,33 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Reached only when a check above fails. getResourceName gives the full package:type/name
         // of the absent ID.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+    }
+
+    /** Opens VehicleFormDialog in edit mode (Mode 1) with the held vehicle's stored values. */
+    private void openEditForm(VehicleViewHolder holder) {
+        CarItem item = vehicles.get(holder.getAdapterPosition());
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putByte("Mode", (byte) 1);
+        bundle.putString("txtCarTag", item.carTag);
+        bundle.putInt("txtCarTagSeries", item.carTagSeries);
+        bundle.putString("txtVIN", item.vin);
+        bundle.putString("txtSmartNumber", item.smartNumber);
+        bundle.putFloat("txtWidth", item.width);
+        bundle.putFloat("txtHeight", item.height);
+        bundle.putFloat("txtCapacity", item.capacity);
+        bundle.putString("txtVehicleCapacityName", item.capacityName);
+        bundle.putInt("txtVehicleCapacityID", item.capacityId);
+        bundle.putString("txtVehicleLoaderName", item.loaderName);
+        bundle.putInt("txtVehicleLoaderID", item.loaderId);
+        bundle.putBoolean("chk_height_136", item.isHeight136);
+        bundle.putBoolean("chk_height_6", item.isHeight6);
+        bundle.putBoolean("chk_height_collapse", item.heightCollapse);
+        bundle.putBoolean("chk_height_roll", item.heightRoll);
+        bundle.putBoolean("chk_height_glass", item.heightGlass);
+        bundle.putBoolean("chk_height_tube", item.heightTube);
+        VehicleFormDialog dialog = new VehicleFormDialog();
+        dialog.setArguments(bundle);
+        dialog.show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), null);
     }
 
     /**

@@ -160,7 +160,7 @@ public class VehicleFormDialog extends DialogFragment {
             vCapList = new ArrayList<>();
             // Rows come back ordered by ID, so the spinner follows table order. Each row's ID
             // becomes the option id that later lands in the spinner tag.
-            capacityCursor = DbHelper.db.rawQuery("SELECT * FROM VehicleCapacity Order By ID", null);
+            capacityCursor = AppConfig.database.rawQuery("SELECT * FROM VehicleCapacity Order By ID", null);
             while (capacityCursor.moveToNext()) {
                 VehicleTypeRow row = new VehicleTypeRow();
                 row.id = capacityCursor.getInt(capacityCursor.getColumnIndex("ID"));
@@ -185,7 +185,7 @@ public class VehicleFormDialog extends DialogFragment {
         Cursor loaderCursor = null;
         try {
             ArrayList<VehicleTypeRow> rows = new ArrayList<>();
-            loaderCursor = DbHelper.db.rawQuery("SELECT * FROM VehicleLoaderType Order By ID", null);
+            loaderCursor = AppConfig.database.rawQuery("SELECT * FROM VehicleLoaderType Order By ID", null);
             while (loaderCursor.moveToNext()) {
                 VehicleTypeRow row = new VehicleTypeRow();
                 row.id = loaderCursor.getInt(loaderCursor.getColumnIndex("ID"));
@@ -205,8 +205,8 @@ public class VehicleFormDialog extends DialogFragment {
         }
         lstLoaderType.configure(getActivity(), typeEntries, 2);
         // These watchers run whenever a spinner's text changes.
-        lstLoaderType.addTextChangedListener(new LoaderChangeWatcher(this, 1));
-        lstVehicleCapacity.addTextChangedListener(new CapacityChangeWatcher(this,  1));
+        lstLoaderType.addTextChangedListener(new VisibilityWatcher(this));
+        lstVehicleCapacity.addTextChangedListener(new VisibilityWatcher(this));
 
 
 
@@ -410,6 +410,27 @@ public class VehicleFormDialog extends DialogFragment {
      * Opens a separate result dialog. A responseCode of 0 shows the cancel icon and 1 shows the
      * check icon. Any other value leaves the layout's own image.
      */
+    /** Re-applies updateFieldVisibility whenever a spinner's text changes, once capacity is chosen. */
+    static final class VisibilityWatcher implements TextWatcher {
+        final VehicleFormDialog form;
+
+        VisibilityWatcher(VehicleFormDialog form) {
+            this.form = form;
+        }
+
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        public void afterTextChanged(Editable s) {
+            if (form.lstVehicleCapacity.getTag() != null) {
+                updateFieldVisibility(form);
+            }
+        }
+    }
+
     public static void showResultDialog(VehicleFormDialog form, int responseCode, String message) {
         final Dialog dlg = new Dialog(form.getActivity());
         dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);

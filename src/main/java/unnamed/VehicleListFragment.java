@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import driver.barin.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user's vehicles from the local database, refreshes them over the network, and opens a
@@ -98,9 +101,7 @@ public final class VehicleListFragment extends Fragment {
     }
 
     public final void fetchVehicles() {
-        VehicleRequest request = new VehicleRequest("https://api.freight.example/apiDriver/getMyVehicles?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile="+AppUtils.getMobile()+"&DeviceToken="+AppUtils.getToken2(), null, new RefreshListener(this), new ResponseErrorListener(this, 13));
-
-        boolean enabled = RequestFlags.enabled;
+        JsonObjectRequest request = new JsonObjectRequest("https://api.freight.example/apiDriver/getMyVehicles?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile="+AppUtils.getMobile()+"&DeviceToken="+AppUtils.getToken2(), null, new RefreshListener(this), error -> showState(STATE_ERROR));
 
         RequestQueueManager.getRequestQueue(requireContext()).add(request);
     }
@@ -163,8 +164,8 @@ public final class VehicleListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ((SwipeRefreshLayout) getBinding().refreshLayout).setOnRefreshListener(new RefreshListener(this));
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.a1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         getBinding().recyclerView.setHasFixedSize(true);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         getBinding().recyclerView.setAdapter(adapter);
@@ -186,13 +187,16 @@ public final class VehicleListFragment extends Fragment {
         // at 1300 ms, on this thread's looper.
         if (this.vehicles.size() == 0) {
             Handler handler = new Handler();
-            DelayedLoad loadRunnable = new DelayedLoad(this, 13);
-            DelayedFetch fetchRunnable = new DelayedFetch(this, 16);
+            Runnable loadRunnable = this::loadVehicles;
+            Runnable fetchRunnable = this::fetchVehicles;
             handler.postDelayed(loadRunnable, 700);
             handler.postDelayed(fetchRunnable, 1300);
         }
 
-        ClickHandler fabClickListener = new ClickHandler(5, dialog, this);
+        View.OnClickListener fabClickListener = v -> dialog.show(requireActivity().getSupportFragmentManager(), null);
         getBinding().fabAddVehicle.setOnClickListener(fabClickListener);
+        // A vehicle saved in the form (add or edit) shows in the list at once.
+        requireActivity().getSupportFragmentManager().setFragmentResultListener(ResultDismissListener.RESULT_KEY,
+                getViewLifecycleOwner(), (key, result) -> loadVehicles());
     }
 }

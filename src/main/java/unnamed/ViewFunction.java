@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -47,7 +54,7 @@ public final class ViewFunction extends Lambda
             View view = (View) arg;
             // A view that is not a group yields null instead of throwing.
             ViewGroup group = view instanceof ViewGroup ? (ViewGroup) view : null;
-            return group != null ? new ViewGroupHolder(group) : null;
+            return group != null ? androidx.core.view.ViewGroupKt.getChildren(group) : null;
          }
          case 5: {
             View view = (View) arg;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.*;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.*;
+import kotlin.coroutines.*;
+import androidx.lifecycle.*;
+import androidx.lifecycle.viewmodel.*;
+
 import androidx.lifecycle.SavedStateHandleSupport;
 
 public final class ViewModelProviderInitializer extends Lambda implements Function0 {

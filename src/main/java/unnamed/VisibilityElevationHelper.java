@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.R;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -23,8 +26,8 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     }
 
     @Override
-    public final void e(ConstraintLayout container) {
-        d(container);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 
     /**
@@ -35,14 +38,14 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, LayoutStyleable.ConstraintLayout_Layout);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
             int indexCount = array.getIndexCount();
 
             for (int i = 0; i < indexCount; ++i) {
                 int index = array.getIndex(i);
-                if (index == LayoutStyleable.ConstraintLayout_Layout_android_visibility) {
+                if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     applyVisibilityOnAttach = true;
-                } else if (index == LayoutStyleable.ConstraintLayout_Layout_android_elevation) {
+                } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
                     applyElevationOnAttach = true;
                 }
             }
@@ -54,7 +57,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     }
 
     // Does nothing by default; subclasses override it.
-    public void applyConstraints(VirtualLayoutWidget widget, int layoutWidth, int layoutHeight) {
+    public void applyConstraints(VirtualLayout widget, int layoutWidth, int layoutHeight) {
     }
 
     @Override
@@ -70,7 +73,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
 
                 for (int i = 0; i < this.mCount; ++i) {
                     int id = this.mIds[i];
-                    View view = layout.mChildrenByIds.get(id);
+                    View view = layout.getViewById(id);
                     if (view != null) {
                         if (applyVisibilityOnAttach) {
                             view.setVisibility(visibility);
@@ -93,7 +96,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         super.setElevation(elevation);
         ViewParent parent = this.getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            this.d((ConstraintLayout)parent);
+            this.applyLayoutFeatures((ConstraintLayout)parent);
         }
 
     }
@@ -103,7 +106,7 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
         super.setVisibility(visibility);
         ViewParent parent = this.getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            this.d((ConstraintLayout)parent);
+            this.applyLayoutFeatures((ConstraintLayout)parent);
         }
 
     }

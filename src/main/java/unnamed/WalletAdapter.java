@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import driver.barin.R;
@@ -15,11 +17,13 @@ import driver.barin.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row per transaction plus one trailing footer row.
  */
 public final class WalletAdapter
-extends RecyclerView.e<RecyclerView.b0> {
+extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<? extends Transaction> wallets;
 
@@ -32,14 +36,14 @@ extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count includes the footer. Five transactions give six rows, with the footer at
         // position 5.
         return this.wallets.size() + 1;
     }
 
     @Override
-    public final int c(int n) {
+    public final int getItemViewType(int n) {
         // The footer gets view type -1 and transactions get 0. f() builds a footer for any type
         // other than 0.
         if (n == this.wallets.size()) {
@@ -49,37 +53,37 @@ extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final void e(RecyclerView.b0 b0, @SuppressLint(value={"RecyclerView"}) int n) {
-        if (b0.f == 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0, @SuppressLint(value={"RecyclerView"}) int n) {
+        if (b0.getItemViewType() == 0) {
             WalletHolder walletHolder = (WalletHolder)b0;
             List<? extends Transaction> list = this.wallets;
             Transaction t = list.get(n);
             Intrinsics.checkNotNull(t);
             walletHolder.idText.setText(String.valueOf(t.id));
-            walletHolder.dateText.setText(list.get(n).createDate);
+            walletHolder.dateText.setText(list.get(n).date + " " + list.get(n).time);
             walletHolder.destinationText.setText(list.get(n).description);
             int n2 = list.get(n).status;
             TextView priceText = walletHolder.priceText;
             Context context = this.context;
             // The price is hidden when status and subType are both 3, or when subType is 4.
             // Otherwise it shows the amount with a transactionType label.
-            if (n2 == 3 && list.get(n).subType == 3) {
+            if (n2 == 3 && list.get(n).type == 3) {
                 priceText.setVisibility(4);
-            } else if (list.get(n).subType != 4) {
+            } else if (list.get(n).type != 4) {
                 // A null transactionType throws here instead of picking a label.
-                Boolean bl = list.get(n).transactionType;
+                Boolean bl = list.get(n).isCredit;
                 Intrinsics.checkNotNullExpressionValue(bl, "getTransactionType(...)");
                 String type = bl.booleanValue() ? "\u0627\u0641\u0632\u0627\u06cc\u0634" : "\u06a9\u0627\u0647\u0634";
-                priceText.setText(context.getString(R.string.WalletPrice, new Object[]{type, list.get(n).com}));
+                priceText.setText(context.getString(R.string.WalletPrice, new Object[]{type, list.get(n).amount}));
             } else {
                 priceText.setVisibility(4);
             }
             TextView forWhatText = walletHolder.forWhatText;
             // A requestID of 0 selects the WalletForWhat2 text, which has no request number.
-            if (list.get(n).requestID != 0L) {
-                forWhatText.setText(context.getString(R.string.WalletForWhat, new Object[]{list.get(n).forWhat, list.get(n).requestID}));
+            if (list.get(n).referenceId != 0L) {
+                forWhatText.setText(context.getString(R.string.WalletForWhat, new Object[]{list.get(n).description, list.get(n).referenceId}));
             } else {
-                forWhatText.setText(context.getString(R.string.WalletForWhat2, new Object[]{list.get(n).forWhat}));
+                forWhatText.setText(context.getString(R.string.WalletForWhat2, new Object[]{list.get(n).description}));
             }
             int n3 = list.get(n).status;
             TextView statusText = walletHolder.statusText;
@@ -89,15 +93,15 @@ extends RecyclerView.e<RecyclerView.b0> {
                 if (n3 != 2) {
                     if (n3 == 3) {
                         statusText.setText(context.getString(R.string.review));
-                        statusText.setTextColor(ContextColors.getColor(context, R.color.onSecondaryTextColor));
+                        statusText.setTextColor(ContextCompat.getColor(context, R.color.onSecondaryTextColor));
                     }
                 } else {
                     statusText.setText(context.getString(R.string.failure));
-                    statusText.setTextColor(ContextColors.getColor(context, R.color.onSecondaryTextColor));
+                    statusText.setTextColor(ContextCompat.getColor(context, R.color.onSecondaryTextColor));
                 }
             } else {
                 statusText.setText(context.getString(R.string.success));
-                statusText.setTextColor(ContextColors.getColor(context, R.color.onAccentTextColor));
+                statusText.setTextColor(ContextCompat.getColor(context, R.color.onAccentTextColor));
             }
             // The click listener receives this adapter and the row position.
             walletHolder.checkButton.setOnClickListener(new CheckRequestClickListener(this, n));
@@ -115,10 +119,10 @@ extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final RecyclerView.b0 f(RecyclerView parent, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
-        RecyclerView.b0 holder;
+        RecyclerView.ViewHolder holder;
         // Type 0 builds a WalletHolder and binds all seven views. A missing id in the layout fails
         // the not-null check.
         if (n == 0) {
@@ -160,7 +164,7 @@ extends RecyclerView.e<RecyclerView.b0> {
     }
 
     public final class FooterHolder
-    extends RecyclerView.b0 {
+    extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         /**
@@ -177,7 +181,7 @@ extends RecyclerView.e<RecyclerView.b0> {
     }
 
     public final class WalletHolder
-    extends RecyclerView.b0 {
+    extends RecyclerView.ViewHolder {
         public Button checkButton;
         public TextView dateText;
         public TextView destinationText;

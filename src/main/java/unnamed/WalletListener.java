@@ -3,16 +3,20 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the wallet response and pull-to-refresh for one WalletFragment.
  */
-public final class WalletListener implements HttpTask.ResponseCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class WalletListener implements Response.Listener, SwipeRefreshLayout.OnRefreshListener {
     public final WalletFragment fragment;
 
     public WalletListener(WalletFragment fragment) {
@@ -26,11 +30,11 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
         String it = (String) response;
         DecimalFormat decimalFormat = WalletFragment.balanceFormat;
         WalletFragment this$0 = this.fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WalletBinding walletBinding = this$0.binding;
         WalletBinding walletBinding2 = null;
         if (walletBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The refresh indicator is stopped before parsing, so it clears even when parsing fails.
@@ -41,39 +45,39 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
             JSONObject jSONObject = new JSONObject(it);
             // A Wallet value of "NoData" hides both balance layouts. Any other value shows each
             // amount that is not null.
-            if (!Intrinsics.a(jSONObject.getJSONObject("Response").getString("Wallet"), "NoData")) {
+            if (!Intrinsics.areEqual(jSONObject.getJSONObject("Response").getString("Wallet"), "NoData")) {
                 DecimalFormat decimalFormat2 = WalletFragment.balanceFormat;
                 // A null Blocked sets the text to "0" but leaves the visibility of blockedLayout
                 // unchanged.
                 if (jSONObject.getJSONObject("Response").isNull("Blocked")) {
                     WalletBinding walletBinding3 = this$0.binding;
                     if (walletBinding3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding3.blockedAmount.setText("0");
                 } else {
                     WalletBinding walletBinding4 = this$0.binding;
                     if (walletBinding4 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding4.blockedLayout.setVisibility(0);
                     WalletBinding walletBinding5 = this$0.binding;
                     if (walletBinding5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding5.blockedAmount.setText(decimalFormat2.format(jSONObject.getJSONObject("Response").getLong("Blocked")));
                     WalletBinding walletBinding6 = this$0.binding;
                     if (walletBinding6 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding6.blockedLabel.setText("\u0648\u062c\u0648\u062f\u06cc \u0628\u0644\u0648\u06a9 \u0634\u062f\u0647");
                     WalletBinding walletBinding7 = this$0.binding;
                     if (walletBinding7 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding7.blockedLabel.setVisibility(0);
@@ -81,32 +85,32 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
                 if (jSONObject.getJSONObject("Response").isNull("Wallet")) {
                     WalletBinding walletBinding8 = this$0.binding;
                     if (walletBinding8 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding8.walletAmount.setText("0");
                 } else {
                     WalletBinding walletBinding9 = this$0.binding;
                     if (walletBinding9 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding9.walletLayout.setVisibility(0);
                     WalletBinding walletBinding10 = this$0.binding;
                     if (walletBinding10 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding10.walletAmount.setText(decimalFormat2.format(jSONObject.getJSONObject("Response").getLong("Wallet")));
                     WalletBinding walletBinding11 = this$0.binding;
                     if (walletBinding11 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding11.walletLabel.setText("\u0645\u0648\u062c\u0648\u062f\u06cc \u0641\u0639\u0644\u06cc");
                     WalletBinding walletBinding12 = this$0.binding;
                     if (walletBinding12 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding12.walletLabel.setVisibility(0);
@@ -114,13 +118,13 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
             } else {
                 WalletBinding walletBinding13 = this$0.binding;
                 if (walletBinding13 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 walletBinding13.blockedLayout.setVisibility(8);
                 WalletBinding walletBinding14 = this$0.binding;
                 if (walletBinding14 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 walletBinding14.walletLayout.setVisibility(8);
@@ -140,20 +144,20 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
             if (AppUtils.errorCount > 0) {
                 WalletBinding walletBinding15 = this$0.binding;
                 if (walletBinding15 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 walletBinding15.transactionList.setVisibility(0);
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject object = jSONArray.getJSONObject(i);
-                    Intrinsics.e(object, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(object, "getJSONObject(...)");
                     Transaction transaction = new Transaction();
                     transaction.id = object.getInt("TransactionID");
                     transaction.date = object.getString("Date");
                     transaction.time = object.getString("Time");
                     // A null or empty ReferenceID is stored as 0.
-                    if (object.isNull("ReferenceID") || Intrinsics.a(object.getString("ReferenceID"), "")) {
+                    if (object.isNull("ReferenceID") || Intrinsics.areEqual(object.getString("ReferenceID"), "")) {
                         transaction.referenceId = 0L;
                     } else {
                         transaction.referenceId = object.getLong("ReferenceID");
@@ -172,11 +176,11 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
                     transaction.type = object.getInt("Type");
                     // Rows are appended, so the list grows with each page; onRefresh replaces it.
                     ArrayList arrayList = this$0.transactions;
-                    Intrinsics.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     arrayList.add(transaction);
                 }
                 RecyclerView.Adapter adapter = this$0.adapter;
-                Intrinsics.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 this$0.hasData = true;
                 this$0.showState(0);
@@ -186,7 +190,7 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
             if (walletBinding16 != null) {
                 walletBinding2 = walletBinding16;
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // When errorCount is 0 or below, the list becomes INVISIBLE and hasData keeps its
@@ -207,7 +211,7 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
     public void onRefresh() {
         DecimalFormat decimalFormat = WalletFragment.balanceFormat;
         WalletFragment this$0 = this.fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WalletBinding walletBinding = this$0.binding;
         if (walletBinding != null) {
             walletBinding.swipeRefresh.setRefreshing(true);
@@ -215,7 +219,7 @@ public final class WalletListener implements HttpTask.ResponseCallback, SwipeRef
             this$0.loadTransactions();
             return;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

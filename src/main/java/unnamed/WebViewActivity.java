@@ -18,6 +18,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one page from the launching intent in a WebView, with a title and a load-progress bar. It
  * reads the extras "URL" and "TITLE".
@@ -126,7 +128,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             Intrinsics.checkNotNullParameter(url, "url");
                                             WebViewActivity xr = WebViewActivity.this;
-                                            if (!StringExt.startsWith(url, "naver://main")) {
+                                            if (!url.startsWith("naver://main")) {
                                                 return false;
                                             }
                                              xr.finishActivity(-1);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import driver.viewModel.AuthViewModel;
@@ -12,17 +14,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DriverInfo;
-import unnamed.Intrinsics;
 import unnamed.LocationDao;
 import unnamed.LocationItem;
 import unnamed.ProfileLoader;
-import unnamed.Reflection;
 import unnamed.RegisterBinding;
 import unnamed.SpinnerOption;
 import unnamed.ViewClickListener;
@@ -87,7 +92,7 @@ public final class AccountSettings extends BaseActivity {
         // The profile is bound here, before the loader below starts. If profile is still null,
         // bindProfile fills nothing and its catch swallows the failure.
         bindProfile();
-        CoroutineLauncher.launch(AppConfig.getScope(this), null, null, new ProfileLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoader(this, null));
     }
 
     @Override
@@ -99,18 +104,18 @@ public final class AccountSettings extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        androidx.appcompat.app.a actionBar = o();
+        ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if the activity has no action bar.
         Objects.requireNonNull(actionBar);
-        actionBar.f();
+        actionBar.hide();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        androidx.appcompat.app.a actionBar = o();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.r();
+        actionBar.show();
     }
 
     /**

@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -20,17 +23,11 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import java.util.WeakHashMap;
-
 import driver.barin.R;
 import unnamed.CallbackHandler;
-import unnamed.ContextCompat;
 import unnamed.FileNameBuilder;
-import unnamed.FragmentAccountBinding;
+import unnamed.ActivityAddSpecialServicesBinding;
 import unnamed.AppUtils;
-import unnamed.ViewProperties;
-import unnamed.ActivityCompat;
-import unnamed.ViewCompat;
 import unnamed.ViewUtils;
 
 /**
@@ -39,7 +36,7 @@ import unnamed.ViewUtils;
  * below do.
  */
 public class AddSpecialServices extends AppCompatActivity implements OnMapReadyCallback {
-    public FragmentAccountBinding binding;
+    public ActivityAddSpecialServicesBinding binding;
     public GoogleMap map;
     public FusedLocationProviderClient locationClient;
     /**
@@ -88,15 +85,14 @@ public class AddSpecialServices extends AppCompatActivity implements OnMapReadyC
                                             if (textView != null) {
                                                 // Only the views used later go into the binding. The
                                                 // others are checked only to make sure they exist.
-                                                this.binding = new FragmentAccountBinding((NestedScrollView) inflate,button2,button3,map2,  materialToolbar);
+                                                this.binding = new ActivityAddSpecialServicesBinding((NestedScrollView) inflate,button2,button3,map2,  materialToolbar);
                                                 NestedScrollView rootView = (NestedScrollView) inflate;
                                                 setContentView(rootView);
                                                 AppUtils.hideSystemBars(getWindow());
                                                 FileNameBuilder foregroundUpdater = new FileNameBuilder(2);
-                                                WeakHashMap<View, ViewProperties> weakHashMap = ViewCompat.viewPropertyAnimatorMap;
                                                 // findViewById needs the content view set first, so
                                                 // this must stay after setContentView.
-                                                ViewCompat.Impl.setOnApplyWindowInsetsListener(findViewById(R.id.addLayout), foregroundUpdater);
+                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.addLayout), foregroundUpdater);
                                                 ((MapView) binding.mapView).onCreate(bundle);
                                                 ((MapView) binding.mapView).onStart();
                                                 ((MapView) binding.mapView).onResume();

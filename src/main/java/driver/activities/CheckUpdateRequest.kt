@@ -1,11 +1,11 @@
 package driver.activities
 
+import com.android.volley.Response
 import unnamed.ApiRequest
 import unnamed.AppUtils
-import unnamed.HttpTask
 import unnamed.PreferenceStore
 
-class CheckUpdateRequest(method: Int, url: String, responseListener: HttpTask.ResponseCallback, errorListener: HttpTask.ErrorCallback) : ApiRequest(method, url, responseListener, errorListener)  {
+class CheckUpdateRequest(method: Int, url: String, responseListener: Response.Listener<String>, errorListener: Response.ErrorListener) : ApiRequest(method, url, responseListener, errorListener)  {
 
         /**
          * The "Version" value must stay in step with the APP_VERSION check in

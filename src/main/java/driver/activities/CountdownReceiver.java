@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityOtpBinding;
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the get-code button from each broadcast delivered to it, using the remaining time in its

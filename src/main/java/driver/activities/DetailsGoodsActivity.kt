@@ -30,7 +30,6 @@ import unnamed.PopupDialogBuilder
 import unnamed.ReserveClickListener
 import unnamed.RetrofitClient
 import unnamed.StatusEnvelope
-import unnamed.StringSlicer
 import unnamed.TextFormatter
 import unnamed.ToolbarBackListener
 
@@ -113,10 +112,10 @@ class DetailsGoodsActivity : AppCompatActivity() {
         // empty string.
         if (goodsData.updatedAt.isNullOrEmpty()) {
             binding.textCreatedTime.text =
-                TextFormatter.formatDate(goodsData.createdAt?.let { StringSlicer.take(10, it) } ?: "")
+                TextFormatter.formatDate(goodsData.createdAt?.take(10) ?: "")
         } else {
             binding.textCreatedTime.text =
-                TextFormatter.formatDate(goodsData.updatedAt?.let { StringSlicer.take(10, it) } ?: "")
+                TextFormatter.formatDate(goodsData.updatedAt?.take(10) ?: "")
         }
 
         if (goodsData.loadingTime != null) {
@@ -237,7 +236,7 @@ class DetailsGoodsActivity : AppCompatActivity() {
                 // showing.
                 val it = checkNotNull(response.body())
 
-                toolbar_title.text = it.response.company?.name
+                toolbar_title!!.text = it.response.company?.name
 
                 // The call button gets a listener only when the phone is non-blank. Otherwise the
                 // dialog shows just the company name.
@@ -245,8 +244,8 @@ class DetailsGoodsActivity : AppCompatActivity() {
                         .trim() != ""
                 ) {
 
-                    btn_show_phone.text = it.response.company?.phone
-                    btn_phone.setOnClickListener(ActionClickListener2(response, activity))
+                    btn_show_phone!!.text = it.response.company?.phone
+                    btn_phone!!.setOnClickListener(ActionClickListener2(response, activity))
                 }
             } else {
                 // The dialog title is the HTTP code. If reading errorBody throws IOException, the

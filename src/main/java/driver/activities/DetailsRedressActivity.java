@@ -30,7 +30,7 @@ import unnamed.ActivityDetailsRedressBinding;
 import unnamed.ApiService;
 import unnamed.RetrofitClient;
 import unnamed.ErrorListener2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of redress items for the goodId in the launching intent. Each non-empty page is
@@ -92,8 +92,8 @@ public final class DetailsRedressActivity extends AppCompatActivity {
                         }
                         // The adapter shares this exact list. Results are appended to it in place,
                         // so replacing items would disconnect the adapter.
-                        adapter = new RedressAdapter(this.items);
-                        layoutManager = new LinearLayoutManager(1);
+                        adapter = new RedressAdapter(this, (java.util.ArrayList) this.items);
+                        layoutManager = new LinearLayoutManager(this);
                         ((RecyclerView) this.getBinding().recyclerView).setLayoutManager(this.layoutManager);
                         ((RecyclerView) this.getBinding().recyclerView).setAdapter(this.adapter);
 
@@ -111,7 +111,7 @@ public final class DetailsRedressActivity extends AppCompatActivity {
                         currentBinding = this.getBinding();
 
                         RecyclerView.OnScrollListener scrollListener = new CustomScrollListener(this);
-                        ((RecyclerView) currentBinding.recyclerView).j(scrollListener);
+                        ((RecyclerView) currentBinding.recyclerView).addOnScrollListener(scrollListener);
                         return;
                     }
                 }
@@ -237,13 +237,13 @@ public final class DetailsRedressActivity extends AppCompatActivity {
 
                 LinearLayoutManager manager = activity.layoutManager;
                 Intrinsics.checkNotNull(manager);
-                activity.firstVisibleItem = manager.v();
+                activity.firstVisibleItem = manager.getChildCount();
                 LinearLayoutManager itemCountManager = activity.layoutManager;
                 Intrinsics.checkNotNull(itemCountManager);
-                activity.totalItemCount = itemCountManager.z();
+                activity.totalItemCount = itemCountManager.getItemCount();
                 LinearLayoutManager positionManager = activity.layoutManager;
                 Intrinsics.checkNotNull(positionManager);
-                int lastVisible = positionManager.K0();
+                int lastVisible = positionManager.findFirstVisibleItemPosition();
                 activity.getClass();
                 // canLoadMore is cleared before fetching, so the many onScrolled calls during one
                 // scroll start a single request. A non-empty page sets it true again.

@@ -33,13 +33,12 @@ import unnamed.AppUtils;
 import unnamed.CancelReserveHolder;
 import unnamed.FreeGood;
 import unnamed.GoodsItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavClickListener;
 import unnamed.PermissionRequester;
 import unnamed.ProgressCallback;
 import unnamed.ResponseCallback;
 import unnamed.RetrofitClient;
-import unnamed.StringSlicer;
 import unnamed.TextFormatter;
 import unnamed.ViewUtils;
 
@@ -50,6 +49,9 @@ import unnamed.ViewUtils;
  */
 public final class DetailsReserveGoodActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
+    public static final int initMarker = 0;
+    /** The reservation as getReserveDetails returned it (ProgressCallback). */
+    public unnamed.ReserveGood reserveGood;
     public boolean autoLoad;
     public ActivityBinding binding;
     public FreeGood goodDetails;
@@ -223,8 +225,8 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // the images grid. The scroll listener reads
                                                                                                                                                 // linearManager, so it has to remain the manager of
                                                                                                                                                 // recDetailsReserve.
-                                                                                                                                                this.linearManager = new GridLayoutManager(1);
-                                                                                                                                                this.gridManager = new GridLayoutManager(2);
+                                                                                                                                                this.linearManager = new GridLayoutManager(this, 1);
+                                                                                                                                                this.gridManager = new GridLayoutManager(this, 2);
                                                                                                                                                 this.binding.recDetailsReserve.setLayoutManager(this.linearManager);
                                                                                                                                                 this.binding.recImages.setLayoutManager(this.gridManager);
                                                                                                                                                 this.binding.recDetailsReserve.setAdapter(this.goodsAdapter);
@@ -241,9 +243,9 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                             GridLayoutManager linearManager2 = DetailsReserveGoodActivity.this.linearManager;
                                                                                                                                                             Intrinsics.checkNotNull(linearManager2);
 
-                                                                                                                                                            firstVisibleItem = linearManager2.v();
-                                                                                                                                                            totalItemCount = linearManager2.z();
-                                                                                                                                                            int childCount = linearManager2.K0();
+                                                                                                                                                            firstVisibleItem = linearManager2.getChildCount();
+                                                                                                                                                            totalItemCount = linearManager2.getItemCount();
+                                                                                                                                                            int childCount = linearManager2.findFirstVisibleItemPosition();
                                                                                                                                                             // Fires once the visible rows reach the end of the
                                                                                                                                                             // list. With firstVisibleItem 15, childCount 5 and
                                                                                                                                                             // totalItemCount 20, 15 + 5 >= 20 loads; with
@@ -298,7 +300,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // cancel reserve and attaches the cancel action.
                                                                                                                                                 // With "1" it keeps its layout text and gets no
                                                                                                                                                 // listener. Either way it remains GONE here.
-                                                                                                                                                if (!Intrinsics.areEqual(freeGood2.status, "1")) {
+                                                                                                                                                if (!Intrinsics.areEqual(String.valueOf(freeGood2.status), "1")) {
                                                                                                                                                     this.binding.btnReserve.setText(getString(R.string.cancel_reserve_btn));
                                                                                                                                                     this.binding.btnReserve.setOnClickListener(new ActionClickListener(this, 0));
                                                                                                                                                 }
@@ -382,7 +384,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                     FreeGood freeGood11 = this.goodDetails;
                                                                                                                                                     // A null goodDetails is shown as a price of 0
                                                                                                                                                     // instead of failing.
-                                                                                                                                                    long j = freeGood11 != null ? freeGood11.allocationPrice : 0L;
+                                                                                                                                                    long j = freeGood11 != null && freeGood11.allocationPrice != null ? Long.parseLong(freeGood11.allocationPrice) : 0L;
                                                                                                                                                     String formatSeparator = AppUtils.decimalFormat.format(j);
                                                                                                                                                     this.binding.lblAllocationPrice.setText(formatSeparator);
                                                                                                                                                 } catch (Exception th) {
@@ -421,7 +423,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                         phoneNumber2 = freeGood14.getUpdatedTime();
                                                                                                                                                     }
                                                                                                                                                     if (!Intrinsics.areEqual(phoneNumber2, "")) {
-                                                                                                                                                        this.binding.textCreatedTime.setText(TextFormatter.formatDate(StringSlicer.take(10, this.goodDetails.getUpdatedTime())));
+                                                                                                                                                        this.binding.textCreatedTime.setText(TextFormatter.formatDate(kotlin.text.StringsKt.take(this.goodDetails.getUpdatedTime(), 10)));
                                                                                                                                                         // Returning here keeps the created time from
                                                                                                                                                         // overwriting the updated time. It also keeps
                                                                                                                                                         // control away from the missing-view throw at the
@@ -435,7 +437,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 String createdTime = freeGood15 != null ? freeGood15.getCreatedTime() : null;
                                                                                                                                                 // A null created time is formatted as an empty
                                                                                                                                                 // string.
-                                                                                                                                                activityBinding2.textCreatedTime.setText(TextFormatter.formatDate(createdTime != null ? StringSlicer.take(10, createdTime) : ""));
+                                                                                                                                                activityBinding2.textCreatedTime.setText(TextFormatter.formatDate(createdTime != null ? kotlin.text.StringsKt.take(createdTime, 10) : ""));
                                                                                                                                                 // This is the normal exit. Falling past it would
                                                                                                                                                 // reach the missing-view throw.
                                                                                                                                                 return;

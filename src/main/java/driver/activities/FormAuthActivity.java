@@ -26,6 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 
 import driver.barin.R;
@@ -40,24 +43,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActivityFormAuthBinding;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.Assertions;
 import unnamed.Closeables;
-import unnamed.CoroutineLauncher;
-import unnamed.FileNameBuilder;
 import unnamed.FormAuthClickListener;
 import unnamed.InjectableActivity;
-import unnamed.Intrinsics;
 import unnamed.LoadFormCoroutine;
 import unnamed.LocationDao;
 import unnamed.LocationItem;
 import unnamed.PreferenceStore;
-import unnamed.Reflection;
 import unnamed.RegisterPayload;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
 import unnamed.SpinnerOption;
 import unnamed.ToolbarNavigationListener;
 import unnamed.ViewUtils;
@@ -137,18 +140,18 @@ public final class FormAuthActivity extends InjectableActivity {
         if (requestCode == this.cameraMelliCardRequest) {
             if (this.melliCardPhotoPath != null)
                 imageFile = new File(this.melliCardPhotoPath);
-            RequestManager requestManager = com.bumptech.glide.a.c(this).c(this);
-            ((RequestBuilder) new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class,
-                    requestManager.context).load(imageFile).clone()).into
+            RequestManager requestManager = Glide.with(this);
+            ((RequestBuilder) requestManager.asDrawable(
+                    ).load(imageFile).clone()).into
                     (this.getBinding().imgMelliCard);
         } else if (requestCode == this.cameraCertificateRequest) {
             // Certificate counterpart of the branch above. It reads certificatePhotoPath, which
             // createSecondImageFile stores.
             if (this.certificatePhotoPath != null)
                 imageFile = new File(this.certificatePhotoPath);
-            RequestManager requestManager = com.bumptech.glide.a.c(this).c(this);
-            ((RequestBuilder) new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class,
-                    requestManager.context).load(imageFile).clone()).into
+            RequestManager requestManager = Glide.with(this);
+            ((RequestBuilder) requestManager.asDrawable(
+                    ).load(imageFile).clone()).into
                     (this.getBinding().imgCertificate);
         }
 
@@ -161,9 +164,9 @@ public final class FormAuthActivity extends InjectableActivity {
             try {
                 // A null intent passes a null Uri to both lookups.
                 File pickedFile = Closeables.getFileFromUri(this, intent != null ? intent.getData() : null);
-                RequestManager requestManager = com.bumptech.glide.a.c(this).c(this);
-                ((RequestBuilder) new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class,
-                        requestManager.context).load(pickedFile).clone()).into
+                RequestManager requestManager = Glide.with(this);
+                ((RequestBuilder) requestManager.asDrawable(
+                        ).load(pickedFile).clone()).into
                         (this.getBinding().imgMelliCard);
                 this.melliCardPhotoPath = this.getRealPathFromUri(intent != null ? intent.getData() : null);
             } catch (Exception e) {
@@ -175,9 +178,9 @@ public final class FormAuthActivity extends InjectableActivity {
                 // certificatePhotoPath is updated last. Failures are printed and swallowed.
                 try {
                     File pickedFile = Closeables.getFileFromUri(this, intent != null ? intent.getData() : null);
-                    RequestManager requestManager = com.bumptech.glide.a.c(this).c(this);
-                    ((RequestBuilder) new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class,
-                            requestManager.context).load(pickedFile).clone()).into
+                    RequestManager requestManager = Glide.with(this);
+                    ((RequestBuilder) requestManager.asDrawable(
+                            ).load(pickedFile).clone()).into
                             (this.getBinding().imgCertificate);
                     this.certificatePhotoPath = this.getRealPathFromUri(intent != null ? intent.getData() : null);
                 } catch (Exception e) {
@@ -258,7 +261,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                 this.setContentView(this.getBinding().rootView);
                                                                                                                 AppUtils.hideSystemBars(this.getWindow());
                                                                                                                 ViewUtils.initViews();
-                                                                                                                CoroutineLauncher.launch(AppConfig.getScope(this), null, null, new LoadFormCoroutine(this, null), 3);
+                                                                                                                BuildersKt.launch(AppConfig.getScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFormCoroutine(this));
                                                                                                                 // 8 is View.GONE. The city spinner stays hidden
                                                                                                                 // until the state spinner shows real text.
                                                                                                                 this.getBinding().lstCities.setVisibility(8);
@@ -283,7 +286,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                     // empty result leaves the state spinner with no
                                                                                                                     // options.
                                                                                                                     for (int index = 0; index < stateCount; ++index) {
-                                                                                                                        stateOptions.add(new SpinnerOption(this.locations.get(index).title, this.locations.get(index).value));
+                                                                                                                        stateOptions.add(new SpinnerOption(this.locations.get(index).id, this.locations.get(index).name));
                                                                                                                     }
 
                                                                                                                     this.getBinding().lstBiddings.setTitle(this.getString(R.string.Birth_State));
@@ -307,7 +310,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                             // for text that is non-blank after trimming and
                                                                                                                             // differs from the Birth_State title. Nothing in
                                                                                                                             // this listener hides it again.
-                                                                                                                            if (!Intrinsics.areEqual(Assertions.trim(FormAuthActivity.this.getBinding().lstBiddings.getText().toString()).toString(), "") && !Intrinsics.areEqual(Assertions.trim(FormAuthActivity.this.getBinding().lstBiddings.getText().toString()).toString(), FormAuthActivity.this.getString(R.string.Birth_State))) {
+                                                                                                                            if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) FormAuthActivity.this.getBinding().lstBiddings.getText().toString()).toString(), "") && !Intrinsics.areEqual(StringsKt.trim((CharSequence) FormAuthActivity.this.getBinding().lstBiddings.getText().toString()).toString(), FormAuthActivity.this.getString(R.string.Birth_State))) {
                                                                                                                                 FormAuthActivity.this.getBinding().lstCities.setVisibility(0);
                                                                                                                             }
 
@@ -324,7 +327,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                             int cityCount = FormAuthActivity.this.locations.size();
 
                                                                                                                             for (int index = 0; index < cityCount; ++index) {
-                                                                                                                                cityOptions.add(new SpinnerOption(FormAuthActivity.this.locations.get(index).title, FormAuthActivity.this.locations.get(index).value));
+                                                                                                                                cityOptions.add(new SpinnerOption(FormAuthActivity.this.locations.get(index).id, FormAuthActivity.this.locations.get(index).name));
                                                                                                                             }
 
                                                                                                                             // Reconfigured with the refilled list so the spinner
@@ -507,7 +510,7 @@ public final class FormAuthActivity extends InjectableActivity {
         // createTempFile adds random characters between the prefix and ".jpg", so two calls within
         // the same second still give distinct files. A null external files directory makes it fall
         // back to the default temp directory.
-        File d = File.createTempFile(FileNameBuilder.build("JPEG_", d2, "_"), ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        File d = File.createTempFile("JPEG_" + d2 + "_", ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         // onActivityResult reads this path when cameraMelliCardRequest returns.
         this.melliCardPhotoPath = d.getAbsolutePath();
         return d;
@@ -519,9 +522,19 @@ public final class FormAuthActivity extends InjectableActivity {
      */
     public final File createSecondImageFile() throws IOException {
         String d2 = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)).format(new Date());
-        File d = File.createTempFile(FileNameBuilder.build("JPEG_", d2, "_"), ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        File d = File.createTempFile("JPEG_" + d2 + "_", ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         this.certificatePhotoPath = d.getAbsolutePath();
         return d;
+    }
+
+    /** Path of the melli card image, as the submit step reads it. */
+    public final String getFirstImagePath() {
+        return this.melliCardPhotoPath;
+    }
+
+    /** Path of the certificate image, as the submit step reads it. */
+    public final String getSecondImagePath() {
+        return this.certificatePhotoPath;
     }
 
     /**

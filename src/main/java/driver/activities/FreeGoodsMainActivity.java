@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,11 +24,10 @@ import unnamed.ClickListener;
 import unnamed.FileNameBuilder;
 import unnamed.FreeGoodFilterFragment;
 import unnamed.FreeGoodsMainBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LostBillsFragment;
 import unnamed.ReservationFragment;
-import unnamed.ViewCompat;
-import unnamed.ViewProperties;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewUtils;
 
 /**
@@ -63,8 +62,7 @@ public final class FreeGoodsMainActivity extends AppCompatActivity {
                     AppUtils.hideSystemBars(getWindow());
 
                     FileNameBuilder insetsListener = new FileNameBuilder(17);
-                    WeakHashMap<View, ViewProperties> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-                    ViewCompat.Api21Impl.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, insetsListener);
 
                     final ViewPager pagerView = (ViewPager) binding.pager;
                     final TabLayout tabLayout = (TabLayout) binding.tabLayout;
@@ -104,27 +102,27 @@ public final class FreeGoodsMainActivity extends AppCompatActivity {
      * other. The page count comes from the fragments list only. A position outside the list throws
      * IndexOutOfBoundsException.
      */
-    public final class TabPagerAdapter extends s{
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final ArrayList fragments = new ArrayList<>();
         public final ArrayList titles = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fm) {
-            super(fm);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) titles.get(position);
         }
 
         @Override
-        public Fragment i(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 

@@ -26,7 +26,7 @@ import unnamed.PermissionRequester
 import unnamed.ViewUtils
 
 class LogInActivity : BaseActivity() {
-    private lateinit var binding: LogInBinding
+    lateinit var binding: LogInBinding
     private var progressDialog: ProgressDialog? = null
     private val viewUtils = ViewUtils()
 
@@ -49,7 +49,7 @@ class LogInActivity : BaseActivity() {
         // hides it.
         progressDialog!!.setCancelable(false)
 
-        viewUtils.initialize()
+        ViewUtils.initialize()
 
         binding.lblNawer.typeface = AppConfig.typeface
         // The request is made only when not yet granted. Login does not wait for the answer.
@@ -116,7 +116,7 @@ class LogInActivity : BaseActivity() {
             viewModel.authState.collect {
 
                 when (it) {
-                    is AuthState.Success -> {
+                    is AuthState.AuthStateSuccess -> {
                         // hide() keeps the dialog instance, so a later Loading state can show it
                         // again.
                         progressDialog!!.hide()
@@ -131,11 +131,11 @@ class LogInActivity : BaseActivity() {
                         finish()
                     }
 
-                    AuthState.Loading -> {
+                    AuthState.AuthStateLoading -> {
                         progressDialog!!.show()
                     }
 
-                    is AuthState.Error -> {
+                    is AuthState.AuthStateError -> {
                         progressDialog!!.hide()
                         val errorMessage = it.message
 
@@ -155,7 +155,7 @@ class LogInActivity : BaseActivity() {
                         ).show()
                     }
 
-                    AuthState.Idle -> {
+                    AuthState.AuthStateIdle -> {
                         // Nothing to show while idle
                     }
                 }

@@ -10,10 +10,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -24,16 +30,17 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import driver.barin.R;
 import driver.viewModel.AuthViewModel;
 
-import java.util.WeakHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AccountFragment;
 import unnamed.AdaptiveBillsFragment;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.ArrowDrawable;
 import unnamed.CallbackDispatcher;
-import unnamed.ContextCompat;
-import unnamed.CoroutineLauncher;
 import unnamed.DatabaseManager;
 import unnamed.DriverInfo;
 import unnamed.ExitDialog;
@@ -41,17 +48,11 @@ import unnamed.FileNameBuilder;
 import unnamed.FormAuthDialog;
 import unnamed.InjectableActivity2;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.MainActivitySetCollector;
 import unnamed.MainActivityBinding;
 import unnamed.NotificationsFragment;
-import unnamed.PermissionContract;
 import unnamed.PolicyFragment;
 import unnamed.PreferenceStore;
-import unnamed.Reflection;
-import unnamed.ResultLauncher;
-import unnamed.ViewCompat;
-import unnamed.ViewProperties;
 import unnamed.ViewUtils;
 import unnamed.WalletFragment;
 
@@ -60,7 +61,7 @@ import unnamed.WalletFragment;
  * listener in onCreate, so b receives the drawer selections.
  */
 public final class MainActivity extends InjectableActivity2
-        implements NavigationView.b {
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Lazy: built on the first getAuthViewModel() call from this activity's store, default factory
@@ -82,8 +83,8 @@ public final class MainActivity extends InjectableActivity2
     public final AccountFragment profileFragment = new AccountFragment();
     public final DatabaseManager utils = new DatabaseManager();
     public final CallbackDispatcher navListener = new CallbackDispatcher(this, 5);
-    public final ResultLauncher<String> permissionLauncher =
-            (ResultLauncher<String>) registerForActivityResult(new PermissionContract(),
+    public final ActivityResultLauncher<String> permissionLauncher =
+            (ActivityResultLauncher<String>) registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     new FileNameBuilder(19));
     /**
      * -1 means no bottom item to re-check in onResume.
@@ -98,7 +99,7 @@ public final class MainActivity extends InjectableActivity2
     public FragmentManager fragmentManager;
 
     @Override
-    public final void b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 
         getAuthViewModel().getDriverInfo();
@@ -106,17 +107,17 @@ public final class MainActivity extends InjectableActivity2
 
         String aKey_isAuth = "isAuth";
         // A missing key counts as not authenticated.
-        boolean isAuth = PreferenceStore.contains(aKey_isAuth) ? PreferenceStore.prefs.getBoolean(aKey_isAuth, false) : false;
+        boolean isAuth = PreferenceStore.contains(aKey_isAuth) ? AppConfig.prefs.getBoolean(aKey_isAuth, false) : false;
 
         switch (menuItem.getItemId()) {
             case R.id.nav_home:
                 FragmentManager homeManager = getSupportFragmentManager();
                 homeManager.getClass();
-                BackStackRecord fragmentTx = new BackStackRecord(homeManager);
+                FragmentTransaction fragmentTx = homeManager.beginTransaction();
                 // The drawer's home page gets the view model. The first page added in onCreate
                 // gets null instead.
-                fragmentTx.e(new AdaptiveBillsFragment(getAuthViewModel()), R.id.mainContainer);
-                fragmentTx.g(false);
+                fragmentTx.replace(R.id.mainContainer, new AdaptiveBillsFragment(getAuthViewModel()));
+                fragmentTx.commit();
 
                 break;
 
@@ -138,32 +139,32 @@ public final class MainActivity extends InjectableActivity2
             case R.id.nav_messages:
                 FragmentManager messagesManager = getSupportFragmentManager();
                 messagesManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(messagesManager);
-                transaction.e(messagesFragment, R.id.mainContainer);
-                transaction.g(false);
+                FragmentTransaction transaction = messagesManager.beginTransaction();
+                transaction.replace(R.id.mainContainer, messagesFragment);
+                transaction.commit();
                 break;
             case R.id.nav_wallet:
                 FragmentManager walletManager = getSupportFragmentManager();
                 walletManager.getClass();
-                BackStackRecord transaction2 = new BackStackRecord(walletManager);
-                transaction2.e(walletFragment, R.id.mainContainer);
-                transaction2.g(false);
+                FragmentTransaction transaction2 = walletManager.beginTransaction();
+                transaction2.replace(R.id.mainContainer, walletFragment);
+                transaction2.commit();
                 break;
             case R.id.nav_profile:
                 FragmentManager profileManager = getSupportFragmentManager();
                 profileManager.getClass();
-                BackStackRecord transaction3 = new BackStackRecord(profileManager);
-                transaction3.e(profileFragment, R.id.mainContainer);
-                transaction3.g(false);
+                FragmentTransaction transaction3 = profileManager.beginTransaction();
+                transaction3.replace(R.id.mainContainer, profileFragment);
+                transaction3.commit();
                 break;
 
 
             case R.id.nav_policy:
                 FragmentManager policyManager = getSupportFragmentManager();
                 policyManager.getClass();
-                BackStackRecord transaction4 = new BackStackRecord(policyManager);
-                transaction4.e(policyFragment, R.id.mainContainer);
-                transaction4.g(false);
+                FragmentTransaction transaction4 = policyManager.beginTransaction();
+                transaction4.replace(R.id.mainContainer, policyFragment);
+                transaction4.commit();
                 break;
             case R.id.nav_exit:
                 ExitDialog exit_dlg = new ExitDialog(this);
@@ -173,7 +174,8 @@ public final class MainActivity extends InjectableActivity2
 
         // Runs after every selection, including exit and ids not listed above.
         DrawerLayout drawerLayout = (DrawerLayout) getBinding().drawerLayout;
-        drawerLayout.d();
+        drawerLayout.closeDrawers();
+        return true;
     }
 
     @Override
@@ -202,8 +204,7 @@ public final class MainActivity extends InjectableActivity2
 
                         View content = (View) findViewById(android.R.id.content);
                         InsetsListener insetsListener = new InsetsListener(15);
-                        WeakHashMap<View, ViewProperties> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-                        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(content, insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
 
                         AppUtils.hideSystemBars(getWindow());
 
@@ -218,62 +219,35 @@ public final class MainActivity extends InjectableActivity2
                         }
 
                         Toolbar actionBarToolbar = new Toolbar(this, null);
-                        n().x(actionBarToolbar);
+                        setSupportActionBar(actionBarToolbar);
                         ((NavigationView) this.getBinding().navView).setNavigationItemSelectedListener(this);
-                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) getBinding().drawerLayout, ((Toolbar) getBinding().toolbar));
-                        ArrowDrawable arrowDrawable2 = drawerToggle.mSlider;
-                        Drawable closeMenuDrawable  = drawerToggle.mDrawerLayout.getResources().getDrawable(R.drawable.icon_close_menu);
-                        ActionBarDrawerToggle.Delegate drawableToggleDelegate = drawerToggle.mActivityImpl;
+                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) getBinding().drawerLayout, ((Toolbar) getBinding().toolbar), R.string.main_drawer_open, R.string.main_drawer_close);
+                        DrawerArrowDrawable arrowDrawable2 = drawerToggle.getDrawerArrowDrawable();
+                        Drawable closeMenuDrawable  = ContextCompat.getDrawable(this, R.drawable.icon_close_menu);
 
-                        if (closeMenuDrawable == null) drawableToggleDelegate.getThemeUpIndicator();
+                        drawerToggle.setHomeAsUpIndicator(closeMenuDrawable);
 
                         int primaryColor = ContextCompat.getColor(this, R.color.primaryColor);
 
                         // Repaints only when the color actually changes.
-                        if (primaryColor != arrowDrawable2.paint.getColor()) {
-                            arrowDrawable2.paint.setColor(primaryColor);
+                        if (primaryColor != arrowDrawable2.getColor()) {
+                            arrowDrawable2.setColor(primaryColor);
                             arrowDrawable2.invalidateSelf();
                         }
-                        ((DrawerLayout) getBinding().drawerLayout).a(drawerToggle);
+                        ((DrawerLayout) getBinding().drawerLayout).addDrawerListener(drawerToggle);
                         ((Toolbar) getBinding().toolbar).setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_close_menu));
-                        boolean drawerOpen = false;
-                        // 8388611 is Gravity.START. The toggle is set to its end state (1.0) or
-                        // start state (0.0) from the result, never to a value in between.
-                        View drawerView = ((DrawerLayout)drawerToggle.mDrawerLayout).f(8388611);
-
-                        if (drawerView != null) {
-                            drawerOpen = DrawerLayout.o(drawerView);
-                        }
-
-                        if (drawerOpen) {
-                            drawerToggle.setPosition(1.0f);
-                        } else {
-                            drawerToggle.setPosition(0.0f);
-                        }
-                        // Falls back to the "open" description when no start drawer view is found.
-                        int resId = drawerToggle.mOpenDrawerContentDescRes;
-
-                        View drawerView2 = ((DrawerLayout)drawerToggle.mDrawerLayout).f(8388611);
-                        if (drawerView2 != null) {
-                            boolean isDrawerOpen2 = DrawerLayout.o(drawerView2);
-                            resId = isDrawerOpen2 ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
-                        }
-
-                        // The flag limits this warning to once per toggle.
-                        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawableToggleDelegate.isNavigationVisible()) {
-                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                            drawerToggle.mWarnedForDisplayHomeAsUp = true;
-                        }
-                        drawableToggleDelegate.setActionBarUpIndicator(arrowDrawable2, resId);
+                        // Sets the arrow to the drawer's open or closed state and shows it as the
+                        // navigation icon.
+                        drawerToggle.syncState();
 
                         // Only on a fresh start. After recreation the fragment manager restores
                         // the container's fragment, and adding another here would put two in it.
                         if (savedInstanceState == null) {
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                            transaction.e(new AdaptiveBillsFragment(null), R.id.mainContainer);
-                            transaction.g(false);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(R.id.mainContainer, new AdaptiveBillsFragment(null));
+                            transaction.commit();
                             ((NavigationView)getBinding().navView).setCheckedItem(R.id.nav_home);
                         }
 
@@ -322,7 +296,7 @@ public final class MainActivity extends InjectableActivity2
 
                         // Runs in the activity's lifecycle scope, so the collector ends with the
                         // activity.
-                        CoroutineLauncher.launch(AppConfig.getLifecycleScope(this), null, null, new MainActivitySetCollector(this, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivitySetCollector(this, null));
                         return;
                     }
                 }

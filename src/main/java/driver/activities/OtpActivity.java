@@ -17,6 +17,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -26,33 +30,27 @@ import com.google.android.gms.tasks.Task;
 import driver.barin.R;
 import driver.services.CountDownServiceSMS;
 import driver.viewModel.AuthViewModel;
-
-import java.util.WeakHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ActivityOtpBinding;
-import unnamed.ActivityResultLauncher;
-import unnamed.ApiCompat;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.CodeButtonClickListener;
 import unnamed.ConsentSuccessHandler;
-import unnamed.CoroutineLauncher;
 import unnamed.EvenCodeWatcher;
 import unnamed.FileNameBuilder;
-import unnamed.Intrinsics;
 import unnamed.NavigationClickListener;
 import unnamed.OddCodeWatcher;
 import unnamed.OtpEventCollector;
 import unnamed.OtpSmsResultListener;
 import unnamed.OtpStateCollector;
-import unnamed.ReceiverCompat;
-import unnamed.Reflection;
 import unnamed.RequestCodeJob;
-import unnamed.StartActivityForResult;
-import unnamed.ViewCompat;
-import unnamed.ViewProperties;
 import unnamed.ViewUtils;
 
 /**
@@ -161,8 +159,7 @@ public final class OtpActivity extends BaseActivity {
                                                                 ActivityOtpBinding binding = this.binding;
                                                                 if (binding != null) {
                                                                     FileNameBuilder insetsListener = new FileNameBuilder(24);
-                                                                    WeakHashMap<View, ViewProperties> animatorMap = ViewCompat.animatorMap;
-                                                                    ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(binding.rootView, insetsListener);
+                                                                    ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, insetsListener);
                                                                     // Indeterminate and not cancelable, so the user
                                                                     // cannot back out of it. It is built once here and
                                                                     // reused by resendCode.
@@ -197,9 +194,9 @@ public final class OtpActivity extends BaseActivity {
                                                                         // Registration branches at API 33, where receiver
                                                                         // export flags were introduced.
                                                                         if (Build.VERSION.SDK_INT >= 33) {
-                                                                            ApiCompat.registerReceiver(this, this.countdownReceiver, this.smsRetrievedFilter);
+                                                                            registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter, Context.RECEIVER_EXPORTED);
                                                                         } else {
-                                                                            registerReceiver(this.countdownReceiver, this.smsRetrievedFilter);
+                                                                            registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter);
                                                                         }
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
@@ -227,8 +224,8 @@ public final class OtpActivity extends BaseActivity {
                                                                     Task<Void> startSmsUserConsent = SmsRetriever.getClient(this).startSmsUserConsent(null);
                                                                     Intrinsics.checkNotNullExpressionValue(startSmsUserConsent, "startSmsUserConsent(...)");
                                                                     startSmsUserConsent.addOnSuccessListener(new CallbackDispatcher(new ConsentSuccessHandler(this), 7)).addOnFailureListener(new FileNameBuilder(25));
-                                                                    CoroutineLauncher.launch(AppConfig.getLifecycleScope(this), null, null, new OtpStateCollector(this, null), 3);
-                                                                    CoroutineLauncher.launch(AppConfig.getLifecycleScope(this), null, null, new OtpEventCollector(this, null), 3);
+                                                                    BuildersKt.launch(AppConfig.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpStateCollector(this));
+                                                                    BuildersKt.launch(AppConfig.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpEventCollector(this));
                                                                     return;
                                                                 }
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,11 +287,11 @@ public final class OtpActivity extends BaseActivity {
         super.onResume();
         try {
             int i = Build.VERSION.SDK_INT;
-            SmsRetrievedReceiver smsRetrievedReceiver = this.smsRetrievedReceiver;
+            CountdownReceiver countdownReceiver = this.countdownReceiver;
             if (i >= 33) {
-                ReceiverCompat.registerReceiver(this, smsRetrievedReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION));
+                registerReceiver(countdownReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION), Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(smsRetrievedReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION));
+                registerReceiver(countdownReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,7 +350,7 @@ public final class OtpActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Runs in the view model's scope, so the request is not cancelled when the activity is
         // recreated.
-        CoroutineLauncher.launch(ViewUtils.getViewModelScope(viewModel), null, null, new RequestCodeJob(viewModel, string, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCodeJob(viewModel, string));
     }
 
     /**

@@ -10,8 +10,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AuthResponse;
-import unnamed.Intrinsics;
 import unnamed.MessageDialog;
 import unnamed.PreferenceStore;
 

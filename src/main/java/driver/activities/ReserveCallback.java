@@ -13,9 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiResponse2;
-import unnamed.ConfirmDialog;
-import unnamed.ErrorBody;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 import unnamed.MessageDialog;
 
 /**
@@ -24,9 +23,9 @@ import unnamed.MessageDialog;
  */
 public final class ReserveCallback implements Callback<ApiResponse2> {
     public final DetailsReserveGoodActivity activity;
-    public final ConfirmDialog confirmDialog;
+    public final Dialog confirmDialog;
     public final ProgressDialog dialog;
-    public ReserveCallback(ProgressDialog dialog, ConfirmDialog confirmDialog, DetailsReserveGoodActivity activity) {
+    public ReserveCallback(ProgressDialog dialog, Dialog confirmDialog, DetailsReserveGoodActivity activity) {
         this.dialog = dialog;
         this.confirmDialog = confirmDialog;
         this.activity = activity;
@@ -42,7 +41,7 @@ public final class ReserveCallback implements Callback<ApiResponse2> {
 
     @Override
     public final void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
-        ErrorBody errorBody;
+        ResponseBody errorBody;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         this.dialog.dismiss();

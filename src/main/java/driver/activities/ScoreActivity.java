@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -87,7 +87,7 @@ public final class ScoreActivity extends AppCompatActivity {
                                                     this.binding = new ActivityScoreBinding(root, btnSubmit, edtDesc, imgClose,
                                                             ratingBar, tabLayout, txvName, txvScore, txvTitle, viewPager);
                                                     setContentView(getBinding().rootView);
-                                                    AppUtils.setupWindow(getWindow());
+                                                    AppUtils.hideSystemBars(getWindow());
                                                     getBinding().btnSubmit.setOnClickListener(new ClickListener2(this, 7));
                                                     getBinding().imgClose.setOnClickListener(new ClickListener(this, 14));
                                                     // The score text starts empty whatever value the
@@ -121,10 +121,10 @@ public final class ScoreActivity extends AppCompatActivity {
                                                         weaknessItems.add("\u0631\u0641\u062a\u0627\u0631 \u0648 \u06af\u0641\u062a\u0627\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628");
                                                         CallbackDispatcher weaknessListener = new CallbackDispatcher(this, 10);
                                                         ProblemsFragment problemsFragment = new ProblemsFragment();
-                                                        problemsFragment.items = weaknessItems;
-                                                        problemsFragment.listener = weaknessListener;
+                                                        problemsFragment.selectedItems = weaknessItems;
+                                                        problemsFragment.callback = weaknessListener::setScores;
                                                         // Each fragment and its title must be added
-                                                        // together. c, d and i read the two lists by the
+                                                        // together. getCount, getPageTitle and getItem read the two lists by the
                                                         // same position, so the problems page sits at 0 and
                                                         // the strengths page at 1.
                                                         pageFragments.add(problemsFragment);
@@ -178,7 +178,7 @@ public final class ScoreActivity extends AppCompatActivity {
      * Serves pages from two parallel lists, fragments and titles. They must stay the same length
      * and in the same order.
      */
-    public static final class ScorePagerAdapter extends s {
+    public static final class ScorePagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList<>();
         public final ArrayList titles = new ArrayList<>();
 
@@ -188,21 +188,21 @@ public final class ScoreActivity extends AppCompatActivity {
 
         // Page count
         @Override
-        public final int c() {
-            // The count comes from fragments alone. A fragment without a matching title makes d
+        public final int getCount() {
+            // The count comes from fragments alone. A fragment without a matching title makes getPageTitle
             // throw IndexOutOfBoundsException for that position.
             return fragments.size();
         }
 
         // Page title
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) titles.get(position);
         }
 
         // Page fragment
         @Override
-        public final Fragment i(int position) {
+        public final Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
     }

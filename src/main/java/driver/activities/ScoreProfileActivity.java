@@ -13,7 +13,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ActivityScoreProfileBinding;
+import unnamed.ApiService;
+import unnamed.RetrofitClient;
+import unnamed.ScoreHistoryResponse;
 import unnamed.AppUtils;
 import unnamed.ClickListener;
 import unnamed.ErrorListener2;
@@ -44,9 +51,9 @@ public final class ScoreProfileActivity extends AppCompatActivity {
                     // ClassCastException.
                     SwipeRefreshLayout root = (SwipeRefreshLayout) view;
                     if ((MaterialToolbar) ViewUtils.findChildViewById(view, driver.barin.R.id.toolbar) != null) {
-                        binding = new ActivityScoreProfileBinding(1, recyclerView, root);
+                        binding = new ActivityScoreProfileBinding(root, recyclerView, root);
                         setContentView(root);
-                        AppUtils.setupWindow(getWindow());
+                        AppUtils.hideSystemBars(getWindow());
                         ScoreProfileAdapter profileAdapter = new ScoreProfileAdapter();
                         new ArrayList<>();
                         profileAdapter.context = this;
@@ -55,13 +62,14 @@ public final class ScoreProfileActivity extends AppCompatActivity {
                         SwipeRefreshLayout contentSwipe = (SwipeRefreshLayout) findViewById(driver.barin.R.id.swipe);
                         ((MaterialToolbar) findViewById(driver.barin.R.id.toolbar))
                                 .setNavigationOnClickListener(new ClickListener(this, 15));
-                        LinearLayoutManager manager = new LinearLayoutManager(1);
+                        LinearLayoutManager manager = new LinearLayoutManager(this);
                         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
                         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                         // The root is the SwipeRefreshLayout, so the refresh listener is attached
                         // to rootView.
                         ErrorListener2 refreshListener = new ErrorListener2(this, 7);
                         ((SwipeRefreshLayout) binding.rootView).setOnRefreshListener(refreshListener);
+                        loadHistory();
                         return;
                     }
                     // The toolbar id is recorded only after its lookup fails, because the
@@ -72,5 +80,37 @@ public final class ScoreProfileActivity extends AppCompatActivity {
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Loads the score history once, with the spinner showing: rows into the adapter, lyNoData when
+     * there are none, lyNoInternet when the server cannot be reached or answers with an error.
+     */
+    public final void loadHistory() {
+        final FrameLayout noData = findViewById(driver.barin.R.id.lyNoData);
+        final FrameLayout noInternet = findViewById(driver.barin.R.id.lyNoInternet);
+        binding.swipeRefresh.setRefreshing(true);
+        RetrofitClient.getInstance().create(ApiService.class)
+                .getScoreHistory("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2())
+                .enqueue(new Callback<ScoreHistoryResponse>() {
+            @Override
+            public void onResponse(Call<ScoreHistoryResponse> call, Response<ScoreHistoryResponse> response) {
+                binding.swipeRefresh.setRefreshing(false);
+                if (!response.isSuccessful() || response.body() == null) {
+                    noInternet.setVisibility(View.VISIBLE);
+                    return;
+                }
+                noInternet.setVisibility(View.GONE);
+                adapter.items = response.body().getResponses() == null ? new ArrayList<>() : response.body().getResponses();
+                adapter.notifyDataSetChanged();
+                noData.setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onFailure(Call<ScoreHistoryResponse> call, Throwable t) {
+                binding.swipeRefresh.setRefreshing(false);
+                noInternet.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

@@ -39,7 +39,7 @@ public final class ScoreSubmitCallback implements Callback<StatusResponse> {
             // Success needs both HTTP 200 and a body status of exactly 201. A null or any other
             // status shows the server's own message and keeps the screen open.
             if (status == null || status.intValue() != 201) {
-                Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, response.body().getResponse(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, activity.getString(R.string.success_score), Toast.LENGTH_SHORT).show();
                 activity.finish();

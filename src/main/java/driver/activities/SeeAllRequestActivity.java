@@ -5,19 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import java.util.WeakHashMap;
 
 import unnamed.ActivitySeeAllRequestBinding;
 import unnamed.AppUtils;
 import unnamed.ClickListener2;
-import unnamed.ContextCompat;
-import unnamed.EdgeToEdgeHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import unnamed.InsetsListener;
-import unnamed.ViewCompat;
-import unnamed.ViewProperties;
 import unnamed.ViewUtils;
 
 /**
@@ -40,15 +37,13 @@ public final class SeeAllRequestActivity extends AppCompatActivity {
         }
         this.binding = new ActivitySeeAllRequestBinding(root, toolbar);
         setContentView(root);
-        AppUtils.setupWindow(getWindow());
+        AppUtils.hideSystemBars(getWindow());
         // With decor fitting turned off, content is laid out under the system bars. Window insets
         // then reach the listener set on the root below.
-        EdgeToEdgeHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.white));
         InsetsListener insetsListener = new InsetsListener(26);
-        // Reads the map so that ViewCompat is initialized first
-        WeakHashMap<View, ViewProperties> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-        ViewCompat.Api21Impl.setOnApplyWindowInsetsListener((LinearLayout) binding.rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) binding.rootView, insetsListener);
         ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener2(this, 11));
     }
 }

@@ -7,13 +7,12 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,8 +28,6 @@ import unnamed.InsetsListener;
 import unnamed.ResponseCallback;
 import unnamed.RetrofitClient;
 import unnamed.RouteAdapter;
-import unnamed.ViewCompat;
-import unnamed.ViewProperties;
 import unnamed.ViewUtils;
 
 /**
@@ -54,19 +51,17 @@ public final class ShowRouteActivity extends AppCompatActivity {
             if (toolbar != null) {
                 binding = new ActivityShowRouteBinding(root, recycler, toolbar);
                 setContentView((SwipeRefreshLayout) getBinding().rootView);
-                AppUtils.setupWindow(getWindow());
+                AppUtils.hideSystemBars(getWindow());
                 // The insets listener goes on the view with id swipe, found in the content view
                 // that was just set.
                 View swipe = findViewById(driver.barin.R.id.swipe);
                 InsetsListener insetsListener = new InsetsListener(27);
-                // Reads the map so that ViewCompat is initialized first
-                WeakHashMap<View, ViewProperties> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-                ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(swipe, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(swipe, insetsListener);
                 ((MaterialToolbar) getBinding().toolbar).setNavigationOnClickListener(new ClickListener(this, 17));
                 RouteAdapter routeAdapter = new RouteAdapter();
                 routeAdapter.context = this;
                 adapter = routeAdapter;
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(this);
                 ((RecyclerView) getBinding().recycler).setLayoutManager(manager);
                 ((RecyclerView) getBinding().recycler).setAdapter(adapter);
                 // The dialog cannot be cancelled by the user, so only the request callbacks close
@@ -152,7 +147,7 @@ public final class ShowRouteActivity extends AppCompatActivity {
                     RouteAdapter routeAdapter = activity.adapter;
                     // The whole list is replaced, so a full data-set refresh is needed rather than
                     // item-level notifications.
-                    routeAdapter.items = response.body().getData();
+                    routeAdapter.items = response.body().getResponses();
                     routeAdapter.notifyDataSetChanged();
                 }
             }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,14 +21,25 @@ import com.tordelia.dotlottie.core.widget.DotLottieAnimation;
 
 import driver.barin.R;
 
+import java.io.ByteArrayOutputStream;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import unnamed.ApiService;
+import unnamed.CallbackHandler;
+import unnamed.RetrofitClient;
+
 import unnamed.ActionClickListener;
 import unnamed.ActionClickListener2;
 import unnamed.AnimationLoader;
 import unnamed.AppUtils;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.DotLottieConfig;
 import unnamed.DotLottieSource;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerDrawable;
 
 /**
@@ -150,7 +162,7 @@ public final class SignatureActivity extends AppCompatActivity {
                 throw null;
             }
             AnimationLoader animationLoader = new AnimationLoader(dotLottieAnimation, dotLottieConfig, null);
-            CoroutineLauncher.launch(dotLottieAnimation.j, null, null, animationLoader, 3);
+            BuildersKt.launch(dotLottieAnimation.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animationLoader);
             DotLottieAnimation dotLottieAnimation2 = this.lottieAnimationView;
             if (dotLottieAnimation2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
@@ -158,7 +170,7 @@ public final class SignatureActivity extends AppCompatActivity {
             }
             // If the drawable is still null, this step is skipped and playback depends only on the
             // config's autoplay flag.
-            PlayerDrawable playerDrawable = dotLottieAnimation2.i;
+            PlayerDrawable playerDrawable = dotLottieAnimation2.drawable;
             if (playerDrawable != null) {
                 DotLottiePlayer dotLottiePlayer = playerDrawable.player;
                 Intrinsics.checkNotNull(dotLottiePlayer);
@@ -173,7 +185,7 @@ public final class SignatureActivity extends AppCompatActivity {
             }
             // The listener is added after play(), so any event fired during that call does not
             // reach it.
-            dotLottieAnimation3.k.add(dotLottieEventListener);
+            dotLottieAnimation3.listeners.add(dotLottieEventListener);
             View signatureViewFound = findViewById(R.id.signatureView);
             Intrinsics.checkNotNullExpressionValue(signatureViewFound, "findViewById(...)");
             this.signatureView = (SignatureView) signatureViewFound;
@@ -196,5 +208,33 @@ public final class SignatureActivity extends AppCompatActivity {
         }
         // Reached only when no source was set on the builder.
         throw new IllegalArgumentException("`source` must be provided".toString());
+    }
+
+    /**
+     * Save: an empty pad is not sent. Otherwise the drawn signature goes up as a PNG for the
+     * reservation this screen was opened for ("FreeGoodReservedId"); CallbackHandler (default kind)
+     * closes the screen on HTTP 200 or shows the error.
+     */
+    public final void sendSignature() {
+        if (this.signatureView == null || this.signatureView.isBitmapEmpty()) {
+            Toast.makeText(this, getString(R.string.loads_empty_signature), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        this.bitmap = this.signatureView.getSignatureBitmap();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        this.progressDialog = new ProgressDialog(this, R.style.progressdialog);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.setMessage(getString(R.string.waiting));
+        this.progressDialog.show();
+        MediaType text = MediaType.parse("text/plain");
+        String reservedId = String.valueOf(getIntent().getLongExtra("FreeGoodReservedId", 0L));
+        MultipartBody.Part signature = MultipartBody.Part.createFormData("signature", "signature.png",
+                RequestBody.create(png.toByteArray(), MediaType.parse("image/png")));
+        RetrofitClient.getClient().create(ApiService.class)
+                .uploadSignature(RequestBody.create("YOUR_API_USER", text), RequestBody.create("YOUR_API_KEY", text),
+                        RequestBody.create(AppUtils.getMobile(), text), RequestBody.create(AppUtils.getToken2(), text),
+                        RequestBody.create(reservedId, text), signature)
+                .enqueue(new CallbackHandler(this, 19));
     }
 }

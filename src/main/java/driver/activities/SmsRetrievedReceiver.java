@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Objects;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the SMS_RETRIEVED broadcast and, on success, opens the consent screen through

@@ -17,6 +17,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -47,6 +48,7 @@ import unnamed.InsertLogRequest
 import unnamed.InsetsListener
 import unnamed.ResponseListener
 import unnamed.PreferenceStore
+import unnamed.RequestQueueManager
 import unnamed.ShowButtonRunnable
 import unnamed.SpinnerOption
 import unnamed.StatusResponseListener
@@ -56,8 +58,6 @@ import unnamed.SendLogClickListener
 import unnamed.ExitClickListener
 import unnamed.UpdateClickListener
 import unnamed.ViewUtils
-import unnamed.hr1
-import unnamed.pp1
 
 /**
  * Hosts the startup screen: the security-provider check, then a timed chain of startup steps,
@@ -113,7 +113,7 @@ class StartupActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_startup)
         val content = findViewById<View>(android.R.id.content)
-        pp1.d.u(content, InsetsListener(29))
+        ViewCompat.setOnApplyWindowInsetsListener(content, InsetsListener(29))
 
         AppUtils.hideSystemBars(window)
 
@@ -130,7 +130,7 @@ class StartupActivity : AppCompatActivity() {
         val request = ApiRequest(0, "https://api.freight.example/Status",
                 StatusResponseListener(this, code),
                 ErrorListener3(this, 2))
-        hr1.j(this).f(request)
+        RequestQueueManager.getRequestQueue(this).add(request)
     }
 
     // Shows a notice when any package listed in the array is installed on the device
@@ -227,7 +227,7 @@ class StartupActivity : AppCompatActivity() {
         val responseListener = ResponseListener(this, 0)
         val errorListener = ErrorListener3(this, 0)
         val request = CheckUpdateRequest(1, "https://api.freight.example/apiDriver/checkUpdate", responseListener, errorListener)
-        hr1.j(this).f(request)
+        RequestQueueManager.getRequestQueue(this).add(request)
     }
 
     fun showForceUpdateDialog() {
@@ -314,7 +314,7 @@ class StartupActivity : AppCompatActivity() {
                 dialog.setCancelable(false)
                 btnOK.setOnClickListener(DismissDialogListener(dialog, 1))
                 dialog.show()
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 // The log file is removed once the changelog has been shown.
                 val file = File(AppConfig.logFilePath)
                 if (file.exists()) {
@@ -353,7 +353,7 @@ class StartupActivity : AppCompatActivity() {
             val responseListener = StringFormat(4)
             val errorListener = InsetsListener(28)
             val request = UpdateFcmTokenRequest(1, "https://api.freight.example/apiDriver/updateFCMToken", responseListener, errorListener)
-            hr1.j(this).f(request)
+            RequestQueueManager.getRequestQueue(this).add(request)
         }
     }
 
@@ -373,5 +373,6 @@ class StartupActivity : AppCompatActivity() {
     companion object {
 
         const val DEFAULT_MODE = 0
+        const val initMarker = 0
     }
 }

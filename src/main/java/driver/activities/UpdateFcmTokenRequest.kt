@@ -1,11 +1,11 @@
 package driver.activities
 
+import com.android.volley.Response
 import unnamed.ApiRequest
 import unnamed.AppConfig
-import unnamed.HttpTask
 import unnamed.PreferenceStore
 
-class UpdateFcmTokenRequest(method: Int, url: String, responseListener: HttpTask.ResponseCallback, errorListener: HttpTask.ErrorCallback) : ApiRequest(method, url, responseListener, errorListener)  {
+class UpdateFcmTokenRequest(method: Int, url: String, responseListener: Response.Listener<String>, errorListener: Response.ErrorListener) : ApiRequest(method, url, responseListener, errorListener)  {
 
     override fun getParams(): Map<String, String> {
         val params = HashMap<String, String>()

@@ -2,8 +2,8 @@ package driver.activities;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to ViewModelLazy, so the view model lives in this
@@ -14,6 +14,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Called lazily because the activity cannot hand out its ViewModelStore until it is
+        // attached to the application.
         return this.activity.getViewModelStore();
     }
 

@@ -19,14 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseSpinner;
-import unnamed.CheckableItem;
+import unnamed.SpinnerIconItem;
 import unnamed.CheckboxAdapter;
 import unnamed.ClickListener2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
-import unnamed.StringMatcher;
 import unnamed.StringUtils;
-import unnamed.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Multi-choice spinner. Checked names become the text and checked ids the tag, both comma-joined,
@@ -34,10 +33,10 @@ import unnamed.Strings;
  */
 public final class SearchableSpinnerCheckbox extends BaseSpinner implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public final ArrayList<CheckableItem> allItems;
-    public List<CheckableItem> currentItems;
+    public final ArrayList<SpinnerIconItem> allItems;
+    public List<SpinnerIconItem> currentItems;
     public final Dialog dialog;
-    public final ArrayList<CheckableItem> filteredItems;
+    public final ArrayList<SpinnerIconItem> filteredItems;
     public final CheckboxAdapter adapter;
 
     public SearchableSpinnerCheckbox(Context context, AttributeSet attributeSet) {
@@ -47,14 +46,14 @@ public final class SearchableSpinnerCheckbox extends BaseSpinner implements View
         // Receives the adapter's whole list on each change, not only the item that changed.
         CheckboxAdapter.Listener listener = new CheckboxAdapter.Listener() {
             @Override
-            public final void onChanged(List<CheckableItem> keyValuePair) {
+            public final void onChanged(List<SpinnerIconItem> keyValuePair) {
                 Intrinsics.checkNotNullParameter(keyValuePair, "keyValuePair");
                 SearchableSpinnerCheckbox.this.currentItems = keyValuePair;
                 // An empty list leaves the title and tag as they were.
                 if (!keyValuePair.isEmpty()) {
                     String textName = "";
                     String tag = "";
-                    for (CheckableItem checkableItem : keyValuePair) {
+                    for (SpinnerIconItem checkableItem : keyValuePair) {
                         if (checkableItem.checked) {
                             // A comma goes only before the second and later entries. Checked names
                             // A, C with ids 3, 7 give text "A,C" and tag "3,7".
@@ -100,16 +99,16 @@ public final class SearchableSpinnerCheckbox extends BaseSpinner implements View
             public void afterTextChanged(Editable editable) {
                 String input = String.valueOf(editable);
                 // Unify Yeh and Kaf letter variants before matching
-                String withYeh = Strings.replace(input, "ی", "ي");
-                String query = Strings.replace(withYeh, "ك", "ک");
+                String withYeh = input.replace("ی", "ي");
+                String query = withYeh.replace("ك", "ک");
                 SearchableSpinnerCheckbox.this.filteredItems.clear();
                 // isBlank treats a query of only spaces as empty. Matching here is by substring,
                 // not prefix.
-                if (Strings.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     SearchableSpinnerCheckbox.this.filteredItems.addAll(SearchableSpinnerCheckbox.this.allItems);
                 } else {
-                    for (CheckableItem checkableItem : SearchableSpinnerCheckbox.this.allItems) {
-                        if (StringMatcher.contains(checkableItem.name, query)) {
+                    for (SpinnerIconItem checkableItem : SearchableSpinnerCheckbox.this.allItems) {
+                        if (checkableItem.name.contains(query)) {
                             SearchableSpinnerCheckbox.this.filteredItems.add(checkableItem);
                         }
                     }
@@ -147,7 +146,7 @@ public final class SearchableSpinnerCheckbox extends BaseSpinner implements View
     /**
      * Items are appended, not replaced, so each call adds to what earlier calls loaded.
      */
-    public final void setData(ArrayList<CheckableItem> data) {
+    public final void setData(ArrayList<SpinnerIconItem> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.allItems.addAll(data);
         this.filteredItems.addAll(data);

@@ -19,24 +19,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseSpinner;
-import unnamed.CheckableItem;
+import unnamed.SpinnerIconItem;
 import unnamed.CityCheckboxAdapter;
 import unnamed.ClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
-import unnamed.StringMatcher;
 import unnamed.StringUtils;
-import unnamed.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Multi-choice city spinner. Checked names and ids are comma-joined into the text and tag.
  */
 public final class SearchableSpinnerCityCheckbox extends BaseSpinner implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public final ArrayList<CheckableItem> allItems;
-    public List<CheckableItem> currentItems;
+    public final ArrayList<SpinnerIconItem> allItems;
+    public List<SpinnerIconItem> currentItems;
     public final Dialog dialog;
-    public final ArrayList<CheckableItem> filteredItems;
+    public final ArrayList<SpinnerIconItem> filteredItems;
     public final CityCheckboxAdapter adapter;
 
     public SearchableSpinnerCityCheckbox(Context context, AttributeSet attributeSet) {
@@ -46,14 +45,14 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinner implements 
         // Gets the adapter's full list after each change.
         CityCheckboxAdapter.Listener listener = new CityCheckboxAdapter.Listener() {
             @Override
-            public final void onChanged(List<CheckableItem> keyValuePair) {
+            public final void onChanged(List<SpinnerIconItem> keyValuePair) {
                 Intrinsics.checkNotNullParameter(keyValuePair, "keyValuePair");
                 SearchableSpinnerCityCheckbox.this.currentItems = keyValuePair;
                 // An empty list changes neither the title nor the tag.
                 if (!keyValuePair.isEmpty()) {
                     String textName = "";
                     String tag = "";
-                    for (CheckableItem checkableItem : keyValuePair) {
+                    for (SpinnerIconItem checkableItem : keyValuePair) {
                         if (checkableItem.checked) {
                             // The separator goes before every entry but the first. Names X, Y with
                             // ids 12, 40 give "X,Y" and "12,40".
@@ -99,16 +98,16 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinner implements 
             public void afterTextChanged(Editable editable) {
                 String input = String.valueOf(editable);
                 // Unify Yeh and Kaf letter variants before matching
-                String withYeh = Strings.replace(input, "ی", "ي");
-                String query = Strings.replace(withYeh, "ك", "ک");
+                String withYeh = input.replace("ی", "ي");
+                String query = withYeh.replace("ك", "ک");
                 SearchableSpinnerCityCheckbox.this.filteredItems.clear();
                 // A blank or whitespace-only query restores every item; otherwise items are kept
                 // whose name contains the query.
-                if (Strings.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     SearchableSpinnerCityCheckbox.this.filteredItems.addAll(SearchableSpinnerCityCheckbox.this.allItems);
                 } else {
-                    for (CheckableItem checkableItem : SearchableSpinnerCityCheckbox.this.allItems) {
-                        if (StringMatcher.contains(checkableItem.name, query)) {
+                    for (SpinnerIconItem checkableItem : SearchableSpinnerCityCheckbox.this.allItems) {
+                        if (checkableItem.name.contains(query)) {
                             SearchableSpinnerCityCheckbox.this.filteredItems.add(checkableItem);
                         }
                     }
@@ -145,7 +144,7 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinner implements 
     /**
      * Appends to the current items, so repeat calls accumulate entries.
      */
-    public final void setData(ArrayList<CheckableItem> data) {
+    public final void setData(ArrayList<SpinnerIconItem> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.allItems.addAll(data);
         this.filteredItems.addAll(data);

@@ -18,11 +18,10 @@ import driver.barin.R;
 import java.util.ArrayList;
 
 import unnamed.BaseSpinner;
-import unnamed.CheckableItem;
+import unnamed.SpinnerIconItem;
 import unnamed.ClickListener2;
-import unnamed.Intrinsics;
-import unnamed.StringMatcher;
-import unnamed.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.VehicleIconAdapter;
 
 /**
@@ -31,9 +30,9 @@ import unnamed.VehicleIconAdapter;
  */
 public final class SearchableSpinnerIconsVehicle extends BaseSpinner implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public final ArrayList<CheckableItem> allItems;
+    public final ArrayList<SpinnerIconItem> allItems;
     public final Dialog dialog;
-    public final ArrayList<CheckableItem> filteredItems;
+    public final ArrayList<SpinnerIconItem> filteredItems;
     public final VehicleIconAdapter adapter;
 
     public SearchableSpinnerIconsVehicle(Context context, AttributeSet attributeSet) {
@@ -42,7 +41,7 @@ public final class SearchableSpinnerIconsVehicle extends BaseSpinner implements 
         this.filteredItems = new ArrayList<>();
         VehicleIconAdapter.Listener listener = new VehicleIconAdapter.Listener() {
             @Override
-            public final void onChanged(CheckableItem keyValuePair) {
+            public final void onChanged(SpinnerIconItem keyValuePair) {
                 Intrinsics.checkNotNullParameter(keyValuePair, "keyValuePair");
                 SearchableSpinnerIconsVehicle.this.setTag(keyValuePair.id);
                 SearchableSpinnerIconsVehicle.this.setTitle(keyValuePair.name);
@@ -75,16 +74,16 @@ public final class SearchableSpinnerIconsVehicle extends BaseSpinner implements 
             public void afterTextChanged(Editable editable) {
                 String input = String.valueOf(editable);
                 // Unify Yeh and Kaf letter variants before matching
-                String withYeh = Strings.replace(input, "ی", "ي");
-                String query = Strings.replace(withYeh, "ك", "ک");
+                String withYeh = input.replace("ی", "ي");
+                String query = withYeh.replace("ك", "ک");
                 SearchableSpinnerIconsVehicle.this.filteredItems.clear();
                 // Whitespace-only input counts as empty and restores the full list. Other input
                 // keeps items whose name contains it.
-                if (Strings.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     SearchableSpinnerIconsVehicle.this.filteredItems.addAll(SearchableSpinnerIconsVehicle.this.allItems);
                 } else {
-                    for (CheckableItem checkableItem : SearchableSpinnerIconsVehicle.this.allItems) {
-                        if (StringMatcher.contains(checkableItem.name, query)) {
+                    for (SpinnerIconItem checkableItem : SearchableSpinnerIconsVehicle.this.allItems) {
+                        if (checkableItem.name.contains(query)) {
                             SearchableSpinnerIconsVehicle.this.filteredItems.add(checkableItem);
                         }
                     }
@@ -122,7 +121,7 @@ public final class SearchableSpinnerIconsVehicle extends BaseSpinner implements 
      * Adds to the existing items and, unlike the checkbox spinners, sets no title, so the text
      * stays as before.
      */
-    public final void setData(ArrayList<CheckableItem> data) {
+    public final void setData(ArrayList<SpinnerIconItem> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.allItems.addAll(data);
         this.filteredItems.addAll(data);

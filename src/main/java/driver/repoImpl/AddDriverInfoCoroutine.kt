@@ -6,7 +6,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import unnamed.AppUtils
 import unnamed.AuthState
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 /**
  * Sends the driver profile and two file parts as one multipart request, emitting Loading, then
@@ -27,8 +27,8 @@ class AddDriverInfoCoroutine(
     private val repo: AuthRepoImpl,
     private val extraInfoA: MultipartBody.Part,
     private val extraInfoB: MultipartBody.Part,
-) {
-    suspend operator fun invoke(scope: Emitter<AuthState>) {
+) : suspend (Emitter<AuthState>) -> Unit {
+    override suspend operator fun invoke(scope: Emitter<AuthState>) {
         try {
             scope.emit(AuthState.AuthStateLoading)
             // Each text field goes as its own text/plain part. The two image parts are passed

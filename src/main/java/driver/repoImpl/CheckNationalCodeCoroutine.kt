@@ -3,13 +3,13 @@ package driver.repoImpl
 import retrofit2.HttpException
 import unnamed.AppUtils
 import unnamed.AuthState
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 class CheckNationalCodeCoroutine(
     private val repo: AuthRepoImpl,
     private val nationalCode: String,
-) {
-    suspend operator fun invoke(scope: Emitter<AuthState>) {
+) : suspend (Emitter<AuthState>) -> Unit {
+    override suspend operator fun invoke(scope: Emitter<AuthState>) {
         try {
             scope.emit(AuthState.AuthStateLoading)
             // If the token or mobile is null, the !! below throws NullPointerException. The

@@ -3,15 +3,15 @@ package driver.repoImpl
 import android.os.Build
 import retrofit2.HttpException
 import unnamed.AuthState
-import unnamed.Emitter
+import kotlinx.coroutines.flow.FlowCollector as Emitter
 
 class CheckOtpCoroutine(
     private val repo: AuthRepoImpl,
     private val mobile: String,
     private val otpCode: String,
     private val smsHash: String,
-) {
-    suspend operator fun invoke(scope: Emitter<AuthState>) {
+) : suspend (Emitter<AuthState>) -> Unit {
+    override suspend operator fun invoke(scope: Emitter<AuthState>) {
         try {
             scope.emit(AuthState.AuthStateLoading)
             // appEnv is the SDK level as text, e.g. "34". appDevice joins manufacturer and model

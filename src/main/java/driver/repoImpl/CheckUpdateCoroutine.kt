@@ -8,7 +8,7 @@ import unnamed.AuthState
 
 internal fun AuthRepoImpl.checkUpdate(): Flow<AuthState> = flow{
     try {
-        emit(AuthState.Loading)
+        emit(AuthState.AuthStateLoading)
         val token = AppUtils.deviceToken()
         val mobile = AppUtils.mobile()
         // A null mobile or token throws on !!, landing in the generic catch with no status code.
@@ -20,7 +20,7 @@ internal fun AuthRepoImpl.checkUpdate(): Flow<AuthState> = flow{
             versionCode = "6",
             versionName = "Android"
         )
-        emit(AuthState.Success(res))
+        emit(AuthState.AuthStateSuccess(res))
     } catch (e: HttpException) {
         // A missing body falls back to "HTTP <code>", which is non-empty and so still goes to
         // parseErrorBody.
@@ -31,12 +31,12 @@ internal fun AuthRepoImpl.checkUpdate(): Flow<AuthState> = flow{
             "HTTP"
         }
         emit(
-            AuthState.Error(
+            AuthState.AuthStateError(
                 message,
                 e.code()
             )
         )
     } catch (e: Exception) {
-        emit(AuthState.Error(e.message ?: "خطای ناشناخته رخ داد", null))
+        emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
     }
 }

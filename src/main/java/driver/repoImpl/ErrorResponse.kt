@@ -1,7 +1,7 @@
 package driver.repoImpl
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the field names still match the "Status" and "Response" keys.

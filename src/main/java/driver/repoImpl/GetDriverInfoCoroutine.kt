@@ -8,14 +8,14 @@ import unnamed.AuthState
 
 internal fun AuthRepoImpl.getDriverInfo(): Flow<AuthState> = flow {
     try {
-        emit(AuthState.Loading)
+        emit(AuthState.AuthStateLoading)
         val result = api.service.getDriverInfo(
             type = "YOUR_APP_TYPE",
             key = "YOUR_API_KEY",
             token = AppUtils.deviceToken(),
             mobile = AppUtils.mobile()
         )
-        emit(AuthState.Success(result))
+        emit(AuthState.AuthStateSuccess(result))
     } catch (e: Exception) {
         when (e) {
             is HttpException -> {
@@ -27,15 +27,15 @@ internal fun AuthRepoImpl.getDriverInfo(): Flow<AuthState> = flow {
                 } else {
                     "HTTP"
                 }
-                emit(AuthState.Error(message, e.code()))
+                emit(AuthState.AuthStateError(message, e.code()))
             }
             is IllegalStateException -> {
                 // Any IllegalStateException, from whatever source, is reported as status 403 with
                 // its message prefixed "Http".
-                emit(AuthState.Error("Http ${e.message}", 403))
+                emit(AuthState.AuthStateError("Http ${e.message}", 403))
             }
             else -> {
-                emit(AuthState.Error(e.message ?: "خطای ناشناخته رخ داد", null))
+                emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
             }
         }
     }

@@ -7,13 +7,13 @@ import unnamed.AuthState
 
 internal fun AuthRepoImpl.login(username: String): Flow<AuthState> = flow {
     try {
-        emit(AuthState.Loading)
+        emit(AuthState.AuthStateLoading)
         val user = api.service.login(
             type = "YOUR_APP_TYPE",
             key = "YOUR_API_KEY",
             username = username
         )
-        emit(AuthState.Success(user))
+        emit(AuthState.AuthStateSuccess(user))
     } catch (e: HttpException) {
         val body = e.response()?.errorBody()?.string() ?: "HTTP ${e.code()}"
         val message = if (body.isNotEmpty()) {
@@ -23,12 +23,12 @@ internal fun AuthRepoImpl.login(username: String): Flow<AuthState> = flow {
             "HTTP"
         }
         emit(
-            AuthState.Error(
+            AuthState.AuthStateError(
                 message,
                 e.code()
             )
         )
     } catch (e: Exception) {
-        emit(AuthState.Error(e.message ?: "خطای ناشناخته رخ داد", null))
+        emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
     }
 }

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * "Yes" of the cancel-one-item ConfirmDialog: sends cancelReserveItem for the item and, when the
+ * server agrees, takes the item off the list.
+ */
+public final class ConfirmClickListener2 implements View.OnClickListener {
+    public final Dialog confirm;
+    public final GoodsItem item;
+    public final ProgressDialog progressDialog;
+    public final CancelReserveHolder holder;
+
+    public ConfirmClickListener2(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveHolder holder) {
+        this.confirm = confirm;
+        this.item = item;
+        this.progressDialog = progressDialog;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        confirm.dismiss();
+        progressDialog.show();
+        RetrofitClient.getClient().create(ApiService.class)
+                .cancelReserveItem("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getToken2(), item.getId())
+                .enqueue(new Callback<ApiResponse2>() {
+                    @Override
+                    public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
+                        progressDialog.dismiss();
+                        if (response.isSuccessful()) {
+                            holder.removeItem(item);
+                            String text = response.body() != null ? response.body().getResponse() : null;
+                            new MessageDialog(holder.context, holder.context.getString(driver.barin.R.string.success_title), text).show();
+                        } else {
+                            String message = "";
+                            try {
+                                if (response.errorBody() != null) {
+                                    message = response.errorBody().string();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            new MessageDialog(holder.context, holder.context.getString(driver.barin.R.string.error) + response.code(), message).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse2> call, Throwable t) {
+                        progressDialog.dismiss();
+                        Toast.makeText(holder.context, holder.context.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+}

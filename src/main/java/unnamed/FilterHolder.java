@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A filter form whose apply button (ClickListener kind 2) runs the filter. */
+public interface FilterHolder {
+    void applyFilter();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Dependencies of FormAuthActivity, handed out by its ComponentManager. */
+public interface FormAuthComponent {
+    ComponentManager manager();
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single shared DefaultHelper, created once when this class is first initialized.
- */
-public final class InstanceHolder {
-    public static final DefaultHelper INSTANCE = new DefaultHelper();
-}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import driver.activities.DetailsReserveGoodActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reply to getReserveDetails: keeps the reservation (id, status, company) on the activity,
+ * offers cancelling while it is not done, then loads the first page of its items.
+ */
+public final class ProgressCallback implements Callback<ReserveDetailsResponse> {
+    public final ProgressDialog progressDialog;
+    public final DetailsReserveGoodActivity activity;
+
+    public ProgressCallback(ProgressDialog progressDialog, DetailsReserveGoodActivity activity) {
+        this.progressDialog = progressDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ReserveDetailsResponse> call, Response<ReserveDetailsResponse> response) {
+        progressDialog.dismiss();
+        if (activity.binding == null) {
+            return;
+        }
+        if (response.isSuccessful() && response.body() != null && response.body().getResponse() != null) {
+            ReserveGood reserveGood = response.body().getResponse();
+            activity.reserveGood = reserveGood;
+            if (reserveGood.status != null && !"1".equals(reserveGood.status)) {
+                activity.binding.btnReserve.setVisibility(View.VISIBLE);
+            }
+            if (reserveGood.cargoId != null && activity.goodDetails != null) {
+                try {
+                    activity.goodDetails.cargoId = Long.parseLong(reserveGood.cargoId);
+                } catch (NumberFormatException ignored) {
+                    // the cargo id stays the one the list sent
+                }
+            }
+        }
+        activity.loadItems();
+    }
+
+    @Override
+    public void onFailure(Call<ReserveDetailsResponse> call, Throwable t) {
+        progressDialog.dismiss();
+        Toast.makeText(activity, activity.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
+    }
+}
