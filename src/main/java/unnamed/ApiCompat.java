@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.view.autofill.AutofillManager;
 
+import driver.activities.CountdownReceiver;
 import driver.activities.OtpActivity;
 
 public final class ApiCompat {
@@ -37,7 +38,7 @@ public final class ApiCompat {
   public static void doNothing() {
   }
 
-  public static void registerOtpReceiver(OtpActivity ctx, OtpActivity.CountdownReceiver receiver,
+  public static void registerOtpReceiver(OtpActivity ctx, CountdownReceiver receiver,
                                          IntentFilter filter) {
     // RECEIVER_NOT_EXPORTED, from API 33, keeps broadcasts from other apps away from this
     // receiver.

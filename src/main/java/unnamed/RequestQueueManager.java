@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.Volley;
+
+import java.io.File;
 
 /**
  * The app's one Volley queue. Its HTTP stack passes every request URL through
@@ -17,7 +20,11 @@ public final class RequestQueueManager {
 
     private RequestQueueManager(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        requestQueue = Volley.newRequestQueue(app, new HurlStack(AppConfig::resolveUrl));
+        // What Volley.newRequestQueue(app, stack) builds, without touching the Volley class, whose
+        // legacy Apache-HTTP overload fails to load where org.apache.http is absent (API 28+).
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack(AppConfig::resolveUrl)));
+        requestQueue.start();
     }
 
     public static synchronized RequestQueueManager getInstance(Context context) {

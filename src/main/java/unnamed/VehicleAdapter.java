@@ -132,7 +132,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Listener kind 0 goes on the delete button here, and kind 1 on the activate button in
             // the other branch. In both cases the position is fixed at bind time.
             deleteButton.setOnClickListener(new VehicleClickListener(this, position, prefs, 0));
-            editButton.setOnClickListener(v -> openEditForm(viewHolder));
+            editButton.setOnClickListener(new ActionClickListener2(7, this, viewHolder));
         } else {
             char plateLetter = this.vehicles.get(position).carTag.charAt(2);
             // Same plate rearrangement as the active branch.
@@ -271,33 +271,6 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Reached only when a check above fails. getResourceName gives the full package:type/name
         // of the absent ID.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
-    }
-
-    /** Opens VehicleFormDialog in edit mode (Mode 1) with the held vehicle's stored values. */
-    private void openEditForm(VehicleViewHolder holder) {
-        CarItem item = vehicles.get(holder.getAdapterPosition());
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putByte("Mode", (byte) 1);
-        bundle.putString("txtCarTag", item.carTag);
-        bundle.putInt("txtCarTagSeries", item.carTagSeries);
-        bundle.putString("txtVIN", item.vin);
-        bundle.putString("txtSmartNumber", item.smartNumber);
-        bundle.putFloat("txtWidth", item.width);
-        bundle.putFloat("txtHeight", item.height);
-        bundle.putFloat("txtCapacity", item.capacity);
-        bundle.putString("txtVehicleCapacityName", item.capacityName);
-        bundle.putInt("txtVehicleCapacityID", item.capacityId);
-        bundle.putString("txtVehicleLoaderName", item.loaderName);
-        bundle.putInt("txtVehicleLoaderID", item.loaderId);
-        bundle.putBoolean("chk_height_136", item.isHeight136);
-        bundle.putBoolean("chk_height_6", item.isHeight6);
-        bundle.putBoolean("chk_height_collapse", item.heightCollapse);
-        bundle.putBoolean("chk_height_roll", item.heightRoll);
-        bundle.putBoolean("chk_height_glass", item.heightGlass);
-        bundle.putBoolean("chk_height_tube", item.heightTube);
-        VehicleFormDialog dialog = new VehicleFormDialog();
-        dialog.setArguments(bundle);
-        dialog.show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), null);
     }
 
     /**

@@ -205,8 +205,8 @@ public class VehicleFormDialog extends DialogFragment {
         }
         lstLoaderType.configure(getActivity(), typeEntries, 2);
         // These watchers run whenever a spinner's text changes.
-        lstLoaderType.addTextChangedListener(new VisibilityWatcher(this));
-        lstVehicleCapacity.addTextChangedListener(new VisibilityWatcher(this));
+        lstLoaderType.addTextChangedListener(new TextChangeListener(this, 1));
+        lstVehicleCapacity.addTextChangedListener(new TextChangeListener(this,  1));
 
 
 
@@ -410,27 +410,6 @@ public class VehicleFormDialog extends DialogFragment {
      * Opens a separate result dialog. A responseCode of 0 shows the cancel icon and 1 shows the
      * check icon. Any other value leaves the layout's own image.
      */
-    /** Re-applies updateFieldVisibility whenever a spinner's text changes, once capacity is chosen. */
-    static final class VisibilityWatcher implements TextWatcher {
-        final VehicleFormDialog form;
-
-        VisibilityWatcher(VehicleFormDialog form) {
-            this.form = form;
-        }
-
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        public void afterTextChanged(Editable s) {
-            if (form.lstVehicleCapacity.getTag() != null) {
-                updateFieldVisibility(form);
-            }
-        }
-    }
-
     public static void showResultDialog(VehicleFormDialog form, int responseCode, String message) {
         final Dialog dlg = new Dialog(form.getActivity());
         dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -75,6 +75,8 @@ public final class VehicleListFragment extends Fragment {
                 }
                 break;
             case STATE_ERROR:
+                // A failed pull-to-refresh gets no reply to stop the indicator, so it stops here.
+                getBinding().refreshLayout.setRefreshing(false);
                 getBinding().recyclerView.setVisibility(View.GONE);
                 getBinding().noDataLayout.setVisibility(View.GONE);
                 getBinding().noInternetLayout.setVisibility(View.VISIBLE);
@@ -101,7 +103,7 @@ public final class VehicleListFragment extends Fragment {
     }
 
     public final void fetchVehicles() {
-        JsonObjectRequest request = new JsonObjectRequest("https://api.freight.example/apiDriver/getMyVehicles?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile="+AppUtils.getMobile()+"&DeviceToken="+AppUtils.getToken2(), null, new RefreshListener(this), error -> showState(STATE_ERROR));
+        JsonObjectRequest request = new JsonObjectRequest("https://api.freight.example/apiDriver/getMyVehicles?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile="+AppUtils.getMobile()+"&DeviceToken="+AppUtils.getToken2(), null, new RefreshListener(this), new CallbackDispatcher(this, 13));
 
         RequestQueueManager.getRequestQueue(requireContext()).add(request);
     }
@@ -193,7 +195,7 @@ public final class VehicleListFragment extends Fragment {
             handler.postDelayed(fetchRunnable, 1300);
         }
 
-        View.OnClickListener fabClickListener = v -> dialog.show(requireActivity().getSupportFragmentManager(), null);
+        ClickHandler fabClickListener = new ClickHandler(5, dialog, this);
         getBinding().fabAddVehicle.setOnClickListener(fabClickListener);
         // A vehicle saved in the form (add or edit) shows in the list at once.
         requireActivity().getSupportFragmentManager().setFragmentResultListener(ResultDismissListener.RESULT_KEY,

@@ -88,7 +88,7 @@ public final class WalletFragment extends Fragment {
                 + "&Mobile=" + AppUtils.getMobile()
                 + "&DeviceToken=" + AppUtils.getToken2()
                 + "&Page=" + page;
-        ApiRequest request = new ApiRequest(0, url, listener, error -> showState(1));
+        ApiRequest request = new ApiRequest(0, url, listener, new CallbackDispatcher(this, 12));
         RequestQueueManager.getInstance(requireContext()).addToRequestQueue(request);
     }
 

@@ -503,4 +503,26 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(freeGood);
         apiClient.getReservedItems("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, num, freeGood.cargoId.toString()).enqueue(new ResponseCallback(this, 0));
     }
+
+    /**
+     * The cancel-reservation reply as ConfirmClickListener (type 0) names it: the same handling as
+     * the top-level ReserveCallback.
+     */
+    public static final class ReserveCallback implements retrofit2.Callback<unnamed.ApiResponse2> {
+        private final driver.activities.ReserveCallback callback;
+
+        public ReserveCallback(android.app.ProgressDialog dialog, android.app.Dialog confirmDialog, DetailsReserveGoodActivity activity) {
+            this.callback = new driver.activities.ReserveCallback(dialog, confirmDialog, activity);
+        }
+
+        @Override
+        public void onResponse(retrofit2.Call<unnamed.ApiResponse2> call, retrofit2.Response<unnamed.ApiResponse2> response) {
+            callback.onResponse(call, response);
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<unnamed.ApiResponse2> call, Throwable t) {
+            callback.onFailure(call, t);
+        }
+    }
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A single abstract method, so a lambda can implement it.
- */
-public interface UrlResolver {
-
-  ResolvedResource resolve(String url);
-}
