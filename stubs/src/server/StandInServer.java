@@ -87,6 +87,12 @@ public final class StandInServer {
             this.type = type;
             this.body = body.getBytes(StandardCharsets.UTF_8);
         }
+
+        Reply(int code, String type, byte[] body) {
+            this.code = code;
+            this.type = type;
+            this.body = body;
+        }
     }
 
     private StandInServer(int port, JsonObject seed) throws IOException {
@@ -141,6 +147,17 @@ public final class StandInServer {
     public synchronized String lastOtp(String mobile) {
         JsonObject otp = state.getAsJsonObject("otps").getAsJsonObject(mobile);
         return otp == null ? null : otp.get("code").getAsString();
+    }
+
+    /**
+     * Sets one of the app-wide answers in state "app" (serviceUp, latestVersionCode, minVersionCode,
+     * blockedApps, ...); returns the value it had, so a test can put it back.
+     */
+    public synchronized JsonElement setApp(String key, Object value) {
+        JsonObject app = state.getAsJsonObject("app");
+        JsonElement before = app.get(key);
+        app.add(key, value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
+        return before;
     }
 
     /** A copy of the whole state: drivers, vehicles, loads, wallet, sessions, logs, protests, ... */
@@ -468,11 +485,13 @@ public final class StandInServer {
         routes.put("/apiDriver/payment", this::paymentPage);
         routes.put("/apiDriver/paymentResult", this::paymentResult);
         routes.put("/assets/files/Policy.pdf", this::policy);
+        routes.put("/files/driver.apk", this::apkFile);
         routes.put("/policy", this::policy);
         // Volley endpoints whose request is not in the code (paths chosen here)
         routes.put("/apiDriver/getWallet", this::wallet);
         routes.put("/apiDriver/getNotifications", this::notifications);
         routes.put("/apiDriver/registerDriver", this::registerDriver);
+        routes.put("/apiDriver/updateDriverInfo", this::registerDriver);
         // Retrofit (unnamed.ApiService)
         routes.put("/api/driver/login", this::login);
         routes.put("/api/driver/checkOtp", this::checkOtp);
@@ -511,7 +530,7 @@ public final class StandInServer {
         return json(200, status(up ? 200 : 503, up ? str(app, "statusMessage") : "سرویس موقتا در دسترس نیست"));
     }
 
-    /** {"Status":200,"Response":{VersionCode, VersionName, HasUpdate, ForceUpdate, Url, Description, BlockedApps[{PackageName}], BlockMessage}} */
+    /** {"Status":200,"Response":{VersionCode, VersionName, HasUpdate, ForceUpdate (1|0), Url, Description, Apps[{PackageName}], AppsMessage}} */
     private Reply volleyCheckUpdate(Req req) {
         JsonObject app = state.getAsJsonObject("app");
         int version = intOr(String.valueOf(req.p("Version")), 0);
@@ -520,17 +539,33 @@ public final class StandInServer {
         r.addProperty("VersionCode", latest);
         r.addProperty("VersionName", str(app, "latestVersionName"));
         r.addProperty("HasUpdate", version < latest);
-        r.addProperty("ForceUpdate", version < app.get("minVersionCode").getAsInt());
+        r.addProperty("ForceUpdate", version < app.get("minVersionCode").getAsInt() ? 1 : 0);
         r.addProperty("Url", str(app, "apkPath"));
         r.addProperty("Description", str(app, "updateDescription"));
-        r.add("BlockedApps", app.get("blockedApps").deepCopy());
-        r.addProperty("BlockMessage", str(app, "blockMessage"));
+        r.add("Apps", app.get("blockedApps").deepCopy());
+        r.addProperty("AppsMessage", str(app, "blockMessage"));
         JsonObject driver = driverOf(req);
         if (driver != null) {
             driver.addProperty("appVersion", version);
             driver.addProperty("os", String.valueOf(req.p("OS")));
         }
         return json(200, status(200, r));
+    }
+
+    /**
+     * The update package at the Url of checkUpdate: an APK is a zip; this one holds the offered
+     * version (META-INF/version.properties) from state "app".
+     */
+    private Reply apkFile(Req req) throws IOException {
+        JsonObject app = state.getAsJsonObject("app");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/version.properties"));
+            zip.write(("versionCode=" + app.get("latestVersionCode").getAsInt() + "\nversionName="
+                    + str(app, "latestVersionName") + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new Reply(200, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 
     /** Keeps the FCM token of the driver (Mobile, session token in DeviceName). */
@@ -723,7 +758,7 @@ public final class StandInServer {
 
     // ---- scores ----
 
-    /** {"Status":200,"Response":{Score (average, one decimal), Count, Strengths[{Title,Count}], Weaknesses[{Title,Count}], Items[...]}} */
+    /** {"Status":200,"Response":{Score (average, one decimal), Count, AllGoods, CurrentGoods, Strengths[{Title,Count}], Weaknesses[{Title,Count}], Items[...]}} */
     private Reply scoreDriver(Req req) {
         JsonObject driver = driverOf(req);
         if (driver == null) {
@@ -756,6 +791,9 @@ public final class StandInServer {
         JsonObject r = new JsonObject();
         r.addProperty("Score", count == 0 ? 0 : Math.round(sum / count * 10) / 10.0);
         r.addProperty("Count", count);
+        // AllGoods: every load this driver has taken (reserved, completed or lost); CurrentGoods: those still reserved.
+        r.addProperty("AllGoods", loadsOf(driver, "reserved").size() + loadsOf(driver, "completed").size() + loadsOf(driver, "lost").size());
+        r.addProperty("CurrentGoods", loadsOf(driver, "reserved").size());
         r.add("Strengths", counts(strengths));
         r.add("Weaknesses", counts(weaknesses));
         r.add("Items", items);
@@ -1577,7 +1615,8 @@ public final class StandInServer {
         g.addProperty("cargoId", str(l, "cargoId"));
         g.addProperty("referenceId", str(l, "referenceId"));
         g.addProperty("title", str(l, "title"));
-        g.addProperty("status", reservedStatus(str(l, "status")));
+        // "1" = the reservation can no longer be cancelled (delivered or closed); "0" = still cancellable.
+        g.addProperty("status", str(l, "status").equals("reserved") ? "0" : "1");
         g.addProperty("companyName", str(c, "name"));
         g.addProperty("companyPhone", str(c, "phone"));
         g.addProperty("reservedAt", str(l, "reservedAt"));
@@ -1650,7 +1689,8 @@ public final class StandInServer {
             return json(400, status(400, "تصویر امضا نامعتبر است"));
         }
         JsonObject l = reservedBy(req, driver, req.p("reservedId"));
-        if (l == null || !str(l, "status").equals("reserved")) {
+        // The receipt is signed for a load of this driver that is reserved or already completed.
+        if (l == null || !(str(l, "status").equals("reserved") || str(l, "status").equals("completed"))) {
             return json(404, status(404, "بار رزرو شده یافت نشد"));
         }
         l.addProperty("status", "completed");

@@ -588,6 +588,10 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
             case 18: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
+                if (target instanceof ProfileFragment) {
+                    ((ProfileFragment) target).onRegistrationFailed();
+                    return;
+                }
                 ReserveDialog reserveDialog = (ReserveDialog) target;
                 ReserveDialogBinding binding = reserveDialog.binding;
                 Intrinsics.checkNotNull(binding);
@@ -748,6 +752,10 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
             case 18: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
+                if (target instanceof ProfileFragment) {
+                    ((ProfileFragment) target).onRegistrationAnswer(response);
+                    return;
+                }
                 ReserveDialog reserveDialog = (ReserveDialog) target;
                 ReserveDialogBinding binding = reserveDialog.binding;
                 Intrinsics.checkNotNull(binding);

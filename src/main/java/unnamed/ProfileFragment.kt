@@ -69,6 +69,27 @@ class ProfileFragment : BaseFragment() {
         binding.citySpinner.setTitle(driver.cityTitle ?: "")
     }
 
+    /** submitRegistration's answer (CallbackHandler kind 18): 201 saved and the profile reloaded; else the server's status and message. */
+    fun onRegistrationAnswer(response: retrofit2.Response<*>) {
+        binding.loadingLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        val body = response.body() as? ReserveResponse
+        if (response.isSuccessful && body?.status == 201) {
+            MessageDialog(requireContext(), getString(R.string.success_title), body.message ?: "").show()
+            getViewModel().checkUpdate()
+        } else {
+            MessageDialog(requireContext(), getString(R.string.error) + " " + (body?.status ?: response.code()),
+                body?.message ?: (response.errorBody()?.string() ?: "")).show()
+        }
+    }
+
+    /** No answer: the form comes back so the driver can send again. */
+    fun onRegistrationFailed() {
+        binding.loadingLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        android.widget.Toast.makeText(requireContext(), getString(R.string.network_error), android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     class ProfileFilter {
         @JvmField
         var index: Int = 0

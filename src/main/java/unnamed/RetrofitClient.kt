@@ -1,5 +1,8 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
+
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -25,6 +28,8 @@ object RetrofitClient {
             .baseUrl(AppConfig.resolveUrl(BASE_URL))
             .client(http)
             .addConverterFactory(GsonConverterFactory.create())
+            // Answers on the main thread, as Retrofit does on a device (off Dalvik it would call back on OkHttp's thread).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

@@ -31,10 +31,10 @@ class ViewUtils {
         val intent = if (overrideUrl) {
             // By class name, so this file compiles before WebViewActivity does.
             android.content.Intent().setClassName(context, "unnamed.WebViewActivity")
-                .putExtra("URL", url)
+                .putExtra("URL", AppConfig.resolveUrl(url))
                 .putExtra("TITLE", title)
         } else {
-            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(AppConfig.resolveUrl(url)))
         }
         if (context !is android.app.Activity) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)

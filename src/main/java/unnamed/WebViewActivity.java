@@ -59,6 +59,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                 // those from the WebView callbacks, or getBinding throws.
                                 this.binding = new WebViewBinding((ConstraintLayout) layoutInflator, Board2);
                                 setContentView((ConstraintLayout) getBinding().root);
+                                findViewById.findViewById(driver.barin.R.id.btn_back).setOnClickListener(v -> finish());
                                 AppUtils.hideSystemBars(getWindow());
                                 // The bar's max is set to 100 to match the 0–100 range of
                                 // onProgressChanged. It starts at 1 rather than 0, so a sliver

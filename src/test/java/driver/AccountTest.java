@@ -1,0 +1,237 @@
+package driver;
+
+import static driver.MainScreenTest.DRIVER;
+import static driver.MainScreenTest.NEW_DRIVER;
+import static driver.MainScreenTest.drawer;
+import static driver.MainScreenTest.launchMain;
+import static driver.MainScreenTest.one;
+import static driver.MainScreenTest.page;
+import static driver.MainScreenTest.serverDriver;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import driver.activities.AccountSettings;
+import driver.activities.MainActivity;
+import driver.activities.StartupActivity;
+import driver.barin.R;
+import unnamed.AccountFragment;
+import unnamed.AuthFragment;
+import unnamed.ConfirmDialog2;
+import unnamed.MessageDialog;
+import unnamed.ProfileFragment;
+import unnamed.ScoreFragment;
+import unnamed.VehicleListFragment;
+
+/** Account area: tabs and update prompt (J16), profile edit (J15), settings logout (J17), registration (J45). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        TestBackend.server();
+        app = RuntimeEnvironment.getApplication();
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    private MainActivity mainWithStoredDriver(String mobile) throws Exception {
+        TestBackend.signIn(mobile);
+        MainActivity main = launchMain();
+        TestBackend.waitFor(() -> "1".equals(one(app, "select count(*) from UserInfo where Mobile = ?", mobile))
+                && prefs.contains("driverId"));
+        return main;
+    }
+
+    private static <T extends Fragment> T child(AccountFragment account, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : account.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void accountPageShowsItsTabsTheSettingsMenuAndTheUpdatePrompt() throws Exception {
+        JsonObject appState = TestBackend.server().state().getAsJsonObject("app");
+        appState.addProperty("latestVersionCode", 7);
+        try {
+            MainActivity main = mainWithStoredDriver(DRIVER);
+            drawer(main, R.id.nav_profile);
+            AccountFragment account = (AccountFragment) page(main);
+            assertEquals(3, account.binding.tablayout.getTabCount());
+            TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertTrue(message.getText().toString().contains(appState.get("updateDescription").getAsString()));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            assertNotNull(child(account, AuthFragment.class));
+            account.binding.tablayout.getTabAt(1).select();
+            assertNotNull(child(account, VehicleListFragment.class));
+            account.binding.tablayout.getTabAt(2).select();
+            assertNotNull(child(account, ScoreFragment.class));
+
+            assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
+            Intent settings = shadowOf(main).getNextStartedActivity();
+            assertEquals(AccountSettings.class.getName(), settings.getComponent().getClassName());
+            assertFalse(Robolectric.buildActivity(AccountSettings.class, settings).setup().get().isFinishing());
+        } finally {
+            appState.addProperty("latestVersionCode", 6);
+        }
+    }
+
+    private AuthFragment profileTab(MainActivity main, JsonObject driver) {
+        drawer(main, R.id.nav_profile);
+        AccountFragment account = (AccountFragment) page(main);
+        AuthFragment profile = child(account, AuthFragment.class);
+        TestBackend.waitFor(() -> driver.get("name").getAsString().equals(profile.binding.nameView.getText().toString()));
+        assertEquals(driver.get("melliCode").getAsString(), profile.binding.codeView.getText().toString());
+        assertFalse(profile.binding.nameView.isEnabled());
+        profile.binding.editButton.performClick();
+        assertTrue(profile.binding.nameView.isEnabled());
+        return profile;
+    }
+
+    @Test
+    public void aSavedProfileEditReachesTheServerTheStoreAndThePreferences() throws Exception {
+        MainActivity main = mainWithStoredDriver(DRIVER);
+        JsonObject driver = serverDriver(DRIVER);
+        String oldFamily = driver.get("family").getAsString();
+        String oldPhone = driver.get("phone").getAsString();
+        try {
+            AuthFragment profile = profileTab(main, driver);
+            profile.binding.familyView.setText("کریمی");
+            profile.binding.phoneView.setText("02155556666");
+            profile.binding.saveButton.performClick();
+            TestBackend.waitFor(() -> profile.dialog != null && profile.dialog.isShowing());
+            assertEquals(app.getString(R.string.SaveInfoSusses),
+                    ((TextView) profile.dialog.findViewById(R.id.lblResponce)).getText().toString());
+            assertEquals("کریمی", driver.get("family").getAsString());
+            assertEquals("02155556666", driver.get("phone").getAsString());
+            assertEquals("کریمی", one(app, "select Family from UserInfo where Mobile = ?", DRIVER));
+            assertEquals("02155556666", one(app, "select Phone from UserInfo where Mobile = ?", DRIVER));
+            assertEquals("کریمی", prefs.getString("family", null));
+
+            profile.dialog.findViewById(R.id.btnSubmit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(profile.binding.nameView.isEnabled());
+            assertEquals("کریمی", profile.binding.familyView.getText().toString());
+        } finally {
+            driver.addProperty("family", oldFamily);
+            driver.addProperty("phone", oldPhone);
+        }
+    }
+
+    @Test
+    public void aProfileSaveTheServerRefusesChangesNothing() throws Exception {
+        MainActivity main = mainWithStoredDriver(DRIVER);
+        JsonObject driver = serverDriver(DRIVER);
+        String family = driver.get("family").getAsString();
+        AuthFragment profile = profileTab(main, driver);
+        profile.binding.familyView.setText("");
+        profile.binding.saveButton.performClick();
+        TestBackend.waitFor(() -> profile.dialog != null && profile.dialog.isShowing());
+        assertEquals(app.getString(R.string.SaveInfoError),
+                ((TextView) profile.dialog.findViewById(R.id.lblResponce)).getText().toString());
+        assertEquals(family, driver.get("family").getAsString());
+        assertEquals(family, one(app, "select Family from UserInfo where Mobile = ?", DRIVER));
+        assertNull(prefs.getString("family", null));
+    }
+
+    private Dialog askLogout(AccountSettings settings) {
+        settings.binding.logoutButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof ConfirmDialog2);
+        confirm.findViewById(R.id.btn_yes).performClick();
+        return confirm;
+    }
+
+    @Test
+    public void settingsLogoutEndsTheSessionAtTheServerAndRestarts() throws Exception {
+        String token = TestBackend.signIn(DRIVER);
+        AccountSettings settings = Robolectric.buildActivity(AccountSettings.class).setup().get();
+        askLogout(settings);
+        TestBackend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertFalse(prefs.contains("token"));
+        assertFalse(prefs.contains("mobile"));
+        assertFalse(TestBackend.server().state().getAsJsonObject("sessions").has(token));
+    }
+
+    @Test
+    public void aLogoutTheServerRefusesKeepsTheSessionAndSaysSo() throws Exception {
+        TestBackend.signIn(DRIVER);
+        prefs.edit().putString("token", "no-such-session").commit();
+        AccountSettings settings = Robolectric.buildActivity(AccountSettings.class).setup().get();
+        Dialog confirm = askLogout(settings);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != confirm
+                && ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertEquals("no-such-session", prefs.getString("token", null));
+        assertEquals(DRIVER, prefs.getString("mobile", null));
+    }
+
+    @Test
+    public void profileRegistrationChecksTheFormThenSavesAtTheServer() throws Exception {
+        MainActivity main = mainWithStoredDriver(NEW_DRIVER);
+        page(main).getView().findViewById(R.id.homeProfileRegister).performClick();
+        ProfileFragment registration = (ProfileFragment) page(main);
+        JsonObject driver = serverDriver(NEW_DRIVER);
+        String melliBefore = driver.get("melliCode").getAsString();
+
+        registration.binding.nameInput.setText("حسن احمدی");
+        registration.binding.nationalCodeInput.setText("00123");
+        registration.binding.phoneInput.setText("9123334444");
+        registration.binding.submitButton.performClick();
+        assertNotNull(registration.binding.nationalCodeInput.getError());
+        assertNotNull(registration.binding.phoneInput.getError());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        TestBackend.settle(300);
+        assertEquals(melliBefore, driver.get("melliCode").getAsString());
+
+        String code = "0012345678";
+        registration.binding.nationalCodeInput.setText(code);
+        registration.binding.phoneInput.setText("09123334444");
+        Dialog invalid = ShadowDialog.getLatestDialog();
+        registration.binding.submitButton.performClick();
+        assertEquals(View.VISIBLE, registration.binding.loadingLayout.getVisibility());
+        TestBackend.waitFor(() -> registration.binding.contentLayout.getVisibility() == View.VISIBLE
+                && ShadowDialog.getLatestDialog() != invalid);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        assertEquals(code, driver.get("melliCode").getAsString());
+        assertEquals("حسن", driver.get("name").getAsString());
+        assertEquals("09123334444", driver.get("phone").getAsString());
+        TestBackend.waitFor(() -> code.equals(one(app, "select MelliCode from UserInfo where Mobile = ?", NEW_DRIVER)));
+    }
+}

@@ -1,0 +1,298 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.Predicate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import driver.activities.DetailsGoodsActivity;
+import driver.activities.FreeGoodsMainActivity;
+import driver.barin.R;
+import unnamed.FreeGood;
+import unnamed.FreeGoodFilterFragment;
+import unnamed.FreeGoodListFragment;
+import unnamed.PreferenceStore;
+
+/** J23 free-load list and filter, J24 filter bookmarks, J25 plain list, J30 load details and reserve. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeLoadsTest {
+    private static final String DRIVER = "09120000001";
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.server();
+        token = TestBackend.signIn(DRIVER);
+    }
+
+    static Set<Long> serverLoads(String status, Predicate<JsonObject> keep) {
+        Set<Long> out = new TreeSet<>();
+        for (JsonElement e : TestBackend.server().state().getAsJsonArray("loads")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("status").getAsString().equals(status) && keep.test(l)) {
+                out.add(l.get("id").getAsLong());
+            }
+        }
+        return out;
+    }
+
+    static JsonObject serverLoad(long id) {
+        for (JsonElement e : TestBackend.server().state().getAsJsonArray("loads")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no load " + id);
+    }
+
+    static Set<Long> shown(Iterable<FreeGood> goods) {
+        Set<Long> out = new TreeSet<>();
+        for (FreeGood g : goods) {
+            out.add(g.id != 0 ? g.id : g.recordId);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FreeGoodsMainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private FreeGoodFilterFragment openList() {
+        FreeGoodsMainActivity activity = Robolectric.buildActivity(FreeGoodsMainActivity.class).setup().get();
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.container)).getCurrentItem());
+        FreeGoodFilterFragment fragment = fragment(activity, FreeGoodFilterFragment.class);
+        TestBackend.waitFor(() -> !fragment.isFirstLoad);
+        return fragment;
+    }
+
+    /** Opens the filter dialog from the list screen, as the "filter" label does. */
+    private static Dialog openFilter(FreeGoodFilterFragment fragment) {
+        fragment.getBinding().txvOpenFilter.performClick();
+        TestBackend.settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Picks an origin province in the origin picker's list. */
+    private static void pickOrigin(FreeGoodFilterFragment fragment, String name) {
+        fragment.dialogBinding.csOrigin.performClick();
+        TestBackend.settle(100);
+        ListView list = fragment.dialogBinding.csOrigin.dialog.findViewById(R.id.CustomSpinner_lstRoot);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(fragment.dialogBinding.csOrigin.adapter.getItem(i).name)) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no origin " + name);
+    }
+
+    private static void submit(FreeGoodFilterFragment fragment, Dialog dialog) {
+        dialog.findViewById(R.id.btnAllGoodsFilterSubmit).performClick();
+        TestBackend.waitFor(() -> !fragment.isFirstLoad);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static boolean originFarsWeight15to20(JsonObject l) {
+        double w = Double.parseDouble(l.get("weight").getAsString());
+        return l.get("originStateId").getAsString().equals("13") && w >= 15 && w <= 20;
+    }
+
+    @Test
+    public void loadListShowsTheServersFreeLoadsAndFiltersByOriginAndWeight() {
+        FreeGoodFilterFragment fragment = openList();
+        Set<Long> all = serverLoads("free", l -> true);
+        assertFalse(all.isEmpty());
+        assertEquals(all, shown(fragment.goodsItems));
+        assertEquals(all.size(), fragment.getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, fragment.getBinding().recyclerView.getVisibility());
+
+        // origin Fars, weight 20..15 typed the wrong way round: the bounds are swapped, not dropped
+        Dialog dialog = openFilter(fragment);
+        pickOrigin(fragment, "فارس");
+        assertEquals("13", fragment.dialogBinding.csOrigin.getTag().toString());
+        fragment.dialogBinding.txtMinWeight.setText("20");
+        fragment.dialogBinding.txtMaxWeight.setText("15");
+        submit(fragment, dialog);
+        Set<Long> expected = serverLoads("free", FreeLoadsTest::originFarsWeight15to20);
+        assertEquals(expected, shown(fragment.goodsItems));
+        assertEquals(expected.isEmpty() ? View.VISIBLE : View.GONE, fragment.getBinding().emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void aFilterThatMatchesNothingShowsTheEmptyFrame() {
+        FreeGoodFilterFragment fragment = openList();
+        assertFalse(fragment.goodsItems.isEmpty());
+        Dialog dialog = openFilter(fragment);
+        fragment.dialogBinding.txtGoodsName.setText("کالای ناموجود");
+        submit(fragment, dialog);
+        assertTrue(fragment.goodsItems.isEmpty());
+        assertEquals(View.VISIBLE, fragment.getBinding().emptyLayout.getVisibility());
+        assertEquals(View.GONE, fragment.getBinding().recyclerView.getVisibility());
+        assertEquals(View.GONE, fragment.getBinding().errorLayout.getVisibility());
+    }
+
+    @Test
+    public void aSavedFilterIsBookmarkedInPreferencesAndAppliedLater() {
+        FreeGoodFilterFragment fragment = openList();
+        Dialog dialog = openFilter(fragment);
+        pickOrigin(fragment, "فارس");
+        fragment.dialogBinding.txtMinWeight.setText("15");
+        fragment.dialogBinding.txtMaxWeight.setText("20");
+        dialog.findViewById(R.id.btn_add_favorite).performClick();
+        TestBackend.settle(100);
+        String saved = PreferenceStore.getString("filterFreeGoods");
+        assertNotNull(saved);
+        assertTrue(saved, saved.contains("\"13\"") && saved.contains("\"15\"") && saved.contains("\"20\""));
+
+        // clear the dialog, then pick the bookmark from the saved-filters list
+        dialog.findViewById(R.id.btnClearFilter).performClick();
+        assertEquals("-1", fragment.dialogBinding.csOrigin.getTag().toString());
+        dialog.findViewById(R.id.btn_old_filter).performClick();
+        TestBackend.settle(100);
+        AlertDialog saves = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(1, saves.getListView().getAdapter().getCount());
+        shadowOf(saves).clickOnItem(0);
+        assertEquals("13", fragment.dialogBinding.csOrigin.getTag().toString());
+        assertEquals("15", fragment.dialogBinding.txtMinWeight.getText().toString());
+        assertEquals("20", fragment.dialogBinding.txtMaxWeight.getText().toString());
+        submit(fragment, dialog);
+        assertEquals(serverLoads("free", FreeLoadsTest::originFarsWeight15to20), shown(fragment.goodsItems));
+    }
+
+    @Test
+    public void plainFreeLoadListShowsTheServersFreeLoads() {
+        FreeGoodsMainActivity activity = Robolectric.buildActivity(FreeGoodsMainActivity.class).setup().get();
+        FreeGoodListFragment list = new FreeGoodListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        TestBackend.waitFor(() -> !list.goodsItems.isEmpty());
+        Set<Long> ids = new TreeSet<>();
+        for (FreeGood g : list.goodsItems) {
+            ids.add(g.goodId);
+        }
+        assertEquals(serverLoads("free", l -> true), ids);
+        assertEquals(list.goodsItems.size(), list.getBinding().recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getBinding().recyclerView.getVisibility());
+    }
+
+    private static DetailsGoodsActivity openDetails(long id) {
+        FreeGood good = new FreeGood();
+        good.id = id;
+        good.status = 1;
+        JsonObject load = serverLoad(id);
+        good.startCity = load.get("originCity").getAsString();
+        good.stopCity = load.get("destCity").getAsString();
+        Intent intent = new Intent().putExtra("data", new Gson().toJson(good)).putExtra("type", 1);
+        return Robolectric.buildActivity(DetailsGoodsActivity.class, intent.setClassName("driver.barin",
+                DetailsGoodsActivity.class.getName())).setup().get();
+    }
+
+    @Test
+    public void loadDetailsShowItemsCompanyContactAndSendAComment() throws Exception {
+        long id = serverLoads("free", l -> l.getAsJsonArray("items").size() > 0).iterator().next();
+        JsonObject load = serverLoad(id);
+        DetailsGoodsActivity activity = openDetails(id);
+        RecyclerView items = activity.findViewById(R.id.recyclerView);
+        TestBackend.waitFor(() -> items.getAdapter() != null);
+        assertEquals(load.getAsJsonArray("items").size(), items.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
+
+        // company contact: name, and a call button that dials the company
+        JsonObject company = TestBackend.server().state().getAsJsonArray("companies")
+                .get(load.get("companyId").getAsInt() - 1).getAsJsonObject();
+        activity.findViewById(R.id.btn_call).performClick();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txv_company_name) != null);
+        Dialog contact = ShadowDialog.getLatestDialog();
+        assertEquals(company.get("name").getAsString(),
+                ((TextView) contact.findViewById(R.id.txv_company_name)).getText().toString());
+        assertEquals(company.get("phone").getAsString(),
+                ((TextView) contact.findViewById(R.id.btn_phone)).getText().toString());
+        contact.findViewById(R.id.btn_call_phone).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + company.get("phone").getAsString(), dial.getData().toString());
+
+        // a comment goes to the server as a request on this load
+        int before = TestBackend.server().state().getAsJsonArray("requests").size();
+        activity.findViewById(R.id.btn_comment).performClick();
+        TestBackend.settle(100);
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.edt_comment)).setText("بار را بررسی کنید");
+        comment.findViewById(R.id.btn_send_comment).performClick();
+        TestBackend.waitFor(() -> TestBackend.server().state().getAsJsonArray("requests").size() == before + 1);
+        JsonObject request = TestBackend.server().state().getAsJsonArray("requests").get(before).getAsJsonObject();
+        assertEquals("بار را بررسی کنید", request.get("description").getAsString());
+        assertEquals(load.get("referenceId").getAsString(), request.get("referenceId").getAsString());
+    }
+
+    @Test
+    public void reservingALoadIsRecordedAndReservingItAgainShowsTheServersRefusal() throws Exception {
+        long id = serverLoads("free", l -> true).iterator().next();
+        DetailsGoodsActivity activity = openDetails(id);
+        TestBackend.settle(300);
+        try {
+            activity.findViewById(R.id.btnReserve).performClick();
+            TestBackend.settle(100);
+            Dialog reserve = ShadowDialog.getLatestDialog();
+            reserve.findViewById(R.id.submitButton).performClick();
+            TestBackend.waitFor(() -> !reserve.isShowing());
+            JsonObject load = serverLoad(id);
+            assertEquals("reserved", load.get("status").getAsString());
+            assertEquals(DRIVER, load.get("reservedBy").getAsString());
+            Dialog done = ShadowDialog.getLatestDialog();
+            assertEquals(activity.getString(R.string.success_title),
+                    ((TextView) done.findViewById(R.id.msgDialogTitle)).getText().toString());
+
+            // the same load again: the server refuses and its message is shown
+            activity.findViewById(R.id.btnReserve).performClick();
+            TestBackend.settle(100);
+            Dialog again = ShadowDialog.getLatestDialog();
+            again.findViewById(R.id.submitButton).performClick();
+            TestBackend.waitFor(() -> !again.isShowing());
+            Dialog refused = ShadowDialog.getLatestDialog();
+            assertEquals(activity.getString(R.string.error) + " 409",
+                    ((TextView) refused.findViewById(R.id.msgDialogTitle)).getText().toString());
+            assertEquals("این بار قبلا رزرو شده است",
+                    ((TextView) refused.findViewById(R.id.msgDialogText)).getText().toString());
+        } finally {
+            TestBackend.post("/api/driver/cancelReserve", "token", token, "id", String.valueOf(id));
+        }
+    }
+}
