@@ -160,6 +160,16 @@ public final class StandInServer {
         return before;
     }
 
+    /**
+     * Replaces one part of the state ("notifications", "drivers", ...) with a copy of value, as an operator
+     * would; returns a copy of what it was, so a test can put it back.
+     */
+    public synchronized JsonElement setState(String key, JsonElement value) {
+        JsonElement before = state.get(key);
+        state.add(key, value.deepCopy());
+        return before == null ? null : before.deepCopy();
+    }
+
     /** A copy of the whole state: drivers, vehicles, loads, wallet, sessions, logs, protests, ... */
     public synchronized JsonObject state() {
         return state.deepCopy();
@@ -935,7 +945,7 @@ public final class StandInServer {
         return json(200, status(200, r));
     }
 
-    /** Plain text answer (the app shows it inside its own sentence); the transaction goes to review (Status 2). */
+    /** Plain text answer (the app shows it inside its own sentence); the transaction goes to review (Status 3; the app shows 2 as failed). */
     private Reply submitProtest(Req req) {
         JsonObject driver = driverOf(req);
         if (driver == null) {
@@ -947,7 +957,7 @@ public final class StandInServer {
         }
         for (JsonObject t : transactionsOf(driver)) {
             if (str(t, "TransactionID").equals(req.p("WalletID"))) {
-                t.addProperty("Status", 2);
+                t.addProperty("Status", 3);
                 JsonObject p = new JsonObject();
                 int id = nextId(arr("protests"), "id");
                 p.addProperty("id", id);

@@ -40,13 +40,14 @@ CREATE TABLE VehicleLoaderType (ID INTEGER PRIMARY KEY, Type TEXT, ServerID INTE
 -- Registry loading-type code -> local capacity and loader type (DatabaseManager.findVehicleTypeByCode).
 CREATE TABLE VehicleType (Code TEXT PRIMARY KEY, Title TEXT, VehicleCapacityID INTEGER, VehicleLoaderTypeID INTEGER);
 
-INSERT INTO State VALUES (11, 'تهران'), (12, 'اصفهان'), (13, 'فارس'), (14, 'خراسان رضوی'), (15, 'آذربایجان شرقی');
+-- State and city names spell yeh as Arabic ي (U+064A): the pickers' search turns a typed ی into it.
+INSERT INTO State VALUES (11, 'تهران'), (12, 'اصفهان'), (13, 'فارس'), (14, 'خراسان رضوي'), (15, 'آذربايجان شرقي');
 INSERT INTO City VALUES
-    (1101, 'تهران'), (1102, 'ری'), (1103, 'شهریار'),
+    (1101, 'تهران'), (1102, 'ري'), (1103, 'شهريار'),
     (1201, 'اصفهان'), (1202, 'کاشان'),
-    (1301, 'شیراز'), (1302, 'مرودشت'),
-    (1401, 'مشهد'), (1402, 'نیشابور'),
-    (1501, 'تبریز'), (1502, 'مراغه');
+    (1301, 'شيراز'), (1302, 'مرودشت'),
+    (1401, 'مشهد'), (1402, 'نيشابور'),
+    (1501, 'تبريز'), (1502, 'مراغه');
 
 INSERT INTO VehicleCapacity VALUES
     (1, 'وانت', 1, 'Pickup'), (2, 'نیسان', 2, 'Nissan'), (3, 'خاور', 3, 'Khavar'),

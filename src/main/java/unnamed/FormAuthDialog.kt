@@ -16,6 +16,7 @@ import unnamed.DialogFormAuthBinding
 import driver.viewModel.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector as Emitter
 
@@ -23,6 +24,8 @@ class FormAuthDialog(context: Context, private val authVM: AuthViewModel) : Dial
 
     private lateinit var binding: DialogFormAuthBinding
     lateinit var progressDialog: ProgressDialog
+    // Ends this dialog's collection when it closes, so a dismissed dialog acts on no later answer.
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,13 +63,20 @@ class FormAuthDialog(context: Context, private val authVM: AuthViewModel) : Dial
         binding.edtMobile.isEnabled = false
         // Collected on the main dispatcher because the collector shows toasts and dialogs and
         // starts activities.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The view model outlives the dialog: a new dialog starts from no answer, not the last one.
+        authVM.sessionState.value = AuthState.AuthStateIdle
+        scope.launch {
             authVM.sessionStateFlow.collect(
                 FormAuthResponseCollector(this@FormAuthDialog)
             )
         }
     }
 
+
+    override fun onStop() {
+        super.onStop()
+        scope.cancel()
+    }
 
     /**
      * Emitted values are cast to AuthState; other types raise a ClassCastException.

@@ -68,6 +68,8 @@ class LoginResultCollector(private val activity: MainActivity) : FlowCollector<A
                             // A failed insert is printed and ignored, so the state still counts as
                             // handled.
                             AppConfig.database.insert("UserInfo", null, contentValues)
+                            // The next refresh updates this row instead of adding another.
+                            activity.session = ViewUtils.loadDriverInfo()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Reply to getReserveDetails: keeps the reservation (id, status, company) on the activity,
- * offers cancelling while it is not done, then loads the first page of its items.
+ * offers cancelling while it is not done (the first page of items is asked for by onCreate).
  */
 public final class ProgressCallback implements Callback<ReserveDetailsResponse> {
     public final ProgressDialog progressDialog;
@@ -42,7 +42,6 @@ public final class ProgressCallback implements Callback<ReserveDetailsResponse> 
                 }
             }
         }
-        activity.loadItems();
     }
 
     @Override

@@ -219,7 +219,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
             String carCountStr = "0";
             if (good != null) {
                 // The count is widened to long only for printing. With no row it shows "0".
-                Long carCount = Long.parseLong(good.carCount);
+                Long carCount = Long.parseLong(good.carCount != null ? good.carCount : "0");
                 carCountStr = carCount.toString();
             }
             binding.textCarCount.setText(carCountStr);

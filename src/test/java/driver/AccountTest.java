@@ -63,9 +63,21 @@ public class AccountTest {
     private MainActivity mainWithStoredDriver(String mobile) throws Exception {
         TestBackend.signIn(mobile);
         MainActivity main = launchMain();
-        TestBackend.waitFor(() -> "1".equals(one(app, "select count(*) from UserInfo where Mobile = ?", mobile))
-                && prefs.contains("driverId"));
+        TestBackend.waitFor(() -> prefs.contains("driverId"));
+        MainScreenTest.settleRefreshes();
+        assertEquals("1", one(app, "select count(*) from UserInfo where Mobile = ?", mobile));
         return main;
+    }
+
+    /** The last dialog of this type still showing, or null. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                found = d;
+            }
+        }
+        return found;
     }
 
     private static <T extends Fragment> T child(AccountFragment account, Class<T> type) {
@@ -81,17 +93,17 @@ public class AccountTest {
     @Test
     public void accountPageShowsItsTabsTheSettingsMenuAndTheUpdatePrompt() throws Exception {
         JsonObject appState = TestBackend.server().state().getAsJsonObject("app");
-        appState.addProperty("latestVersionCode", 7);
+        TestBackend.server().setApp("latestVersionCode", 7);
         try {
             MainActivity main = mainWithStoredDriver(DRIVER);
             drawer(main, R.id.nav_profile);
             AccountFragment account = (AccountFragment) page(main);
             assertEquals(3, account.binding.tablayout.getTabCount());
-            TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing());
-            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            TestBackend.waitFor(() -> shown(androidx.appcompat.app.AlertDialog.class) != null);
+            Dialog prompt = shown(androidx.appcompat.app.AlertDialog.class);
+            TextView message = prompt.findViewById(android.R.id.message);
             assertTrue(message.getText().toString().contains(appState.get("updateDescription").getAsString()));
-            ShadowDialog.getLatestDialog().dismiss();
+            prompt.dismiss();
 
             assertNotNull(child(account, AuthFragment.class));
             account.binding.tablayout.getTabAt(1).select();
@@ -104,7 +116,7 @@ public class AccountTest {
             assertEquals(AccountSettings.class.getName(), settings.getComponent().getClassName());
             assertFalse(Robolectric.buildActivity(AccountSettings.class, settings).setup().get().isFinishing());
         } finally {
-            appState.addProperty("latestVersionCode", 6);
+            TestBackend.server().setApp("latestVersionCode", appState.get("latestVersionCode"));
         }
     }
 
@@ -124,8 +136,7 @@ public class AccountTest {
     public void aSavedProfileEditReachesTheServerTheStoreAndThePreferences() throws Exception {
         MainActivity main = mainWithStoredDriver(DRIVER);
         JsonObject driver = serverDriver(DRIVER);
-        String oldFamily = driver.get("family").getAsString();
-        String oldPhone = driver.get("phone").getAsString();
+        com.google.gson.JsonElement drivers = TestBackend.server().state().get("drivers");
         try {
             AuthFragment profile = profileTab(main, driver);
             profile.binding.familyView.setText("کریمی");
@@ -134,8 +145,8 @@ public class AccountTest {
             TestBackend.waitFor(() -> profile.dialog != null && profile.dialog.isShowing());
             assertEquals(app.getString(R.string.SaveInfoSusses),
                     ((TextView) profile.dialog.findViewById(R.id.lblResponce)).getText().toString());
-            assertEquals("کریمی", driver.get("family").getAsString());
-            assertEquals("02155556666", driver.get("phone").getAsString());
+            assertEquals("کریمی", serverDriver(DRIVER).get("family").getAsString());
+            assertEquals("02155556666", serverDriver(DRIVER).get("phone").getAsString());
             assertEquals("کریمی", one(app, "select Family from UserInfo where Mobile = ?", DRIVER));
             assertEquals("02155556666", one(app, "select Phone from UserInfo where Mobile = ?", DRIVER));
             assertEquals("کریمی", prefs.getString("family", null));
@@ -145,8 +156,7 @@ public class AccountTest {
             assertFalse(profile.binding.nameView.isEnabled());
             assertEquals("کریمی", profile.binding.familyView.getText().toString());
         } finally {
-            driver.addProperty("family", oldFamily);
-            driver.addProperty("phone", oldPhone);
+            TestBackend.server().setState("drivers", drivers);
         }
     }
 
@@ -161,7 +171,7 @@ public class AccountTest {
         TestBackend.waitFor(() -> profile.dialog != null && profile.dialog.isShowing());
         assertEquals(app.getString(R.string.SaveInfoError),
                 ((TextView) profile.dialog.findViewById(R.id.lblResponce)).getText().toString());
-        assertEquals(family, driver.get("family").getAsString());
+        assertEquals(family, serverDriver(DRIVER).get("family").getAsString());
         assertEquals(family, one(app, "select Family from UserInfo where Mobile = ?", DRIVER));
         assertNull(prefs.getString("family", null));
     }
@@ -208,7 +218,9 @@ public class AccountTest {
         page(main).getView().findViewById(R.id.homeProfileRegister).performClick();
         ProfileFragment registration = (ProfileFragment) page(main);
         JsonObject driver = serverDriver(NEW_DRIVER);
-        String melliBefore = driver.get("melliCode").getAsString();
+        final String melliBefore = driver.get("melliCode").getAsString();
+        com.google.gson.JsonElement drivers = TestBackend.server().state().get("drivers");
+        try {
 
         registration.binding.nameInput.setText("حسن احمدی");
         registration.binding.nationalCodeInput.setText("00123");
@@ -218,7 +230,7 @@ public class AccountTest {
         assertNotNull(registration.binding.phoneInput.getError());
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
         TestBackend.settle(300);
-        assertEquals(melliBefore, driver.get("melliCode").getAsString());
+        assertEquals(melliBefore, serverDriver(NEW_DRIVER).get("melliCode").getAsString());
 
         String code = "0012345678";
         registration.binding.nationalCodeInput.setText(code);
@@ -226,12 +238,16 @@ public class AccountTest {
         Dialog invalid = ShadowDialog.getLatestDialog();
         registration.binding.submitButton.performClick();
         assertEquals(View.VISIBLE, registration.binding.loadingLayout.getVisibility());
+        invalid.dismiss();
         TestBackend.waitFor(() -> registration.binding.contentLayout.getVisibility() == View.VISIBLE
-                && ShadowDialog.getLatestDialog() != invalid);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+                && shown(MessageDialog.class) != null);
+        driver = serverDriver(NEW_DRIVER);
         assertEquals(code, driver.get("melliCode").getAsString());
         assertEquals("حسن", driver.get("name").getAsString());
         assertEquals("09123334444", driver.get("phone").getAsString());
         TestBackend.waitFor(() -> code.equals(one(app, "select MelliCode from UserInfo where Mobile = ?", NEW_DRIVER)));
+        } finally {
+            TestBackend.server().setState("drivers", drivers);
+        }
     }
 }

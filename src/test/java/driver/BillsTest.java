@@ -207,6 +207,14 @@ public class BillsTest {
     @Test
     public void cancellingAReservationFreesTheLoadAndASecondCancelShowsTheRefusal() throws Exception {
         long id = reserveAFreeLoad();
+        try {
+            cancelTwice(id);
+        } finally {
+            TestBackend.post("/api/driver/cancelReserve", "token", token, "id", String.valueOf(id));
+        }
+    }
+
+    private void cancelTwice(long id) {
         DetailsReserveGoodActivity activity = openReserved(id);
         TestBackend.waitFor(() -> activity.reserveGood != null);
         View cancel = activity.findViewById(R.id.btnReserve);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import driver.activities.DetailsGoodsActivity;
@@ -186,9 +185,10 @@ public class FreeLoadsTest {
         assertEquals("-1", fragment.dialogBinding.csOrigin.getTag().toString());
         dialog.findViewById(R.id.btn_old_filter).performClick();
         TestBackend.settle(100);
-        AlertDialog saves = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(1, saves.getListView().getAdapter().getCount());
-        shadowOf(saves).clickOnItem(0);
+        AlertDialog saves = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView savedList = saves.getListView();
+        assertEquals(1, savedList.getAdapter().getCount());
+        savedList.performItemClick(null, 0, 0);
         assertEquals("13", fragment.dialogBinding.csOrigin.getTag().toString());
         assertEquals("15", fragment.dialogBinding.txtMinWeight.getText().toString());
         assertEquals("20", fragment.dialogBinding.txtMaxWeight.getText().toString());
@@ -216,6 +216,7 @@ public class FreeLoadsTest {
         good.id = id;
         good.status = 1;
         JsonObject load = serverLoad(id);
+        good.setRefrenceId(load.get("referenceId").getAsString());
         good.startCity = load.get("originCity").getAsString();
         good.stopCity = load.get("destCity").getAsString();
         Intent intent = new Intent().putExtra("data", new Gson().toJson(good)).putExtra("type", 1);

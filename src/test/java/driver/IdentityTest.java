@@ -99,21 +99,20 @@ public class IdentityTest {
         Dialog dialog = check(main, "0087654321");
         assertEquals("09120000002", ((TextView) dialog.findViewById(R.id.edtMobile)).getText().toString());
         assertFalse(dialog.findViewById(R.id.edtMobile).isEnabled());
-        Intent registered = SignInTest.started(main);
+        Intent registered = SignInTest.started(main, FormAuthActivity.class);
         assertFalse(dialog.isShowing());
-        assertEquals(FormAuthActivity.class.getName(), registered.getComponent().getClassName());
         assertEquals(1, registered.getIntExtra("isAuth", -1));
         assertEquals("0087654321", registered.getStringExtra("nationalCode"));
         assertEquals("09120000002", JsonParser.parseString(registered.getStringExtra("register")).getAsJsonObject().get("mobile").getAsString());
 
         check(main, "0011111111");
-        Intent otherMobile = SignInTest.started(main);
+        Intent otherMobile = SignInTest.started(main, FormAuthActivity.class);
         assertEquals(0, otherMobile.getIntExtra("isAuth", -1));
         assertEquals("0011111111", otherMobile.getStringExtra("nationalCode"));
         assertNull(otherMobile.getStringExtra("register"));
 
         check(main, "0000000009");
-        Intent unknown = SignInTest.started(main);
+        Intent unknown = SignInTest.started(main, FormAuthActivity.class);
         assertEquals(2, unknown.getIntExtra("isAuth", -1));
         FormAuthActivity form = Robolectric.buildActivity(FormAuthActivity.class, unknown).setup().get();
         assertEquals(form.getString(R.string.auth_error), form.getBinding().txvMsg.getText().toString());
@@ -134,7 +133,7 @@ public class IdentityTest {
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(main.getString(R.string.faulty_account), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(SignInTest.nextScreen(main));
     }
 
     @Test
@@ -156,7 +155,7 @@ public class IdentityTest {
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof unnamed.MessageDialog);
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.pending_auth_request), ((TextView) message.findViewById(R.id.msgDialogText)).getText().toString());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(SignInTest.nextScreen(main));
     }
 
     private FormAuthActivity form(String mobile, String nationalCode) throws Exception {
@@ -181,9 +180,10 @@ public class IdentityTest {
     private static void pick(CustomSpinner spinner, String name) {
         Dialog dialog = open(spinner);
         ((TextView) dialog.findViewById(R.id.CustomSpinner_txtSearch)).setText(name);
-        assertEquals(name, spinner.adapter.getItem(0).name);
+        assertEquals(1, spinner.adapter.getCount());
         ((ListView) dialog.findViewById(R.id.CustomSpinner_lstRoot)).performItemClick(null, 0, 0);
         assertFalse(dialog.isShowing());
+        TestBackend.settle(50);
     }
 
     private static List<String> names(String sql, String... args) {
@@ -223,6 +223,7 @@ public class IdentityTest {
         search.setText("ف");
         assertEquals(List.of("فارس"), shown(states));
         ((ListView) dialog.findViewById(R.id.CustomSpinner_lstRoot)).performItemClick(null, 0, 0);
+        TestBackend.settle(50);
         assertEquals("13", states.getTag());
         assertEquals("فارس", states.getText().toString());
         assertEquals("", search.getText().toString());

@@ -113,8 +113,14 @@ public class MainScreenTest {
 
     /** Waits for the session refresh that MainActivity starts to store the driver's row. */
     private void waitForRefresh(String mobile) {
-        TestBackend.waitFor(() -> one(app, "select count(*) from UserInfo where Mobile = ?", mobile).equals("1")
-                && prefs.contains("driverId"));
+        TestBackend.waitFor(() -> prefs.contains("driverId"));
+        settleRefreshes();
+        assertEquals("1", one(app, "select count(*) from UserInfo where Mobile = ?", mobile));
+    }
+
+    /** Lets the refreshes of onCreate, onResume and the bottom bar all answer. */
+    static void settleRefreshes() {
+        TestBackend.settle(5000);
     }
 
     @Test
@@ -234,7 +240,7 @@ public class MainScreenTest {
         drawer(main, R.id.nav_messages);
         NotificationsFragment messages = main.messagesFragment;
         RecyclerView list = messages.getView().findViewById(R.id.notificationsList);
-        TestBackend.waitFor(() -> !messages.isLoading && list.getChildCount() > 0);
+        TestBackend.waitFor(() -> !messages.isLoading && list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, messages.getView().findViewById(R.id.notificationsEmpty).getVisibility());
 
         JsonArray all = TestBackend.server().state().getAsJsonArray("notifications");
@@ -252,7 +258,9 @@ public class MainScreenTest {
         fresh.addProperty("Created_At", "1403/06/01 08:00");
         fresh.addProperty("Message", "پیام تازه");
         fresh.addProperty("URL", TestBackend.server().baseUrl() + "/policy");
-        all.add(fresh);
+        JsonArray more = all.deepCopy();
+        more.add(fresh);
+        JsonElement saved = TestBackend.server().setState("notifications", more);
         try {
             messages.getView().findViewById(R.id.notificationsRetry).performClick();
             final int before = mine;
@@ -266,18 +274,14 @@ public class MainScreenTest {
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(TestBackend.server().baseUrl() + "/policy", web.getStringExtra("URL"));
         } finally {
-            all.remove(fresh);
+            TestBackend.server().setState("notifications", saved);
         }
     }
 
     @Test
     public void anEmptyOrFailedMessageLoadShowsTheEmptyView() throws Exception {
         TestBackend.signIn(NEW_DRIVER);
-        JsonArray all = TestBackend.server().state().getAsJsonArray("notifications");
-        JsonArray saved = all.deepCopy();
-        while (all.size() > 0) {
-            all.remove(0);
-        }
+        JsonElement saved = TestBackend.server().setState("notifications", new JsonArray());
         try {
             MainActivity main = launchMain();
             drawer(main, R.id.nav_messages);
@@ -287,7 +291,7 @@ public class MainScreenTest {
             assertEquals(View.VISIBLE, messages.getView().findViewById(R.id.notificationsEmpty).getVisibility());
             assertEquals(View.GONE, messages.getView().findViewById(R.id.notificationsLoading).getVisibility());
         } finally {
-            all.addAll(saved);
+            TestBackend.server().setState("notifications", saved);
         }
 
         // A session the server refuses: nothing listed, the empty view offers the retry.

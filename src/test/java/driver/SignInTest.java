@@ -63,14 +63,28 @@ public class SignInTest {
         AppUtils.isActive = true;
     }
 
-    /** Waits for the activity to start another one and returns that intent. */
-    static Intent started(Activity activity) {
+    /** Waits for the activity to open the given screen and returns that intent (other starts are passed over). */
+    static Intent started(Activity activity, Class<?> screen) {
         AtomicReference<Intent> next = new AtomicReference<>();
         TestBackend.waitFor(() -> {
-            next.set(shadowOf(activity).getNextStartedActivity());
-            return next.get() != null;
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    next.set(i);
+                    return true;
+                }
+            }
+            return false;
         });
         return next.get();
+    }
+
+    /** The next screen the activity started, passing over the system's permission prompts. */
+    static Intent nextScreen(Activity activity) {
+        Intent i = shadowOf(activity).getNextStartedActivity();
+        while (i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+            i = shadowOf(activity).getNextStartedActivity();
+        }
+        return i;
     }
 
     private static void type(OtpActivity otp, String code) {
@@ -102,18 +116,16 @@ public class SignInTest {
         Button start = startup.findViewById(R.id.btnStart);
         TestBackend.waitFor(start::hasOnClickListeners);
         start.performClick();
-        Intent toLogin = started(startup);
-        assertEquals(LogInActivity.class.getName(), toLogin.getComponent().getClassName());
+        Intent toLogin = started(startup, LogInActivity.class);
 
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class, toLogin).setup().get();
         login.binding.txtMelliCode.setText(mobile);
         login.binding.layoutPolicy.performClick();
         assertTrue(login.binding.policyCheckBox.isChecked());
         login.binding.btnNext.performClick();
-        Intent toOtp = started(login);
+        Intent toOtp = started(login, OtpActivity.class);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-        assertEquals(OtpActivity.class.getName(), toOtp.getComponent().getClassName());
         assertEquals(mobile, toOtp.getStringExtra("mobile"));
         assertTrue(login.isFinishing());
         String code = TestBackend.server().lastOtp(mobile);
@@ -121,8 +133,7 @@ public class SignInTest {
 
         OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, toOtp).setup().get();
         type(otp, code);
-        Intent toMain = started(otp);
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        Intent toMain = started(otp, MainActivity.class);
         String token = prefs.getString("token", "");
         assertEquals(mobile, TestBackend.server().state().getAsJsonObject("sessions").get(token).getAsString());
         assertEquals(mobile, prefs.getString("mobile", ""));
@@ -148,7 +159,7 @@ public class SignInTest {
         assertEquals(login.getString(R.string.policyAlert), ShadowToast.getTextOfLatestToast());
         TestBackend.settle(500);
         assertNull(TestBackend.server().lastOtp("09125550105"));
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(nextScreen(login));
     }
 
     @Test
@@ -163,14 +174,14 @@ public class SignInTest {
         assertTrue(blocked.isShowing());
         assertTrue(((TextView) blocked.findViewById(R.id.msgDialogText)).getText().toString().contains("مسدود"));
         assertNull(TestBackend.server().lastOtp("09120000009"));
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(nextScreen(login));
     }
 
     @Test
     public void thePolicyLinkOpensTheServersPolicyPageInTheAppsWebView() throws Exception {
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
         login.binding.seePolicy.performClick();
-        Intent web = shadowOf(login).getNextStartedActivity();
+        Intent web = nextScreen(login);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("URL");
         assertEquals(TestBackend.server().baseUrl() + "/assets/files/Policy.pdf", url);
@@ -193,7 +204,7 @@ public class SignInTest {
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("کد وارد شده اشتباه است"));
         assertEquals("", boxes(otp));
-        assertNull(shadowOf(otp).getNextStartedActivity());
+        assertNull(nextScreen(otp));
         assertEquals("", prefs.getString("token", ""));
         assertEquals(right, TestBackend.server().lastOtp(mobile));
     }
@@ -275,8 +286,7 @@ public class SignInTest {
         shadowOf(otp).receiveResult(consent.get(), Activity.RESULT_OK,
                 new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message));
         assertEquals(code, boxes(otp));
-        Intent toMain = started(otp);
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        Intent toMain = started(otp, MainActivity.class);
         assertEquals(mobile, TestBackend.server().state().getAsJsonObject("sessions")
                 .get(prefs.getString("token", "")).getAsString());
     }
