@@ -249,6 +249,9 @@ public class WalletTest {
         PaymentFragment payment = (PaymentFragment) page(main);
         EditText amount = payment.getView().findViewById(R.id.txtmPrice);
         View send = payment.getView().findViewById(R.id.btnNext);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the main screen started earlier (the permission request)
+        }
         send.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         amount.setText("0");
