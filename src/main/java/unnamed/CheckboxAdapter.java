@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of a multi-choice picker (loader types): one check box per item. Each tick flips the item's
+ * Rows of a multi-choice picker (loader types, destination cities): one check box per item. Each tick flips the item's
  * checked flag and hands the whole list to the listener.
  */
-public final class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.Holder> {
+public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.Holder> {
 
     public interface Listener {
         void onChanged(List<SpinnerIconItem> items);

@@ -40,29 +40,10 @@ public final class DateSelection {
         int gy = gregorian.get(Calendar.YEAR);
         int gm = gregorian.get(Calendar.MONTH) + 1;
         int gd = gregorian.get(Calendar.DAY_OF_MONTH);
-        int[] gDaysBefore = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666L + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + gDaysBefore[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        int jm;
-        int jd;
-        if (days < 186) {
-            jm = 1 + (int) (days / 31);
-            jd = 1 + (int) (days % 31);
-        } else {
-            jm = 7 + (int) ((days - 186) / 30);
-            jd = 1 + (int) ((days - 186) % 30);
-        }
-        year = (int) jy;
-        month = jm;
-        day = jd;
+        int[] jalali = TextFormatter.toJalali(gy, gm, gd);
+        year = jalali[0];
+        month = jalali[1];
+        day = jalali[2];
         // Calendar.SATURDAY is 7: Saturday gives 0, Sunday 1, ... Friday 6.
         dayOfWeek = gregorian.get(Calendar.DAY_OF_WEEK) % 7;
     }
