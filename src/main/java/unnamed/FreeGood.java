@@ -128,6 +128,7 @@ public class FreeGood {
         if (allocationPrice == null) allocationPrice = String.valueOf(price);
         if (cargoId == null) cargoId = id;
         if (goodId == 0L) goodId = id != 0L ? id : recordId;
+        if (id == 0L) id = goodId;
         return this;
     }
 
@@ -207,8 +208,9 @@ public class FreeGood {
         return "\u0622\u0632\u0627\u062f";
     }
 
+    /** The load as Gson JSON: the form the "data" extra of DetailsGoodsActivity takes. */
     @Override
     public String toString() {
-        return "FreeGood{id=" + id + ", code=" + loadCode + ", " + startCity + " -> " + stopCity + "}";
+        return new com.google.gson.Gson().toJson(this);
     }
 }

@@ -48,7 +48,12 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
      * The caller's list is stored as given, so later changes to it show only after a notify call.
      */
     public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good) {
-        this(context, good, null);
+        // The free-loads list: a row's button opens the load's details (type 1) to reserve it.
+        this(context, good, data -> {
+            context.startActivity(new android.content.Intent(context, driver.activities.DetailsGoodsActivity.class)
+                    .putExtra("data", data).putExtra("type", 1));
+            return Unit.INSTANCE;
+        });
     }
 
     public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good, Function1<String, Unit> loads) {

@@ -37,6 +37,7 @@ import driver.activities.DetailsGoodsActivity;
 import driver.activities.FreeGoodsMainActivity;
 import driver.barin.R;
 import unnamed.FreeGood;
+import unnamed.FreeGoodAdapter;
 import unnamed.FreeGoodFilterFragment;
 import unnamed.FreeGoodListFragment;
 import unnamed.PreferenceStore;
@@ -224,15 +225,33 @@ public class FreeLoadsTest {
                 DetailsGoodsActivity.class.getName())).setup().get();
     }
 
+    /** Opens a load's details the app's way: the button of its row in the free-loads list. */
+    private DetailsGoodsActivity openDetailsFromList(long id) {
+        FreeGoodFilterFragment list = openList();
+        RecyclerView rows = list.getBinding().recyclerView;
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        for (int i = 0; i < list.goodsItems.size(); i++) {
+            if (list.goodsItems.get(i).goodId == id) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                ((FreeGoodAdapter) adapter).getBinding().btnSetAllocatePrice.performClick();
+                Intent next = shadowOf(list.requireActivity()).getNextStartedActivity();
+                assertEquals(DetailsGoodsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(1, next.getIntExtra("type", 0));
+                return Robolectric.buildActivity(DetailsGoodsActivity.class, next).setup().get();
+            }
+        }
+        throw new AssertionError("no row for load " + id);
+    }
+
     @Test
     public void loadDetailsShowItemsCompanyContactAndSendAComment() throws Exception {
         long id = serverLoads("free", l -> l.getAsJsonArray("items").size() > 0).iterator().next();
         JsonObject load = serverLoad(id);
-        DetailsGoodsActivity activity = openDetails(id);
+        DetailsGoodsActivity activity = openDetailsFromList(id);
         RecyclerView items = activity.findViewById(R.id.recyclerView);
         TestBackend.waitFor(() -> items.getAdapter() != null);
         assertEquals(load.getAsJsonArray("items").size(), items.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
 
         // company contact: name, and a call button that dials the company
         JsonObject company = TestBackend.server().state().getAsJsonArray("companies")
@@ -268,6 +287,7 @@ public class FreeLoadsTest {
         long id = serverLoads("free", l -> true).iterator().next();
         DetailsGoodsActivity activity = openDetails(id);
         TestBackend.settle(300);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
         try {
             activity.findViewById(R.id.btnReserve).performClick();
             TestBackend.settle(100);
