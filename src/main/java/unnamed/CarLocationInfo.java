@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Origin and target state and city parsed from JSON. All fields are strings, so CarCount must be
  * parsed before arithmetic, and the codes have no getters.
  */
-public final class CarLocationInfo {
+public class CarLocationInfo {
 
     @SerializedName("StateCode")
     private String  stateCode;
