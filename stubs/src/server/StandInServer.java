@@ -1311,16 +1311,16 @@ public final class StandInServer {
             "Kamyoonet", "Khavar", "NohsadoYazdah", "YakhchalDar", "NeysanVanet", "MazdaVanet", "MazdaKafi", "PeykanKafi",
             "PeykanPraidArisan", "NeysanYakhchali", "Joft", "Compressi"};
 
+    /** FreeGoodReservedStatus: "1" free, "2" reserved or completed (OfferState "1" when completed), "3" lost. */
     private static String reservedStatus(String status) {
         switch (status) {
             case "reserved":
-                return "1";
             case "completed":
                 return "2";
             case "lost":
                 return "3";
             default:
-                return "0";
+                return "1";
         }
     }
 
@@ -1352,7 +1352,7 @@ public final class StandInServer {
         o.addProperty("CompanyName", str(c, "name"));
         o.addProperty("TelCompany", str(c, "phone"));
         o.addProperty("FreeGoodReservedStatus", rs);
-        o.addProperty("IsAccepted", rs.equals("0") ? "0" : "1");
+        o.addProperty("IsAccepted", rs.equals("1") ? "0" : "1");
         o.addProperty("IsRejected", "0");
         o.addProperty("ReservedMobile", d == null ? "0" : str(d, "mobile"));
         o.addProperty("ReservedName", d == null ? "" : (str(d, "name") + " " + str(d, "family")).trim());
@@ -1387,7 +1387,7 @@ public final class StandInServer {
         o.addProperty("loaderType", str(l, "loaderType"));
         o.addProperty("packaging", str(l, "packing"));
         o.addProperty("freeGoodReservedStatus", rs);
-        o.addProperty("offerState", rs.equals("2") ? "1" : "0");
+        o.addProperty("offerState", str(l, "status").equals("completed") ? "1" : "0");
         o.addProperty("offerCount", "0");
         o.addProperty("originAddress", str(l, "originCity") + "، " + str(l, "originState"));
         o.addProperty("destinationAddress", str(l, "destCity") + "، " + str(l, "destState"));

@@ -71,6 +71,7 @@ public class FreeGood {
     public String goodName;
     public String reservedMobile;
     public String reservedStatus;
+    public String statusCode;
     public String reserveStatus;
     public String acceptStatus;
     public String loadStatus;
@@ -124,6 +125,8 @@ public class FreeGood {
         if (loadingTime == null) loadingTime = loadingDateTime != null ? loadingDateTime : loadDate;
         if (createdAt == null) createdAt = submitDateTime;
         if (reserveStatus == null) reserveStatus = reservedStatus;
+        // The lists carry the load's status only as FreeGoodReservedStatus ("1" free, "2" reserved).
+        if (status == 0 && reservedStatus != null && !reservedStatus.isEmpty()) status = Integer.parseInt(reservedStatus);
         if (acceptStatus == null) acceptStatus = accepted;
         if (allocationPrice == null) allocationPrice = String.valueOf(price);
         if (cargoId == null) cargoId = id;
@@ -191,9 +194,9 @@ public class FreeGood {
         return clock != null ? TextFormatter.formatTime(clock) : null;
     }
 
-    /** Status code of the row: the reservation state, or "0" when the load is free. */
+    /** The server's StatusCode of a load request; none of the load lists carries it. */
     public final String getStatusCode() {
-        return reserveStatus != null ? reserveStatus : (reservedStatus != null ? reservedStatus : String.valueOf(status));
+        return statusCode;
     }
 
     public final String getStatusTitle() {
@@ -201,10 +204,9 @@ public class FreeGood {
     }
 
     public final String getStatusText() {
-        String code = getStatusCode();
+        String code = reserveStatus;
         if ("1".equals(loadStatus)) return "\u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0634\u062f\u0647";
-        if ("2".equals(code)) return "1".equals(acceptStatus) ? "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647" : "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062a\u0627\u06cc\u06cc\u062f";
-        if ("1".equals(code)) return "\u0631\u0632\u0631\u0648 \u0634\u062f\u0647";
+        if ("2".equals(code)) return "1".equals(offerState) ? "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647" : "\u0631\u0632\u0631\u0648 \u0634\u062f\u0647";
         return "\u0622\u0632\u0627\u062f";
     }
 

@@ -15,7 +15,7 @@ public final class FreeGoodListFragment extends PagedBillsFragment {
 
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        return new FreeGoodAdapter(requireActivity(), goodsItems, null);
+        return new FreeGoodAdapter(requireActivity(), goodsItems);
     }
 
     @Override

@@ -1,15 +1,23 @@
 package unnamed;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import driver.activities.DetailsReserveGoodActivity;
+import kotlin.Unit;
+
 /**
- * Tab 2 of FreeGoodsMainActivity: the driver's reserved loads (ResponseCallback kind 10). A row
- * opens DetailsReserveGoodActivity (ActionClickListener2's FreeGoodAdapter branch).
+ * Tab 2 of FreeGoodsMainActivity: the driver's reserved loads (ResponseCallback kind 10). A row,
+ * or its button, opens DetailsReserveGoodActivity (ActionClickListener2's FreeGoodAdapter branch).
  */
 public final class ReservationFragment extends PagedBillsFragment {
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        FreeGoodAdapter freeGoodAdapter = new FreeGoodAdapter(requireActivity(), freeGoods, null);
+        FreeGoodAdapter freeGoodAdapter = new FreeGoodAdapter(requireActivity(), freeGoods, data -> {
+            startActivity(new Intent(requireActivity(), DetailsReserveGoodActivity.class).putExtra("data", data).putExtra("type", 2));
+            return Unit.INSTANCE;
+        });
         freeGoodAdapter.opensReserveDetails = true;
         return freeGoodAdapter;
     }

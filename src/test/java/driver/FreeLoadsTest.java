@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -212,19 +211,6 @@ public class FreeLoadsTest {
         assertEquals(View.VISIBLE, list.getBinding().recyclerView.getVisibility());
     }
 
-    private static DetailsGoodsActivity openDetails(long id) {
-        FreeGood good = new FreeGood();
-        good.id = id;
-        good.status = 1;
-        JsonObject load = serverLoad(id);
-        good.setRefrenceId(load.get("referenceId").getAsString());
-        good.startCity = load.get("originCity").getAsString();
-        good.stopCity = load.get("destCity").getAsString();
-        Intent intent = new Intent().putExtra("data", new Gson().toJson(good)).putExtra("type", 1);
-        return Robolectric.buildActivity(DetailsGoodsActivity.class, intent.setClassName("driver.barin",
-                DetailsGoodsActivity.class.getName())).setup().get();
-    }
-
     /** Opens a load's details the app's way: the button of its row in the free-loads list. */
     private DetailsGoodsActivity openDetailsFromList(long id) {
         FreeGoodFilterFragment list = openList();
@@ -234,7 +220,9 @@ public class FreeLoadsTest {
             if (list.goodsItems.get(i).goodId == id) {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
                 adapter.bindViewHolder(holder, i);
-                ((FreeGoodAdapter) adapter).getBinding().btnSetAllocatePrice.performClick();
+                View button = ((FreeGoodAdapter) adapter).getBinding().btnSetAllocatePrice;
+                assertEquals(View.VISIBLE, button.getVisibility());
+                button.performClick();
                 Intent next = shadowOf(list.requireActivity()).getNextStartedActivity();
                 assertEquals(DetailsGoodsActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(1, next.getIntExtra("type", 0));
@@ -285,7 +273,7 @@ public class FreeLoadsTest {
     @Test
     public void reservingALoadIsRecordedAndReservingItAgainShowsTheServersRefusal() throws Exception {
         long id = serverLoads("free", l -> true).iterator().next();
-        DetailsGoodsActivity activity = openDetails(id);
+        DetailsGoodsActivity activity = openDetailsFromList(id);
         TestBackend.settle(300);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
         try {
