@@ -634,6 +634,12 @@ public final class StandInServer {
         return null;
     }
 
+    /** The request's vehicle (VehicleSmartNumber) when the driver owns it, else null. */
+    private JsonObject ownVehicle(JsonObject driver, Req req) {
+        JsonObject v = vehicle(req.p("VehicleSmartNumber"));
+        return v != null && str(v, "owner").equals(str(driver, "mobile")) ? v : null;
+    }
+
     private Reply getMyVehicles(Req req) {
         JsonObject driver = driverOf(req);
         if (driver == null) {
@@ -732,8 +738,8 @@ public final class StandInServer {
         if (driver == null) {
             return forbiddenStatus();
         }
-        JsonObject v = vehicle(req.p("VehicleSmartNumber"));
-        if (v == null || !str(v, "owner").equals(str(driver, "mobile"))) {
+        JsonObject v = ownVehicle(driver, req);
+        if (v == null) {
             return json(200, status(404, "خودرو یافت نشد"));
         }
         fillVehicle(v, req);
@@ -745,8 +751,8 @@ public final class StandInServer {
         if (driver == null) {
             return forbiddenStatus();
         }
-        JsonObject v = vehicle(req.p("VehicleSmartNumber"));
-        if (v == null || !str(v, "owner").equals(str(driver, "mobile"))) {
+        JsonObject v = ownVehicle(driver, req);
+        if (v == null) {
             return json(200, status(404, "خودرو یافت نشد"));
         }
         arr("vehicles").remove(v);
@@ -758,8 +764,8 @@ public final class StandInServer {
         if (driver == null) {
             return forbiddenStatus();
         }
-        JsonObject v = vehicle(req.p("VehicleSmartNumber"));
-        if (v == null || !str(v, "owner").equals(str(driver, "mobile"))) {
+        JsonObject v = ownVehicle(driver, req);
+        if (v == null) {
             return json(200, status(404, "خودرو یافت نشد"));
         }
         makeActive(driver, req.p("VehicleSmartNumber"));

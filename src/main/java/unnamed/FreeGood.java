@@ -204,9 +204,8 @@ public class FreeGood {
     }
 
     public final String getStatusText() {
-        String code = reserveStatus;
         if ("1".equals(loadStatus)) return "\u0628\u0627\u0631\u06af\u06cc\u0631\u06cc \u0634\u062f\u0647";
-        if ("2".equals(code)) return "1".equals(offerState) ? "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647" : "\u0631\u0632\u0631\u0648 \u0634\u062f\u0647";
+        if ("2".equals(reserveStatus)) return "1".equals(offerState) ? "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647" : "\u0631\u0632\u0631\u0648 \u0634\u062f\u0647";
         return "\u0622\u0632\u0627\u062f";
     }
 

@@ -41,7 +41,7 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<FreeGood> good;
     public final Function1<String, Unit> itemMap;
-    /** Set by ReservationFragment: a tap on a row opens DetailsReserveGoodActivity. */
+    /** Set by ReservationFragment: a tap on a row or its button opens DetailsReserveGoodActivity. */
     public boolean opensReserveDetails;
 
     /**
@@ -410,9 +410,14 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sends String.valueOf(data) to itemMap. This is the item's toString, or "null".
+     * Sends String.valueOf(data) to itemMap (the item's toString, or "null"); a reservations row
+     * opens its details instead.
      */
     private void clicked(FreeGood data) {
+        if (opensReserveDetails) {
+            new ActionClickListener2(9, this, data).onClick(null);
+            return;
+        }
         itemMap.invoke(String.valueOf(data));
     }
 }

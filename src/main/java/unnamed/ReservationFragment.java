@@ -1,11 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import driver.activities.DetailsReserveGoodActivity;
-import kotlin.Unit;
 
 /**
  * Tab 2 of FreeGoodsMainActivity: the driver's reserved loads (ResponseCallback kind 10). A row,
@@ -14,10 +9,7 @@ import kotlin.Unit;
 public final class ReservationFragment extends PagedBillsFragment {
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        FreeGoodAdapter freeGoodAdapter = new FreeGoodAdapter(requireActivity(), freeGoods, data -> {
-            startActivity(new Intent(requireActivity(), DetailsReserveGoodActivity.class).putExtra("data", data).putExtra("type", 2));
-            return Unit.INSTANCE;
-        });
+        FreeGoodAdapter freeGoodAdapter = new FreeGoodAdapter(requireActivity(), freeGoods, null);
         freeGoodAdapter.opensReserveDetails = true;
         return freeGoodAdapter;
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,9 +124,7 @@ public class BillsTest {
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreActivity.class.getName(), rate.getComponent().getClassName());
         JsonObject load = FreeLoadsTest.serverLoad(tab.freeGoods.get(0).id);
-        String company = TestBackend.server().state().getAsJsonArray("companies")
-                .get(load.get("companyId").getAsInt() - 1).getAsJsonObject().get("name").getAsString();
-        assertEquals(company, rate.getStringExtra("companyName"));
+        assertEquals(TestBackend.companyOf(load).get("name").getAsString(), rate.getStringExtra("companyName"));
     }
 
     @Test
@@ -183,21 +180,13 @@ public class BillsTest {
             TestBackend.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == count
                     && activity.reserveGood != null);
 
-            JsonObject company = TestBackend.server().state().getAsJsonArray("companies")
-                    .get(load.get("companyId").getAsInt() - 1).getAsJsonObject();
+            JsonObject company = TestBackend.companyOf(load);
             activity.findViewById(R.id.btn_call).performClick();
             Intent dial = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:" + company.get("phone").getAsString(), dial.getData().toString());
 
-            int before = TestBackend.server().state().getAsJsonArray("requests").size();
-            activity.findViewById(R.id.btn_comment).performClick();
-            TestBackend.settle(100);
-            Dialog comment = ShadowDialog.getLatestDialog();
-            ((EditText) comment.findViewById(R.id.edt_comment)).setText("بارگیری انجام شد");
-            comment.findViewById(R.id.btn_send_comment).performClick();
-            TestBackend.waitFor(() -> TestBackend.server().state().getAsJsonArray("requests").size() == before + 1);
-            JsonObject request = TestBackend.server().state().getAsJsonArray("requests").get(before).getAsJsonObject();
+            JsonObject request = TestBackend.sendComment(activity, "بارگیری انجام شد");
             assertEquals(load.get("referenceId").getAsString(), request.get("referenceId").getAsString());
         } finally {
             TestBackend.post("/api/driver/cancelReserve", "token", token, "id", String.valueOf(id));

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -242,8 +241,7 @@ public class FreeLoadsTest {
         assertEquals(load.getAsJsonArray("items").size(), items.getAdapter().getItemCount());
 
         // company contact: name, and a call button that dials the company
-        JsonObject company = TestBackend.server().state().getAsJsonArray("companies")
-                .get(load.get("companyId").getAsInt() - 1).getAsJsonObject();
+        JsonObject company = TestBackend.companyOf(load);
         activity.findViewById(R.id.btn_call).performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txv_company_name) != null);
@@ -258,14 +256,7 @@ public class FreeLoadsTest {
         assertEquals("tel:" + company.get("phone").getAsString(), dial.getData().toString());
 
         // a comment goes to the server as a request on this load
-        int before = TestBackend.server().state().getAsJsonArray("requests").size();
-        activity.findViewById(R.id.btn_comment).performClick();
-        TestBackend.settle(100);
-        Dialog comment = ShadowDialog.getLatestDialog();
-        ((EditText) comment.findViewById(R.id.edt_comment)).setText("بار را بررسی کنید");
-        comment.findViewById(R.id.btn_send_comment).performClick();
-        TestBackend.waitFor(() -> TestBackend.server().state().getAsJsonArray("requests").size() == before + 1);
-        JsonObject request = TestBackend.server().state().getAsJsonArray("requests").get(before).getAsJsonObject();
+        JsonObject request = TestBackend.sendComment(activity, "بار را بررسی کنید");
         assertEquals("بار را بررسی کنید", request.get("description").getAsString());
         assertEquals(load.get("referenceId").getAsString(), request.get("referenceId").getAsString());
     }

@@ -2,8 +2,11 @@ package driver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,6 +20,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import driver.barin.R;
 
 import server.StandInServer;
 
@@ -99,5 +105,22 @@ public final class TestBackend {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("token", token).putString("mobile", mobile).commit();
         return token;
+    }
+
+    /** The seed company (state "companies") that offers the load. */
+    public static JsonObject companyOf(JsonObject load) {
+        return server.state().getAsJsonArray("companies").get(load.get("companyId").getAsInt() - 1).getAsJsonObject();
+    }
+
+    /** Sends text through the comment dialog of the activity's btn_comment; returns the request the server recorded. */
+    public static JsonObject sendComment(Activity activity, String text) {
+        int before = server.state().getAsJsonArray("requests").size();
+        activity.findViewById(R.id.btn_comment).performClick();
+        settle(100);
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.edt_comment)).setText(text);
+        comment.findViewById(R.id.btn_send_comment).performClick();
+        waitFor(() -> server.state().getAsJsonArray("requests").size() == before + 1);
+        return server.state().getAsJsonArray("requests").get(before).getAsJsonObject();
     }
 }
