@@ -410,8 +410,8 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sends String.valueOf(data) to itemMap (the item's toString, or "null"); a reservations row
-     * opens its details instead.
+     * Sends String.valueOf(data) to itemMap. This is the item's toString, or "null".
+     * A reservations row opens its details instead.
      */
     private void clicked(FreeGood data) {
         if (opensReserveDetails) {
