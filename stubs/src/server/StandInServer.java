@@ -224,6 +224,9 @@ public final class StandInServer {
             reply = json(500, status(500, "خطای داخلی سرور"));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        // No kept-alive connections: a client reusing one just as the server's idle timer closes it
+        // would lose the answer.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
