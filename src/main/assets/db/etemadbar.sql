@@ -40,7 +40,8 @@ CREATE TABLE VehicleLoaderType (ID INTEGER PRIMARY KEY, Type TEXT, ServerID INTE
 -- Registry loading-type code -> local capacity and loader type (DatabaseManager.findVehicleTypeByCode).
 CREATE TABLE VehicleType (Code TEXT PRIMARY KEY, Title TEXT, VehicleCapacityID INTEGER, VehicleLoaderTypeID INTEGER);
 
--- State and city names spell yeh as Arabic ي (U+064A): the pickers' search turns a typed ی into it.
+-- State, city, capacity and loader names spell yeh as Arabic ي (U+064A): the pickers' search turns a
+-- typed ی into it.
 INSERT INTO State VALUES (11, 'تهران'), (12, 'اصفهان'), (13, 'فارس'), (14, 'خراسان رضوي'), (15, 'آذربايجان شرقي');
 INSERT INTO City VALUES
     (1101, 'تهران'), (1102, 'ري'), (1103, 'شهريار'),
@@ -50,16 +51,16 @@ INSERT INTO City VALUES
     (1501, 'تبريز'), (1502, 'مراغه');
 
 INSERT INTO VehicleCapacity VALUES
-    (1, 'وانت', 1, 'Pickup'), (2, 'نیسان', 2, 'Nissan'), (3, 'خاور', 3, 'Khavar'),
-    (4, 'تک', 4, 'Single'), (5, 'جفت', 5, 'Tandem'), (6, 'تریلی', 6, 'Trailer');
+    (1, 'وانت', 1, 'Pickup'), (2, 'نيسان', 2, 'Nissan'), (3, 'خاور', 3, 'Khavar'),
+    (4, 'تک', 4, 'Single'), (5, 'جفت', 5, 'Tandem'), (6, 'تريلي', 6, 'Trailer');
 -- Loader titles are the names the load filter maps to API codes (FreeGoodFilterFragment); the
 -- vehicle form shows its height options by these ids (VehicleFormDialog.updateFieldVisibility).
 INSERT INTO VehicleLoaderType VALUES
-    (1, 'کفی', 1, 'Flatbed'), (2, 'بغل دار', 2, 'Side board'), (3, 'کمپرسی', 3, 'Dump'),
-    (4, 'تانکر', 4, 'Tanker'), (5, 'یخچال دار', 5, 'Refrigerated'), (6, 'بونکر', 6, 'Bunker'),
-    (7, 'کمرشکن', 7, 'Lowbed'), (8, 'مسقف چادری', 8, 'Tarpaulin roof'), (9, 'سواری کش', 9, 'Car carrier'),
-    (10, 'اتاقدار/ بغلدار', 10, 'Box / side board'), (11, 'موتورسیکلت بر', 11, 'Motorcycle carrier'),
-    (12, 'کفی کشویی', 12, 'Sliding flatbed'), (13, 'مسقف فلزی', 13, 'Metal roof'), (14, 'بوژی', 14, 'Bogie'),
+    (1, 'کفي', 1, 'Flatbed'), (2, 'بغل دار', 2, 'Side board'), (3, 'کمپرسي', 3, 'Dump'),
+    (4, 'تانکر', 4, 'Tanker'), (5, 'يخچال دار', 5, 'Refrigerated'), (6, 'بونکر', 6, 'Bunker'),
+    (7, 'کمرشکن', 7, 'Lowbed'), (8, 'مسقف چادري', 8, 'Tarpaulin roof'), (9, 'سواري کش', 9, 'Car carrier'),
+    (10, 'اتاقدار/ بغلدار', 10, 'Box / side board'), (11, 'موتورسيکلت بر', 11, 'Motorcycle carrier'),
+    (12, 'کفي کشويي', 12, 'Sliding flatbed'), (13, 'مسقف فلزي', 13, 'Metal roof'), (14, 'بوژي', 14, 'Bogie'),
     (15, 'جامبو', 15, 'Jumbo');
 
 INSERT INTO VehicleType VALUES

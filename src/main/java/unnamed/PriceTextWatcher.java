@@ -40,7 +40,7 @@ public final class PriceTextWatcher implements TextWatcher {
         if (!formatted.equals(s.toString())) {
             editText.removeTextChangedListener(this);
             editText.setText(formatted);
-            editText.setSelection(formatted.length());
+            editText.setSelection(editText.length());
             editText.addTextChangedListener(this);
         }
     }

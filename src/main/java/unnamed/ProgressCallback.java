@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reply to getReserveDetails: keeps the reservation (id, status, company) on the activity,
+ * Reply to getReserveDetails: keeps the reservation (id, status, company, cargo and reference ids) on the activity,
  * offers cancelling while it is not done (the first page of items is asked for by onCreate).
  */
 public final class ProgressCallback implements Callback<ReserveDetailsResponse> {
@@ -40,6 +40,9 @@ public final class ProgressCallback implements Callback<ReserveDetailsResponse> 
                 } catch (NumberFormatException ignored) {
                     // the cargo id stays the one the list sent
                 }
+            }
+            if (reserveGood.referenceId != null && activity.goodDetails != null) {
+                activity.goodDetails.setRefrenceId(reserveGood.referenceId);
             }
         }
     }

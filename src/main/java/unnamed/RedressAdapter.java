@@ -46,13 +46,13 @@ public final class RedressAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.binding = ItemRedressBinding.bind(holder.itemView);
         // Entries may be null. Every field read below checks good for null and falls back to empty
         // text or "0".
         FreeGood good = FreeGood.fromRow(((ArrayList) items).get(position));
         RedressAdapter adapterSelf = this;
 
-        // This reads the binding field set by onCreateViewHolder. It throws if no view holder has
-        // been created yet.
+        // This reads the binding field, which now holds this row's own views.
         ItemRedressBinding binding = adapterSelf.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

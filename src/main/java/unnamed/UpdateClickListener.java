@@ -38,7 +38,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
                     markHandled(fragment);
                     if (update.getUrl() != null && !update.getUrl().isEmpty()) {
                         activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                                android.net.Uri.parse(update.getUrl())));
+                                android.net.Uri.parse(AppConfig.resolveUrl(update.getUrl()))));
                     }
                 })
                 .setNegativeButton(driver.barin.R.string.main_no, (dialog, which) -> markHandled(fragment))

@@ -75,6 +75,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Intrinsics.checkNotNullExpressionValue(bl, "getTransactionType(...)");
                 String type = bl.booleanValue() ? "\u0627\u0641\u0632\u0627\u06cc\u0634" : "\u06a9\u0627\u0647\u0634";
                 priceText.setText(context.getString(R.string.WalletPrice, new Object[]{type, list.get(n).amount}));
+                priceText.setVisibility(0);
             } else {
                 priceText.setVisibility(4);
             }

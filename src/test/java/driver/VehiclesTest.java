@@ -20,6 +20,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -272,6 +273,14 @@ public class VehiclesTest {
         assertFalse(form.txtSmartNumber.isEnabled());
         assertEquals("2.5", form.txtWidth.getText().toString());
         assertEquals("4", String.valueOf(form.lstVehicleCapacity.getTag()));
+        // the loader picker finds names with yeh as the driver types it (ی)
+        form.lstLoaderType.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((TextView) picker.findViewById(R.id.CustomSpinner_txtSearch)).setText("کفی");
+        ListView options = picker.findViewById(R.id.CustomSpinner_lstRoot);
+        assertEquals(2, options.getAdapter().getCount());
+        shadowOf(options).performItemClick(0);
+        assertEquals("1", String.valueOf(form.lstLoaderType.getTag()));
         form.txtWidth.setText("2.7");
         form.txtCapacity.setText("12");
         form.getDialog().findViewById(R.id.btnNext).performClick();

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import driver.activities.MainActivity;
 import driver.barin.R;
 import unnamed.PaymentFragment;
+import unnamed.WalletAdapter;
 import unnamed.WalletFragment;
 
 /** Wallet: balance and transactions (J33), protest (J34), top-up (J35). */
@@ -149,14 +150,24 @@ public class WalletTest {
         credit.addProperty("Status", 1);
         credit.addProperty("Type", 1);
         all.add(credit);
+        JsonObject noAmount = credit.deepCopy();
+        noAmount.addProperty("TransactionID", newest + 999);
+        noAmount.addProperty("Creditor", 0);
+        noAmount.addProperty("Type", 4);
+        all.add(noAmount);
         TestBackend.server().setState("wallet", all);
         pullToRefresh(wallet);
         assertTrue(wallet.binding.swipeRefresh.isRefreshing());
         TestBackend.waitFor(() -> !wallet.binding.swipeRefresh.isRefreshing());
         assertEquals(newest + 1000, wallet.transactions.get(0).id);
-        assertEquals(Math.min(10, mine.size() + 1), wallet.transactions.size());
+        assertEquals(Math.min(10, mine.size() + 2), wallet.transactions.size());
         assertEquals(WalletFragment.balanceFormat.format(balance(DRIVER)), wallet.binding.walletAmount.getText().toString());
         assertEquals(app.getString(R.string.WalletPrice, "افزایش", "250,000"), text(row(wallet, 0), R.id.WalletPrice));
+        // a row that showed the type-4 transaction (amount hidden) shows the amount again when reused
+        RecyclerView.ViewHolder reused = wallet.binding.transactionList.findViewHolderForAdapterPosition(1);
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.WalletPrice).getVisibility());
+        ((WalletAdapter) wallet.binding.transactionList.getAdapter()).onBindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.WalletPrice).getVisibility());
     }
 
     @Test
