@@ -105,6 +105,14 @@ public final class StandInServer {
         state.add("signatures", new JsonArray());
         state.add("authForms", new JsonArray());
         state.add("payments", new JsonObject());
+        for (JsonElement e : arr("loads")) { // a seeded date "+1" / "-2" is that many days from today
+            for (String k : new String[]{"loadingDate", "submitDate"}) {
+                String v = str(e.getAsJsonObject(), k);
+                if (v.startsWith("+") || v.startsWith("-")) {
+                    e.getAsJsonObject().addProperty(k, persianDate(Integer.parseInt(v)));
+                }
+            }
+        }
         registerRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
@@ -130,6 +138,11 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** A link the server hands out: its own paths ("/help/reserve") at its base URL, other links as they are. */
+    private String link(String url) {
+        return url.startsWith("/") ? baseUrl() + url : url;
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
@@ -145,7 +158,7 @@ public final class StandInServer {
 
     /** The one-time code last sent to this mobile (null when none is pending). */
     public synchronized String lastOtp(String mobile) {
-        JsonObject otp = state.getAsJsonObject("otps").getAsJsonObject(mobile);
+        JsonObject otp = state.getAsJsonObject("otps").getAsJsonObject(mobile(mobile));
         return otp == null ? null : otp.get("code").getAsString();
     }
 
@@ -384,7 +397,7 @@ public final class StandInServer {
             return null;
         }
         for (JsonElement e : arr("drivers")) {
-            if (str(e.getAsJsonObject(), "mobile").equals(mobile)) {
+            if (str(e.getAsJsonObject(), "mobile").equals(mobile(mobile))) {
                 return e.getAsJsonObject();
             }
         }
@@ -425,6 +438,16 @@ public final class StandInServer {
         return null;
     }
 
+    /** The load whose referenceId, the field the app names, is ref. */
+    private JsonObject loadByReference(String ref) {
+        for (JsonElement e : arr("loads")) {
+            if (str(e.getAsJsonObject(), "referenceId").equals(ref)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private List<JsonObject> loadsOf(JsonObject driver, String status) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : arr("loads")) {
@@ -456,6 +479,24 @@ public final class StandInServer {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date());
     }
 
+    /** Today plus days in the loads' (Persian) calendar, "yyyy/MM/dd" as the app writes it. */
+    private static String persianDate(int days) {
+        java.time.LocalDate g = java.time.LocalDate.now().plusDays(days);
+        int gm = g.getMonthValue();
+        int gy2 = gm > 2 ? g.getYear() + 1 : g.getYear();
+        int[] before = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        long d = 355666L + 365L * g.getYear() + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400
+                + g.getDayOfMonth() + before[gm - 1];
+        long y = -1595 + 33 * (d / 12053) + 4 * (d % 12053 / 1461);
+        d = d % 12053 % 1461;
+        if (d > 365) {
+            y += (d - 1) / 365;
+            d = (d - 1) % 365;
+        }
+        long m = d < 186 ? 1 + d / 31 : 7 + (d - 186) / 30;
+        return String.format(Locale.US, "%04d/%02d/%02d", y, m, 1 + (d < 186 ? d % 31 : (d - 186) % 30));
+    }
+
     private int nextId(JsonArray list, String key) {
         int max = 0;
         for (JsonElement e : list) {
@@ -469,6 +510,11 @@ public final class StandInServer {
 
     private static boolean validMobile(String m) {
         return m != null && m.matches("09\\d{9}");
+    }
+
+    /** A login mobile as the server keeps it: 10 digits starting with 9 are the same number with its leading 0. */
+    private static String mobile(String m) {
+        return m != null && m.matches("9\\d{9}") ? "0" + m : m;
     }
 
     private static Reply forbiddenStatus() {
@@ -500,6 +546,8 @@ public final class StandInServer {
         routes.put("/assets/files/Policy.pdf", this::policy);
         routes.put("/files/driver.apk", this::apkFile);
         routes.put("/policy", this::policy);
+        routes.put("/help/reserve", r -> html(200, "راهنمای رزرو", state.get("reserveHelpHtml").getAsString()));
+        routes.put("/apiDriver/deleteAccount", this::deleteAccount);
         // Volley endpoints whose request is not in the code (paths chosen here)
         routes.put("/apiDriver/getWallet", this::wallet);
         routes.put("/apiDriver/getNotifications", this::notifications);
@@ -540,7 +588,7 @@ public final class StandInServer {
     private Reply serviceStatus(Req req) {
         JsonObject app = state.getAsJsonObject("app");
         boolean up = app.get("serviceUp").getAsBoolean();
-        return json(200, status(up ? 200 : 503, up ? str(app, "statusMessage") : "سرویس موقتا در دسترس نیست"));
+        return json(200, status(up ? 200 : 503, str(app, up ? "statusMessage" : "downMessage")));
     }
 
     /** {"Status":200,"Response":{VersionCode, VersionName, HasUpdate, ForceUpdate (1|0), Url, Description, Apps[{PackageName}], AppsMessage}} */
@@ -553,7 +601,7 @@ public final class StandInServer {
         r.addProperty("VersionName", str(app, "latestVersionName"));
         r.addProperty("HasUpdate", version < latest);
         r.addProperty("ForceUpdate", version < app.get("minVersionCode").getAsInt() ? 1 : 0);
-        r.addProperty("Url", str(app, "apkPath"));
+        r.addProperty("Url", link(str(app, "apkPath")));
         r.addProperty("Description", str(app, "updateDescription"));
         r.add("Apps", app.get("blockedApps").deepCopy());
         r.addProperty("AppsMessage", str(app, "blockMessage"));
@@ -1056,6 +1104,9 @@ public final class StandInServer {
         for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
             JsonObject n = mine.get(i).deepCopy();
             n.remove("to");
+            if (!str(n, "URL").isEmpty()) {
+                n.addProperty("URL", link(str(n, "URL")));
+            }
             out.add(n);
         }
         JsonObject r = new JsonObject();
@@ -1086,11 +1137,25 @@ public final class StandInServer {
         return json(200, status(200, "اطلاعات ذخیره شد"));
     }
 
+    /** Removes the driver with its sessions, pending code and vehicles: {"Status":200,...}; 403 bad session. */
+    private Reply deleteAccount(Req req) {
+        JsonObject driver = driverOf(req);
+        if (driver == null) {
+            return forbiddenStatus();
+        }
+        String mobile = str(driver, "mobile");
+        vehiclesOf(driver).forEach(arr("vehicles")::remove);
+        state.getAsJsonObject("sessions").entrySet().removeIf(s -> s.getValue().getAsString().equals(mobile));
+        state.getAsJsonObject("otps").remove(mobile);
+        arr("drivers").remove(driver);
+        return json(200, status(200, "حساب کاربری شما حذف شد"));
+    }
+
     // ---- session (Retrofit) ----
 
     /** Sends a 4-digit code (printed as the SMS gateway would); HTTP 405 for a blocked driver. */
     private Reply login(Req req) {
-        String mobile = req.p("username");
+        String mobile = mobile(req.p("username"));
         if (!validMobile(mobile)) {
             return json(400, status(400, "شماره موبایل نامعتبر است"));
         }
@@ -1123,7 +1188,7 @@ public final class StandInServer {
 
     /** {"Status":200,"Response":..,"token":T}; wrong code HTTP 400, no pending code HTTP 404. */
     private Reply checkOtp(Req req) {
-        String mobile = req.p("mobileNumber");
+        String mobile = mobile(req.p("mobileNumber"));
         JsonObject otp = mobile == null ? null : state.getAsJsonObject("otps").getAsJsonObject(mobile);
         if (otp == null) {
             return json(404, status(404, "ابتدا درخواست کد تایید بدهید"));
@@ -1185,7 +1250,7 @@ public final class StandInServer {
         r.addProperty("getUpdate", intOr(String.valueOf(req.p("versionCode")), 0) < latest);
         r.addProperty("versionCode", String.valueOf(latest));
         r.addProperty("versionName", str(app, "latestVersionName"));
-        r.addProperty("url", str(app, "apkPath"));
+        r.addProperty("url", link(str(app, "apkPath")));
         r.addProperty("description", str(app, "updateDescription"));
         r.add("data", driverData(driver));
         return json(200, r);
@@ -1442,7 +1507,10 @@ public final class StandInServer {
         return out;
     }
 
-    /** Free loads matching origin state, destination states, vehicle capacity, loader types, goods name and weight range. */
+    /**
+     * Free loads matching origin state, destination states, vehicle capacity, loader types, goods name, weight range
+     * and loading date (createDate: the day picked in the filter, "yyyy/MM/dd" Persian; empty or -1 = any day).
+     */
     private Reply filterFreeGoods(Req req) {
         if (driverOf(req) == null) {
             return forbiddenHttp();
@@ -1454,6 +1522,7 @@ public final class StandInServer {
         String name = req.p("goodsName") == null ? "" : req.p("goodsName").trim();
         double min = numOr(String.valueOf(req.p("minWeight")), Double.NEGATIVE_INFINITY);
         double max = numOr(String.valueOf(req.p("maxWeight")), Double.POSITIVE_INFINITY);
+        String date = req.p("createDate") == null || req.p("createDate").equals("-1") ? "" : req.p("createDate").trim();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : loadsOf(null, "free")) {
             double w = numOr(str(l, "weight"), 0);
@@ -1462,6 +1531,7 @@ public final class StandInServer {
                     && (capacities.isEmpty() || capacities.contains(str(l, "vehicleCapacity")))
                     && (loaders.isEmpty() || loaders.contains(str(l, "loaderCode")))
                     && (name.isEmpty() || str(l, "good").contains(name) || str(l, "goodDescription").contains(name))
+                    && (date.isEmpty() || date.equals(str(l, "loadingDate")))
                     && w >= min && w <= max) {
                 out.add(l);
             }
@@ -1580,7 +1650,7 @@ public final class StandInServer {
         if (text == null || text.trim().isEmpty()) {
             return json(400, status(400, "متن درخواست خالی است"));
         }
-        if (load(req.p("referenceId")) == null) {
+        if (loadByReference(req.p("referenceId")) == null) {
             return json(404, status(404, "بار یافت نشد"));
         }
         JsonObject r = new JsonObject();
@@ -1642,14 +1712,19 @@ public final class StandInServer {
         return json(200, status(200, g));
     }
 
-    /** {"data":{"total":n,"items":[{id,title,code,weight,packet,status,imageUrl,description}]}} paged by page. */
+    /** {"data":{"total":n,"items":[{id,title,code,weight,packet,status,imageUrl,description}]}} paged by page; cancelled items (status "0") left out. */
     private Reply reservedItems(Req req) {
         JsonObject driver = driverOf(req);
         if (driver == null) {
             return forbiddenHttp();
         }
         JsonObject l = reservedBy(req, driver, req.p("cargoId"));
-        JsonArray all = l == null ? new JsonArray() : l.getAsJsonArray("items");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : l == null ? new JsonArray() : l.getAsJsonArray("items")) {
+            if (!str(e.getAsJsonObject(), "status").equals("0")) {
+                all.add(e);
+            }
+        }
         int page = Math.max(1, intOr(String.valueOf(req.p("page")), 1));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {

@@ -199,6 +199,25 @@ public class AccountTest {
     }
 
     @Test
+    public void deletingTheAccountRemovesTheDriverItsSessionAndVehiclesAndRestarts() throws Exception {
+        String mobile = "09125550301";
+        String token = TestBackend.signIn(mobile);
+        assertEquals(200, TestBackend.post("/apiDriver/AddMyVehicle", "DeviceToken", token,
+                "VehicleSmartNumber", "3456789").get("Status").getAsInt());
+        AccountSettings settings = Robolectric.buildActivity(AccountSettings.class).setup().get();
+        settings.binding.deleteButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(StartupActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.contains("token"));
+        JsonObject state = TestBackend.server().state();
+        assertFalse(state.get("drivers").toString().contains(mobile));
+        assertFalse(state.get("vehicles").toString().contains(mobile));
+        assertFalse(state.getAsJsonObject("sessions").has(token));
+    }
+
+    @Test
     public void aLogoutTheServerRefusesKeepsTheSessionAndSaysSo() throws Exception {
         TestBackend.signIn(DRIVER);
         prefs.edit().putString("token", "no-such-session").commit();

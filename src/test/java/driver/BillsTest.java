@@ -43,6 +43,7 @@ import unnamed.CompletedBillsFragment;
 import unnamed.FreeGood;
 import unnamed.LostBillsFragment;
 import unnamed.PagedBillsFragment;
+import unnamed.RedressAdapter;
 import unnamed.ReservationFragment;
 
 /** J26 reservations, J27 completed bills, J28 lost bills, J29 reserved-load details, J31 redress list, J32 signature. */
@@ -145,6 +146,11 @@ public class BillsTest {
         int lines = FreeLoadsTest.serverLoad(goodId).getAsJsonArray("redress").size();
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == lines);
         assertEquals(View.GONE, redress.findViewById(R.id.lyNoData).getVisibility());
+        // rebinding the first row, as scrolling does, leaves the second row's views showing its own line
+        TextView second = row(list, 1).findViewById(R.id.text_redress);
+        String title = second.getText().toString();
+        ((RedressAdapter) list.getAdapter()).onBindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        assertEquals(title, second.getText().toString());
         assertEquals(View.GONE, redress.findViewById(R.id.lyNoInternet).getVisibility());
     }
 
@@ -161,7 +167,6 @@ public class BillsTest {
         JsonObject load = FreeLoadsTest.serverLoad(id);
         FreeGood good = new FreeGood();
         good.id = id;
-        good.setRefrenceId(load.get("referenceId").getAsString());
         good.startCity = load.get("originCity").getAsString();
         good.stopCity = load.get("destCity").getAsString();
         good.fillDisplayFields();
@@ -171,6 +176,7 @@ public class BillsTest {
 
     @Test
     public void reservedLoadDetailsShowItemsCallTheCompanyAndTakeAComment() throws Exception {
+        JsonArray loads = TestBackend.server().state().getAsJsonArray("loads");
         long id = reserveAFreeLoad();
         try {
             JsonObject load = FreeLoadsTest.serverLoad(id);
@@ -188,8 +194,17 @@ public class BillsTest {
 
             JsonObject request = TestBackend.sendComment(activity, "بارگیری انجام شد");
             assertEquals(load.get("referenceId").getAsString(), request.get("referenceId").getAsString());
+
+            // a cancelled item is taken off the list, and the server leaves it out when the details open again
+            row(items, 0).findViewById(R.id.btn_cancel_item).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+            TestBackend.waitFor(() -> items.getAdapter().getItemCount() == count - 1);
+            RecyclerView reopened = openReserved(id).findViewById(R.id.rec_details_reserve);
+            TestBackend.waitFor(() -> reopened.getAdapter() != null && reopened.getAdapter().getItemCount() > 0);
+            assertEquals(count - 1, reopened.getAdapter().getItemCount());
         } finally {
             TestBackend.post("/api/driver/cancelReserve", "token", token, "id", String.valueOf(id));
+            TestBackend.server().setState("loads", loads);
         }
     }
 

@@ -132,23 +132,37 @@ public class FreeLoadsTest {
         return l.get("originStateId").getAsString().equals("13") && w >= 15 && w <= 20;
     }
 
+    private static boolean loadsOn(JsonObject l, String day) {
+        return l.get("loadingDate").getAsString().equals(day);
+    }
+
     @Test
     public void loadListShowsTheServersFreeLoadsAndFiltersByOriginAndWeight() {
         FreeGoodFilterFragment fragment = openList();
-        Set<Long> all = serverLoads("free", l -> true);
+        // the list opens on the loading day "today", the date the filter sends as createDate
+        Set<Long> all = serverLoads("free", l -> loadsOn(l, fragment.currentDate));
         assertFalse(all.isEmpty());
         assertEquals(all, shown(fragment.goodsItems));
         assertEquals(all.size(), fragment.getBinding().recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, fragment.getBinding().recyclerView.getVisibility());
 
-        // origin Fars, weight 20..15 typed the wrong way round: the bounds are swapped, not dropped
+        // "tomorrow": only the loads that load tomorrow
         Dialog dialog = openFilter(fragment);
+        fragment.dialogBinding.radioTomorrow.performClick();
+        submit(fragment, dialog);
+        Set<Long> tomorrow = serverLoads("free", l -> loadsOn(l, fragment.currentDate));
+        assertFalse(tomorrow.isEmpty() || tomorrow.equals(all));
+        assertEquals(tomorrow, shown(fragment.goodsItems));
+
+        // back on today; origin Fars, weight 20..15 typed the wrong way round: the bounds are swapped, not dropped
+        dialog = openFilter(fragment);
+        fragment.dialogBinding.radioNow.performClick();
         pickOrigin(fragment, "فارس");
         assertEquals("13", fragment.dialogBinding.csOrigin.getTag().toString());
         fragment.dialogBinding.txtMinWeight.setText("20");
         fragment.dialogBinding.txtMaxWeight.setText("15");
         submit(fragment, dialog);
-        Set<Long> expected = serverLoads("free", FreeLoadsTest::originFarsWeight15to20);
+        Set<Long> expected = serverLoads("free", l -> originFarsWeight15to20(l) && loadsOn(l, fragment.currentDate));
         assertEquals(expected, shown(fragment.goodsItems));
         assertEquals(expected.isEmpty() ? View.VISIBLE : View.GONE, fragment.getBinding().emptyLayout.getVisibility());
     }
@@ -192,7 +206,8 @@ public class FreeLoadsTest {
         assertEquals("15", fragment.dialogBinding.txtMinWeight.getText().toString());
         assertEquals("20", fragment.dialogBinding.txtMaxWeight.getText().toString());
         submit(fragment, dialog);
-        assertEquals(serverLoads("free", FreeLoadsTest::originFarsWeight15to20), shown(fragment.goodsItems));
+        assertEquals(serverLoads("free", l -> originFarsWeight15to20(l) && loadsOn(l, fragment.currentDate)),
+                shown(fragment.goodsItems));
     }
 
     @Test
