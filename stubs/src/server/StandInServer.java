@@ -482,19 +482,8 @@ public final class StandInServer {
     /** Today plus days in the loads' (Persian) calendar, "yyyy/MM/dd" as the app writes it. */
     private static String persianDate(int days) {
         java.time.LocalDate g = java.time.LocalDate.now().plusDays(days);
-        int gm = g.getMonthValue();
-        int gy2 = gm > 2 ? g.getYear() + 1 : g.getYear();
-        int[] before = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        long d = 355666L + 365L * g.getYear() + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400
-                + g.getDayOfMonth() + before[gm - 1];
-        long y = -1595 + 33 * (d / 12053) + 4 * (d % 12053 / 1461);
-        d = d % 12053 % 1461;
-        if (d > 365) {
-            y += (d - 1) / 365;
-            d = (d - 1) % 365;
-        }
-        long m = d < 186 ? 1 + d / 31 : 7 + (d - 186) / 30;
-        return String.format(Locale.US, "%04d/%02d/%02d", y, m, 1 + (d < 186 ? d % 31 : (d - 186) % 30));
+        int[] j = unnamed.TextFormatter.toJalali(g.getYear(), g.getMonthValue(), g.getDayOfMonth());
+        return String.format(Locale.US, "%04d/%02d/%02d", j[0], j[1], j[2]);
     }
 
     private int nextId(JsonArray list, String key) {
