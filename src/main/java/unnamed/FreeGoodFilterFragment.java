@@ -305,6 +305,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         // switch cases below, so loaderTypes ends up "".
         String vehicleLoader = sharedPreff.getString("vehicleLoader", "0");
         Intrinsics.checkNotNull(vehicleLoader);
+        vehicleLoader = vehicleLoader.replace('\u064a', '\u06cc'); // the cases below spell yeh as U+06CC, the asset DB's loader names as U+064A
         // split on commas and drop trailing empty parts
         Pattern pattern = Pattern.compile(",");
         StringsKt.requireNonNegativeLimit(0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import driver.activities.DetailsGoodsActivity;
@@ -165,6 +167,16 @@ public class FreeLoadsTest {
         Set<Long> expected = serverLoads("free", l -> originFarsWeight15to20(l) && loadsOn(l, fragment.currentDate));
         assertEquals(expected, shown(fragment.goodsItems));
         assertEquals(expected.isEmpty() ? View.VISIBLE : View.GONE, fragment.getBinding().emptyLayout.getVisibility());
+
+        // an active Joft vehicle whose loader "کفي" was picked from the vehicle form (asset DB, Arabic yeh)
+        Application app = RuntimeEnvironment.getApplication();
+        String kafi = MainScreenTest.one(app, "select Type from VehicleLoaderType where EnglishType = ?", "Flatbed");
+        app.getSharedPreferences("vehiclePref", 0).edit().putString("vehicleCapacityId", "5").putString("vehicleLoader", kafi).commit();
+        FreeGoodFilterFragment joft = openList();
+        Set<Long> joftKafi = serverLoads("free", l -> loadsOn(l, joft.currentDate)
+                && l.get("vehicleCapacity").getAsString().equals("Joft") && l.get("loaderCode").getAsString().equals("Kafi"));
+        assertFalse(joftKafi.isEmpty());
+        assertEquals(joftKafi, shown(joft.goodsItems));
     }
 
     @Test
