@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -150,6 +151,18 @@ public class FreeLoadsTest {
 
         // "tomorrow": only the loads that load tomorrow
         Dialog dialog = openFilter(fragment);
+        // each control that the filter sends, and each clear icon, has a size inside the form's scrolling view
+        View form = dialog.findViewById(R.id.nestedScrollView2);
+        for (int id : new int[] {R.id.csOrigin, R.id.img_source, R.id.spinner_des, R.id.img_des, R.id.radio_now, R.id.radio_tomorrow,
+                R.id.radio_other, R.id.img_time, R.id.txtGoodsName, R.id.txtMinWeight, R.id.txtMaxWeight}) {
+            View control = dialog.findViewById(id);
+            ViewParent parent = control.getParent();
+            while (parent != null && parent != form) {
+                parent = parent.getParent();
+            }
+            assertTrue(control.getResources().getResourceEntryName(id),
+                    parent == form && control.getWidth() > 0 && control.getHeight() > 0);
+        }
         fragment.dialogBinding.radioTomorrow.performClick();
         submit(fragment, dialog);
         Set<Long> tomorrow = serverLoads("free", l -> loadsOn(l, fragment.currentDate));
