@@ -1366,8 +1366,8 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        // Copies the loading-date choice into the date label. The unchosen title empties the label
-        // and hides the time icon.
+        // Copies the loading-date choice into the date label and the requested date. The unchosen
+        // title empties the label and hides the time icon.
         TextWatcher dateWatcher = new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
@@ -1394,6 +1394,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                         throw null;
                     }
                     dialogBinding1.txvDate.setText(s.toString());
+                    fragment.currentDate = String.valueOf(dialogBinding1.csLoadingDate.getTag());
                     DialogDateBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");

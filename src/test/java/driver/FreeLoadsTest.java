@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -165,12 +167,40 @@ public class FreeLoadsTest {
         }
         fragment.dialogBinding.radioTomorrow.performClick();
         submit(fragment, dialog);
-        Set<Long> tomorrow = serverLoads("free", l -> loadsOn(l, fragment.currentDate));
+        String tomorrowDate = fragment.currentDate;
+        Set<Long> tomorrow = serverLoads("free", l -> loadsOn(l, tomorrowDate));
         assertFalse(tomorrow.isEmpty() || tomorrow.equals(all));
         assertEquals(tomorrow, shown(fragment.goodsItems));
 
-        // back on today; origin Fars, weight 20..15 typed the wrong way round: the bounds are swapped, not dropped
+        // "other days": the day picked from the loading-day list, three days ahead
+        String picked = serverLoad(5008).get("loadingDate").getAsString();
         dialog = openFilter(fragment);
+        fragment.dialogBinding.radioOther.performClick();
+        TestBackend.settle(100);
+        ListView days = fragment.dialogBinding.csLoadingDate.dialog.findViewById(R.id.CustomSpinner_lstRoot);
+        int day = 0;
+        while (!picked.equals(fragment.dialogBinding.csLoadingDate.adapter.getItem(day).secondaryId)) {
+            day++;
+        }
+        days.performItemClick(null, day, day);
+        submit(fragment, dialog);
+        assertEquals(serverLoads("free", l -> loadsOn(l, picked)), shown(fragment.goodsItems));
+
+        // the toolbar's navigation icon closes the dialog
+        dialog = openFilter(fragment);
+        Toolbar toolbar = dialog.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertFalse(dialog.isShowing());
+
+        // tomorrow again, a choice made before, then back on today; origin Fars, weight 20..15 typed the wrong way
+        // round: the bounds are swapped, not dropped
+        dialog = openFilter(fragment);
+        fragment.dialogBinding.radioTomorrow.performClick();
+        assertEquals(tomorrowDate, fragment.currentDate);
         fragment.dialogBinding.radioNow.performClick();
         pickOrigin(fragment, "فارس");
         assertEquals("13", fragment.dialogBinding.csOrigin.getTag().toString());
