@@ -44,6 +44,7 @@ import unnamed.FreeGoodAdapter;
 import unnamed.FreeGoodFilterFragment;
 import unnamed.FreeGoodListFragment;
 import unnamed.PreferenceStore;
+import unnamed.SpinnerOption;
 
 /** J23 free-load list and filter, J24 filter bookmarks, J25 plain list, J30 load details and reserve. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,15 +116,20 @@ public class FreeLoadsTest {
     /** Picks an origin province in the origin picker's list. */
     private static void pickOrigin(FreeGoodFilterFragment fragment, String name) {
         fragment.dialogBinding.csOrigin.performClick();
+        pick(fragment.dialogBinding.csOrigin.dialog, o -> name.equals(o.name));
+    }
+
+    /** Taps the first entry that matches in an open picker's list. */
+    private static void pick(Dialog picker, Predicate<SpinnerOption> match) {
         TestBackend.settle(100);
-        ListView list = fragment.dialogBinding.csOrigin.dialog.findViewById(R.id.CustomSpinner_lstRoot);
+        ListView list = picker.findViewById(R.id.CustomSpinner_lstRoot);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(fragment.dialogBinding.csOrigin.adapter.getItem(i).name)) {
+            if (match.test((SpinnerOption) list.getAdapter().getItem(i))) {
                 list.performItemClick(null, i, i);
                 return;
             }
         }
-        throw new AssertionError("no origin " + name);
+        throw new AssertionError("no such entry");
     }
 
     private static void submit(FreeGoodFilterFragment fragment, Dialog dialog) {
@@ -176,13 +182,7 @@ public class FreeLoadsTest {
         String picked = serverLoad(5008).get("loadingDate").getAsString();
         dialog = openFilter(fragment);
         fragment.dialogBinding.radioOther.performClick();
-        TestBackend.settle(100);
-        ListView days = fragment.dialogBinding.csLoadingDate.dialog.findViewById(R.id.CustomSpinner_lstRoot);
-        int day = 0;
-        while (!picked.equals(fragment.dialogBinding.csLoadingDate.adapter.getItem(day).secondaryId)) {
-            day++;
-        }
-        days.performItemClick(null, day, day);
+        pick(fragment.dialogBinding.csLoadingDate.dialog, o -> picked.equals(o.secondaryId));
         submit(fragment, dialog);
         assertEquals(serverLoads("free", l -> loadsOn(l, picked)), shown(fragment.goodsItems));
 
