@@ -100,16 +100,15 @@ public final class G extends BaseApplication {
             if (2.0f != AppConfig.sharedPreferences.getFloat("DB_VERSION", 0.0f)) {
                 // The user's vehicles are read while the old file is still in place, then written
                 // into the fresh copy by insertVehicles below.
+                // The asset is copied beside the old file, which is replaced only once the copy is
+                // whole.
                 arrayList = DatabaseManager.getMyVehicle();
                 Intrinsics.checkNotNullExpressionValue(arrayList, "getMyVehicle(...)");
-                ViewUtils.reset();
-                databasePath.delete();
-                databasePath.mkdirs();
-                databasePath.delete();
+                File freshCopy = new File(databasePath.getPath() + ".new");
                 byte[] bArr2 = new byte[1024];
                 try {
                     InputStream open2 = getApplicationContext().getAssets().open("db/etemadbar.db");
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(databasePath);
+                    FileOutputStream fileOutputStream2 = new FileOutputStream(freshCopy);
                     while (true) {
                         int read2 = open2.read(bArr2);
                         if (read2 <= 0) break;
@@ -118,6 +117,9 @@ public final class G extends BaseApplication {
                     fileOutputStream2.close();
                     fileOutputStream2.flush();
                     open2.close();
+                    ViewUtils.reset();
+                    databasePath.delete();
+                    freshCopy.renameTo(databasePath);
                     AppConfig.database = SQLiteDatabase.openOrCreateDatabase(databasePath, "YOUR_DATABASE_PASSWORD", (SQLiteDatabase.CursorFactory) null);
                     SharedPreferences sharedPreferences2 = AppConfig.sharedPreferences;
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "preference");
@@ -126,9 +128,9 @@ public final class G extends BaseApplication {
                     edit2.apply();
                     insertVehicles(arrayList);
                 } catch (IOException e2) {
-                    if (getDatabasePath("etemadbar.db").exists()) {
-                        deleteDatabase("etemadbar.db");
-                    }
+                    // The old file and its open database stay in use, and the next start tries
+                    // the upgrade again.
+                    freshCopy.delete();
                     e2.printStackTrace();
                 }
             }

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.drawable.DrawableKt;
 
 public class RoundedImageView extends AppCompatImageView {
     public RoundedImageView(Context context, AttributeSet attrs) {
@@ -35,9 +36,9 @@ public class RoundedImageView extends AppCompatImageView {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        // Only BitmapDrawable content is handled. This cast sits outside the try, so any other
-        // drawable type throws here.
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        // A BitmapDrawable gives its bitmap; any other drawable is drawn into one of the view's
+        // size.
+        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : DrawableKt.toBitmap(drawable, getWidth(), getHeight(), null);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap copy = bitmap.copy(config, true);
         int width = getWidth();

@@ -51,10 +51,10 @@ class AccountFragment:BaseFragment() {
 
 
         viewModel.checkUpdate()
-        lifecycleScope.launch { AccountSetCollector(this@AccountFragment).invoke() }
-        // Collection runs in the fragment's lifecycleScope, so it continues until the fragment is
-        // destroyed, not just its view.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { AccountSetCollector(this@AccountFragment).invoke() }
+        // Collection runs in the view's lifecycleScope, so it ends with the view, and a recreated
+        // view starts a single new collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateLiveData.collect {
                 if(it!!.getUpdate) {
                     // A remote versionCode newer than the app's shows the update dialog. An equal

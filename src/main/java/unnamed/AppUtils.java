@@ -4,10 +4,10 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
-import android.view.WindowManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -145,9 +145,9 @@ public final class AppUtils {
             }
         } else {
             window.getDecorView().setSystemUiVisibility(
-                    WindowManager.LayoutParams.FLAG_FULLSCREEN |
-                            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN |
-                            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                    View.SYSTEM_UI_FLAG_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             );
         }
     }

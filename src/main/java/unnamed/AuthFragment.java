@@ -342,14 +342,14 @@ public final class AuthFragment extends BaseFragment {
                         throw null;
                     }
                     // The first city becomes the selected tag and title, so the city shown always
-                    // belongs to the newly chosen state.
-                    registerBinding8.citySpinner.setTag(arrayList2.get(0).id);
+                    // belongs to the newly chosen state. A state without cities leaves both empty.
+                    registerBinding8.citySpinner.setTag(arrayList2.isEmpty() ? "" : arrayList2.get(0).id);
                     RegisterBinding registerBinding9 = AuthFragment.this.binding;
                     if (registerBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    registerBinding9.citySpinner.setTitle(arrayList2.get(0).name);
+                    registerBinding9.citySpinner.setTitle(arrayList2.isEmpty() ? "" : arrayList2.get(0).name);
                 }
             }
 

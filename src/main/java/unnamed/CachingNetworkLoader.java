@@ -15,13 +15,14 @@ import java.util.Arrays;
  */
 public final class CachingNetworkLoader extends Loader {
 
-    public final String cacheName = null;
+    public final String cacheName;
     public final HttpClient httpClient = new HttpClient();
 
-    public CachingNetworkLoader(Context context) {
+    public CachingNetworkLoader(Context context, String url) {
         super(context);
         Intrinsics.f(context, "context");
-        Intrinsics.f(null, "url");
+        Intrinsics.f(url, "url");
+        this.cacheName = url;
     }
 
     @Override

@@ -57,8 +57,15 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         try {
             JSONObject json = new JSONObject(responseText);
             JSONArray jsonArray = json.getJSONObject("Response").getJSONArray("notifications");
-            // An empty "notifications" array never reaches the clearing step below, so previously
-            // loaded items stay and the adapter is still notified.
+            // Previously loaded notifications are dropped once, before the first new one is added
+            // (an empty "notifications" array empties the list).
+            ArrayList<NotificationItem> list = fragment.items;
+            if (list != null && !list.isEmpty()) {
+                ArrayList<NotificationItem> clearList = fragment.items;
+                if (clearList != null) {
+                    clearList.clear();
+                }
+            }
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject item = jsonArray.getJSONObject(i);
@@ -71,14 +78,6 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     notificationItem.url = "";
                 } else {
                     notificationItem.url = item.getString("URL");
-                }
-                // Previously loaded notifications are dropped once, before the first new one is added
-                ArrayList<NotificationItem> list = fragment.items;
-                if (i == 0 && list != null && !list.isEmpty()) {
-                    ArrayList<NotificationItem> clearList = fragment.items;
-                    if (clearList != null) {
-                        clearList.clear();
-                    }
                 }
                 ArrayList<NotificationItem> addList = fragment.items;
                 if (addList != null) {

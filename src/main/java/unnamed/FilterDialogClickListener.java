@@ -211,21 +211,21 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
-                // g is set only when capacityView's text matches none of the three literals below.
-                // The value stored comes from loaderTypesView.
-                if (!Intrinsics.areEqual(dialogDateBinding22.capacityView.getText().toString(), "بارگیر")) {
+                // g takes the loader-type text unless that text is still one of the three literals
+                // below.
+                if (!Intrinsics.areEqual(dialogDateBinding22.loaderTypesView.getText().toString(), "بارگیر")) {
                     DialogDateBinding dialogDateBinding23 = fragment.dialogBinding;
                     if (dialogDateBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    if (!Intrinsics.areEqual(dialogDateBinding23.capacityView.getText().toString(), "نوع بارگیر")) {
+                    if (!Intrinsics.areEqual(dialogDateBinding23.loaderTypesView.getText().toString(), "نوع بارگیر")) {
                         DialogDateBinding dialogDateBinding24 = fragment.dialogBinding;
                         if (dialogDateBinding24 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
-                        if (!Intrinsics.areEqual(dialogDateBinding24.capacityView.getText().toString(), "انتخاب")) {
+                        if (!Intrinsics.areEqual(dialogDateBinding24.loaderTypesView.getText().toString(), "انتخاب")) {
                             DialogDateBinding dialogDateBinding25 = fragment.dialogBinding;
                             if (dialogDateBinding25 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");

@@ -112,7 +112,8 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
             String[] destinations = (String[]) nonEmptyParts.toArray(new String[0]);
             // With more than one destination, only the first is shown, followed by a suffix. "A,B"
             // shows A plus the suffix; "A" shows A alone.
-            summary = FileNameBuilder.append(summary, destinations.length > 1 ? FileNameBuilder.concat3(" به ", destinations[0], " و...") : StringConcat.join(" به ", destinations[0]));
+            // No destination adds nothing.
+            summary = FileNameBuilder.append(summary, destinations.length > 1 ? FileNameBuilder.concat3(" به ", destinations[0], " و...") : destinations.length == 1 ? StringConcat.join(" به ", destinations[0]) : "");
         }
 
         dialogBinding = fragment.dialogBinding;

@@ -84,6 +84,7 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
 
                         // An IOException during compression leaves the file null, and that image
                         // part is then never built.
+                        // Nothing is sent then (see the else branch below).
                         var firstImageFile = try {
                             f.firstImagePath?.let {
                                 CompressorBuilder(f).run {
@@ -141,6 +142,15 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                                 firstImage,
                                 secondImage
                             )
+                        } else {
+                            // A photo that could not be compressed is not sent: the progress
+                            // dialog closes and that photo is asked for again.
+                            progressDialog.dismiss()
+                            Toast.makeText(
+                                f,
+                                if (firstImage == null) "لطفا تصویر کارت ملی خود را بارگذاری کنید." else "لطفا تصویر گواهینامه خود را بارگذاری کنید.",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
 
                         // A new collector starts on every valid submit. Results other than Success
@@ -203,13 +213,13 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                         .start(f.cameraCertificateRequest)
                     builder.dismiss()
                 }
-                // Tapping the hint or the label forwards to one of the two layouts, so their
-                // listeners stay the single place that starts the picker.
+                // Tapping the camera's label or hint forwards to the camera layout, so the two
+                // layouts' listeners stay the single place that starts the picker.
                 cameraHint.setOnClickListener {
                     cameraLayout.performClick()
                 }
                 cameraText.setOnClickListener {
-                    galleryLayout.performClick()
+                    cameraLayout.performClick()
                 }
             }
         }

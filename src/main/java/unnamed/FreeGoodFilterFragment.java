@@ -133,7 +133,7 @@ public final class FreeGoodFilterFragment extends Fragment {
     /**
      * Copies the two weight text fields onto the range slider. If either field is empty or not a
      * number, it falls back to the slider's current thumb value. The change is applied only when
-     * both bounds lie strictly inside the slider's range. Otherwise the slider keeps its values
+     * both bounds lie within the slider's range. Otherwise the slider keeps its values
      * and a long toast is shown.
      */
     public static final void applyWeightRange(FreeGoodFilterFragment fragment) {
@@ -182,9 +182,9 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        // Both comparisons are strict. With valueFrom 0 and valueTo 100, a minimum of 10 and a
-        // maximum of 90 pass, but a minimum of 0 or a maximum of 100 goes to the toast.
-        if (minValue > dialogBinding.weightSlider.getValueFrom()) {
+        // Both edges are allowed. With valueFrom 0 and valueTo 100, a minimum of 0 and a maximum
+        // of 100 pass, but a minimum below 0 or a maximum above 100 goes to the toast.
+        if (minValue >= dialogBinding.weightSlider.getValueFrom()) {
             Intrinsics.checkNotNull(maxRangeBound);
             float maxValue = maxRangeBound;
             DialogDateBinding dialogBinding1 = fragment.dialogBinding;
@@ -192,7 +192,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
-            if (maxValue < dialogBinding1.weightSlider.getValueTo()) {
+            if (maxValue <= dialogBinding1.weightSlider.getValueTo()) {
                 DialogDateBinding dialogBinding2 = fragment.dialogBinding;
                 if (dialogBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -204,8 +204,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                 return;
             }
         }
-        // Reached on every rejected pair, including values equal to either edge. Nothing on the
-        // slider is changed.
+        // Reached on every rejected pair. Nothing on the slider is changed.
         Toast.makeText(fragment.requireActivity().getApplicationContext(),
                 "\u0644\u0637\u0641\u0627 \u0639\u062f\u062f\u06cc \u0628\u06cc\u0646 \u0628\u0627\u0632\u0647 \u06cc \u0635\u0641\u0631 \u062a\u0627 \u0635\u062f \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                 Toast.LENGTH_LONG).show();

@@ -111,8 +111,8 @@ public final class MaterialButtonHelper {
             DrawableCompat.setTintMode(shapeDrawable, this.iconTintMode);
         }
 
-        // The value written into shapeState.cornerRadius is this.cornerRadius.
-        float borderWidth = this.cornerRadius;
+        // Both layers take the button's stroke width.
+        float borderWidth = this.strokeWidth;
         ColorStateList borderColor = this.strokeColor;
         shapeDrawable.shapeState.cornerRadius = borderWidth;
         shapeDrawable.invalidateSelf();
@@ -120,7 +120,7 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable strokeShapeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // A tint of 0 is fully transparent, so this layer shows only its stroke.
         strokeShapeDrawable.setTint(0);
-        borderWidth = (float) this.cornerRadius;
+        borderWidth = (float) this.strokeWidth;
         // The stroke is colorSurface only when surfaceColorStroke is set. Otherwise it is 0, which
         // leaves it invisible.
         int strokeColor = this.surfaceColorStroke ? ViewUtils.resolveColor(this.button, R.attr.colorSurface) : 0;
@@ -145,7 +145,7 @@ public final class MaterialButtonHelper {
     }
 
     /**
-     * Reapplies the radius and stroke colors to the existing layers without rebuilding. Does
+     * Reapplies the stroke width and colors to the existing layers without rebuilding. Does
      * nothing before the first build, and touches the surface layer only when the filled layer
      * exists.
      */
@@ -153,13 +153,13 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable drawable = this.getGradientLayer(false);
         MaterialShapeDrawable drawable1 = this.getGradientLayer(true);
         if (drawable != null) {
-            float borderWidth = this.cornerRadius;
+            float borderWidth = this.strokeWidth;
             ColorStateList borderColor = this.strokeColor;
             drawable.shapeState.cornerRadius = borderWidth;
             drawable.invalidateSelf();
             drawable.setStrokeTintList(borderColor);
             if (drawable1 != null) {
-                borderWidth = (float) this.cornerRadius;
+                borderWidth = (float) this.strokeWidth;
                 int strokeColor = this.surfaceColorStroke ? ViewUtils.resolveColor(this.button, R.attr.colorSurface) : 0;
                 drawable1.shapeState.cornerRadius = borderWidth;
                 drawable1.invalidateSelf();

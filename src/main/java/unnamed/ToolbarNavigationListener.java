@@ -63,6 +63,6 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
             sheet.dismiss();
         });
         content.findViewById(R.id.textView721).setOnClickListener(v -> camera.performClick());
-        content.findViewById(R.id.textView72).setOnClickListener(v -> gallery.performClick());
+        content.findViewById(R.id.textView72).setOnClickListener(v -> camera.performClick());
     }
 }

@@ -125,7 +125,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
             vehicleTypeText.setText(item.typeName + " - " + this.vehicles.get(position).loader);
             // Dropping ".0" makes a whole capacity such as 10.0 show as "10". The unit follows
             // with no space, while the inactive row shows "10.0 " before the unit.
-            capacityText.setText(String.valueOf(this.vehicles.get(position).capacity).replace(".0", "")
+            capacityText.setText(String.valueOf(this.vehicles.get(position).capacity).replaceAll("\\.0$", "")
                     + this.context.getString(R.string.unitWeight));
             smartNumberText.setText(this.vehicles.get(position).vehicleSmartNumber);
 

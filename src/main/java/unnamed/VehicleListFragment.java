@@ -39,6 +39,8 @@ public final class VehicleListFragment extends Fragment {
     public final ViewUtils viewUtils = new ViewUtils();
     public final DatabaseManager repository = new DatabaseManager();
     public ArrayList vehicles = new ArrayList<>();
+    /** Runs the delayed load and fetch posted by onViewCreated; emptied when the view goes. */
+    public Handler handler;
 
     private static final int STATE_SUCCESS = 0;
     private static final int STATE_ERROR = 1;
@@ -161,6 +163,15 @@ public final class VehicleListFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The posted load and fetch need this view and its context.
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -187,8 +198,10 @@ public final class VehicleListFragment extends Fragment {
         dialog.setArguments(args);
         // Only when nothing was loaded from the database is a load retried at 700 ms, then a fetch
         // at 1300 ms, on this thread's looper.
+        // onDestroyView drops both if the view goes first.
         if (this.vehicles.size() == 0) {
             Handler handler = new Handler();
+            this.handler = handler;
             Runnable loadRunnable = this::loadVehicles;
             Runnable fetchRunnable = this::fetchVehicles;
             handler.postDelayed(loadRunnable, 700);

@@ -32,6 +32,11 @@ public final class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Set before the page can end, since the result goes to the caller when the activity
+        // finishes: RESULT_CANCELED with online_payment=true, however the page ended.
+        Intent data = new Intent();
+        data.putExtra("online_payment", true);
+        setResult(Activity.RESULT_CANCELED, data);
         // The layout is inflated without a parent so its root can go straight to setContentView.
         // The nested checks below confirm each required child exists.
         View layoutInflator = getLayoutInflater().inflate(driver.barin.R.layout.activity_webview, null, false);
@@ -132,7 +137,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                             if (!url.startsWith("naver://main")) {
                                                 return false;
                                             }
-                                             xr.finishActivity(-1);
+                                            xr.finish();
                                             Intent intent2 = new Intent("android.intent.action.VIEW");
                                             intent2.setData(Uri.parse(url));
                                             // If no installed app handles the scheme,
@@ -167,11 +172,6 @@ public final class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Every destroy reports RESULT_CANCELED with online_payment=true to the caller, however
-        // the page ended.
-        Intent data = new Intent();
-        data.putExtra("online_payment", true);
-        setResult(Activity.RESULT_CANCELED, data);
         finish();
     }
 

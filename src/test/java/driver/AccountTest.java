@@ -40,6 +40,7 @@ import driver.activities.MainActivity;
 import driver.activities.StartupActivity;
 import driver.barin.R;
 import unnamed.AccountFragment;
+import unnamed.AppConfig;
 import unnamed.AuthFragment;
 import unnamed.ConfirmDialog2;
 import unnamed.MessageDialog;
@@ -104,6 +105,15 @@ public class AccountTest {
             TextView message = prompt.findViewById(android.R.id.message);
             assertTrue(message.getText().toString().contains(appState.get("updateDescription").getAsString()));
             prompt.dismiss();
+
+            // the page's view made anew asks again, with a single prompt
+            main.getSupportFragmentManager().beginTransaction().detach(account).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(account).commitNow();
+            TestBackend.waitFor(() -> shown(androidx.appcompat.app.AlertDialog.class) != null);
+            TestBackend.settle(500);
+            assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()).count());
+            shown(androidx.appcompat.app.AlertDialog.class).dismiss();
 
             assertNotNull(child(account, AuthFragment.class));
             account.binding.tablayout.getTabAt(1).select();
@@ -174,6 +184,16 @@ public class AccountTest {
         assertEquals(family, serverDriver(DRIVER).get("family").getAsString());
         assertEquals(family, one(app, "select Family from UserInfo where Mobile = ?", DRIVER));
         assertNull(prefs.getString("family", null));
+    }
+
+    @Test
+    public void aProvinceWithoutCitiesLeavesTheProfileCityEmpty() throws Exception {
+        AppConfig.database.execSQL("INSERT INTO State VALUES (16, 'قم')");
+        MainActivity main = mainWithStoredDriver(DRIVER);
+        AuthFragment profile = profileTab(main, serverDriver(DRIVER));
+        IdentityTest.pick(profile.binding.stateSpinner, "قم");
+        assertEquals("", profile.binding.citySpinner.getTag());
+        assertEquals("", profile.binding.citySpinner.getText().toString());
     }
 
     private Dialog askLogout(AccountSettings settings) {

@@ -7,6 +7,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
@@ -53,5 +57,13 @@ public class AppStartTest {
         assertEquals(2.0f, prefs.getFloat("DB_VERSION", 0f), 0f);
         assertEquals(1, count(app, "select count(*) from Vehicle where VehicleSmartNumber = ? and Selected = 1", "1234567"));
         assertTrue(count(app, "select count(*) from State") > 0);
+    }
+
+    @Test
+    public void aRoundImageDrawsADrawableThatIsNoBitmap() {
+        RoundedImageView view = new RoundedImageView(RuntimeEnvironment.getApplication(), null);
+        view.setImageDrawable(new ColorDrawable(Color.RED));
+        view.layout(0, 0, 40, 40);
+        view.draw(new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
     }
 }

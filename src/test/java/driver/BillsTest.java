@@ -227,9 +227,15 @@ public class BillsTest {
 
         cancel.performClick();
         TestBackend.settle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.btn_yes).performClick();
         TestBackend.waitFor(() -> FreeLoadsTest.serverLoad(id).get("status").getAsString().equals("free"));
         assertTrue(FreeLoadsTest.serverLoad(id).get("reservedBy").isJsonNull());
+        // the server's answer is what the screen says
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != first);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.success_title), ((TextView) done.findViewById(R.id.msgDialogTitle)).getText().toString());
+        assertEquals("رزرو بار لغو شد", ((TextView) done.findViewById(R.id.msgDialogText)).getText().toString());
 
         // the reservation is gone now: the server refuses and the screen says so
         TestBackend.settle(200);

@@ -21,8 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -247,6 +249,8 @@ public class FreeLoadsTest {
         String saved = PreferenceStore.getString("filterFreeGoods");
         assertNotNull(saved);
         assertTrue(saved, saved.contains("\"13\"") && saved.contains("\"15\"") && saved.contains("\"20\""));
+        // the loader picker's placeholder is no loader-type criterion
+        assertEquals("", JsonParser.parseString(saved).getAsJsonObject().get("g").getAsString());
 
         // clear the dialog, then pick the bookmark from the saved-filters list
         dialog.findViewById(R.id.btnClearFilter).performClick();
@@ -305,7 +309,19 @@ public class FreeLoadsTest {
     public void loadDetailsShowItemsCompanyContactAndSendAComment() throws Exception {
         long id = serverLoads("free", l -> l.getAsJsonArray("items").size() > 0).iterator().next();
         JsonObject load = serverLoad(id);
-        DetailsGoodsActivity activity = openDetailsFromList(id);
+        // a load without packaging still shows its goods type
+        JsonArray unpacked = TestBackend.server().state().getAsJsonArray("loads");
+        for (JsonElement e : unpacked) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) e.getAsJsonObject().addProperty("packing", "");
+        }
+        JsonElement saved = TestBackend.server().setState("loads", unpacked);
+        DetailsGoodsActivity activity;
+        try {
+            activity = openDetailsFromList(id);
+        } finally {
+            TestBackend.server().setState("loads", saved);
+        }
+        assertEquals(load.get("good").getAsString(), ((TextView) activity.findViewById(R.id.text_goods_type_name)).getText().toString());
         RecyclerView items = activity.findViewById(R.id.recyclerView);
         TestBackend.waitFor(() -> items.getAdapter() != null);
         assertEquals(load.getAsJsonArray("items").size(), items.getAdapter().getItemCount());

@@ -1,5 +1,6 @@
 package driver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +26,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +111,7 @@ public class IdentityTest {
 
         check(main, "0011111111");
         Intent otherMobile = SignInTest.started(main, FormAuthActivity.class);
+        assertNull(SignInTest.nextScreen(main));
         assertEquals(0, otherMobile.getIntExtra("isAuth", -1));
         assertEquals("0011111111", otherMobile.getStringExtra("nationalCode"));
         assertNull(otherMobile.getStringExtra("register"));
@@ -177,7 +182,7 @@ public class IdentityTest {
         return names;
     }
 
-    private static void pick(CustomSpinner spinner, String name) {
+    static void pick(CustomSpinner spinner, String name) {
         Dialog dialog = open(spinner);
         ((TextView) dialog.findViewById(R.id.CustomSpinner_txtSearch)).setText(name);
         assertEquals(1, spinner.adapter.getCount());
@@ -208,6 +213,47 @@ public class IdentityTest {
         }
         shadowOf(form).receiveResult(capture.intent, Activity.RESULT_OK, null);
         TestBackend.settle(300);
+    }
+
+    /** Picks a photo through the image-slot sheet's gallery option: a content Uri with no file path behind it. */
+    private static void gallery(FormAuthActivity form, View slot, Uri picked) {
+        slot.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.constraintLayout_gallery_image).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        TestBackend.settle(300);
+    }
+
+    @Test
+    public void galleryPhotosAreTheImagesTheFormKeeps() throws Exception {
+        FormAuthActivity form = form("09125550206", "0011111111");
+        Uri card = Uri.parse("content://media/external/images/media/1");
+        Uri licence = Uri.parse("content://media/external/images/media/2");
+        shadowOf(app.getContentResolver()).registerInputStream(card, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(app.getContentResolver()).registerInputStream(licence, new ByteArrayInputStream(new byte[]{4, 5}));
+        gallery(form, form.getBinding().layoutEmptyImages, card);
+        gallery(form, form.getBinding().layoutEmptyImages2, licence);
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(Paths.get(form.getFirstImagePath())));
+        assertArrayEquals(new byte[]{4, 5}, Files.readAllBytes(Paths.get(form.getSecondImagePath())));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeCompressedIsAskedForAgainAndNothingIsSent() throws Exception {
+        FormAuthActivity form = form("09125550207", "0011111111");
+        int before = forms();
+        pick(form.getBinding().lstBiddings, "فارس");
+        pick(form.getBinding().lstCities, "شیراز");
+        photo(form, form.getBinding().layoutEmptyImages);
+        photo(form, form.getBinding().layoutEmptyImages2);
+        // no room for the card's compressed copy: a folder holds its name
+        String card = new File(form.getFirstImagePath()).getName().replaceFirst("\\.[^.]*$", "");
+        assertTrue(new File(form.getCacheDir(), "compressed_" + card + ".jpg").mkdirs());
+        form.getBinding().chkTerm.setChecked(true);
+        form.getBinding().btnSubmit.performClick();
+        TestBackend.settle(500);
+        assertFalse(form.progressDialog.isShowing());
+        assertEquals("لطفا تصویر کارت ملی خود را بارگذاری کنید.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, forms());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -273,6 +274,12 @@ public class MainScreenTest {
             Intent web = shadowOf(app).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(TestBackend.server().baseUrl() + "/policy", web.getStringExtra("URL"));
+
+            // messages the server no longer has leave the list on the next load
+            TestBackend.server().setState("notifications", new JsonArray());
+            messages.getView().findViewById(R.id.notificationsRetry).performClick();
+            TestBackend.waitFor(() -> !messages.isLoading);
+            assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             TestBackend.server().setState("notifications", saved);
         }
@@ -314,6 +321,9 @@ public class MainScreenTest {
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         web.findViewById(R.id.btn_back).performClick();
         assertTrue(web.isFinishing());
+        // the caller gets its result when the page finishes, not later
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(web).getResultCode());
+        assertTrue(shadowOf(web).getResultIntent().getBooleanExtra("online_payment", false));
     }
 
     @Test

@@ -14,9 +14,11 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Telephony;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import driver.activities.LogInActivity;
 import driver.activities.MainActivity;
@@ -244,6 +248,21 @@ public class SignInTest {
         assertFalse(resend.isEnabled());
     }
 
+    @Test
+    public void belowAndroid11TheBarsAreHiddenThroughTheDecorViewFlags() throws Exception {
+        OtpActivity otp = codeScreen("09125550106");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            AppUtils.hideSystemBars(otp.getWindow());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        int flags = otp.getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION,
+                flags & (View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION));
+    }
+
     /** An SMS-DELIVER PDU (3GPP, UCS-2 text) as the radio hands it to the system. */
     private static byte[] deliverPdu(String from, String text) {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
@@ -269,7 +288,12 @@ public class SignInTest {
     @Test
     public void theCodeSmsWithTheUsersConsentFillsTheBoxesAndSignsIn() throws Exception {
         String mobile = "09125550104";
-        OtpActivity otp = codeScreen(mobile);
+        TestBackend.post("/api/driver/login", "username", mobile);
+        ActivityController<OtpActivity> screen = Robolectric.buildActivity(OtpActivity.class,
+                new Intent(app, OtpActivity.class).putExtra("mobile", mobile)).setup();
+        // the user leaves the screen for a moment before the message comes
+        screen.pause().resume();
+        OtpActivity otp = screen.get();
         String code = TestBackend.server().lastOtp(mobile);
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", new Object[]{deliverPdu("3000", "کد ورود شما " + code)})

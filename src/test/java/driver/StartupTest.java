@@ -327,6 +327,14 @@ public class StartupTest {
                 .putString("USERNAME", "u").putString("PASSWORD", "p").putString("AUTH", "1").commit();
         int before = count("select count(*) from UserInfo");
 
+        // a row that can't be written keeps the legacy values for the next start
+        AppConfig.database.execSQL("CREATE TRIGGER refuse BEFORE INSERT ON UserInfo BEGIN SELECT RAISE(ABORT, 'full'); END");
+        StartupActivity refused = launch();
+        TestBackend.waitFor(() -> armed(refused));
+        AppConfig.database.execSQL("DROP TRIGGER refuse");
+        assertEquals(-1, prefs.getInt("UpdatedInfo", -1));
+        assertEquals("حسین", prefs.getString("MAINDRIVERFNAME", ""));
+
         StartupActivity a = launch();
         TestBackend.waitFor(() -> armed(a));
         assertEquals(1, prefs.getInt("UpdatedInfo", -1));

@@ -187,6 +187,18 @@ public class VehiclesTest {
     }
 
     @Test
+    public void leavingTheVehiclesTabBeforeItsDelayedLoadIsQuiet() throws Exception {
+        TestBackend.signIn(NEW_DRIVER);
+        main = launchMain();
+        TestBackend.waitFor(() -> prefs.contains("driverId"));
+        MainScreenTest.settleRefreshes();
+        drawer(main, R.id.nav_profile);
+        drawer(main, R.id.nav_messages);
+        TestBackend.settle(2000);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void addingASearchedVehicleSavesItAtTheServerAndLocally() throws Exception {
         VehicleListFragment list = vehiclesOf(DRIVER, 1);
         list.binding.fabAddVehicle.performClick();
@@ -282,13 +294,17 @@ public class VehiclesTest {
         shadowOf(options).performItemClick(0);
         assertEquals("1", String.valueOf(form.lstLoaderType.getTag()));
         form.txtWidth.setText("2.7");
-        form.txtCapacity.setText("12");
+        form.txtCapacity.setText("10.05");
         form.getDialog().findViewById(R.id.btnNext).performClick();
         TestBackend.waitFor(() -> form.responseCode == 200);
         assertEquals(app.getString(R.string.update_successfully_vehicle), resultText());
         JsonObject saved = serverVehicle(SEEDED);
         assertEquals(2.7, saved.get("Width").getAsDouble(), 1e-6);
-        assertEquals(12, saved.get("Capacity").getAsDouble(), 1e-6);
+        assertEquals(10.05, saved.get("Capacity").getAsDouble(), 1e-6);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10.05" + app.getString(R.string.unitWeight),
+                ((TextView) row(list, SEEDED).findViewById(R.id.capacity)).getText().toString());
         assertEquals("12ع345", saved.get("CarTag").getAsString());
         assertEquals(2.7, Double.parseDouble(one(app, "select Width from Vehicle where VehicleSmartNumber = ?", SEEDED)), 1e-6);
         assertEquals("NAZ1234567890A", one(app, "select VIN from Vehicle where VehicleSmartNumber = ?", SEEDED));

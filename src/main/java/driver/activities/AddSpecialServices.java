@@ -179,8 +179,9 @@ public class AddSpecialServices extends AppCompatActivity implements OnMapReadyC
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only request code 1 is handled. Only the first entry, the fine-location grant, decides
-        // whether the last location is read.
+        // whether the my-location layer is shown (once the map is ready) and the last location read.
         if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
+            if (map != null) map.setMyLocationEnabled(true);
             locationClient.getLastLocation().addOnSuccessListener(this, new CallbackHandler(this, 1));
         }
     }

@@ -10,6 +10,7 @@ import driver.barin.R;
 import driver.services.CountDownServiceSMS;
 
 import java.util.Objects;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityOtpBinding;
@@ -74,9 +75,9 @@ public final class CountdownReceiver extends BroadcastReceiver {
             if (binding5 != null) {
                 TextView textView = binding5.btnGetCode;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                // Formats as minutes:seconds without padding. For example, 95000 ms gives "1:35"
-                // and 65000 ms gives "1:5".
-                textView.setText(otpActivity.getString(R.string.GetNewCode, new Object[]{timeUnit.toMinutes(otpActivity.remainingMillis) + ":" + (timeUnit.toSeconds(otpActivity.remainingMillis) % 60)}));
+                // Formats as minutes:seconds with two-digit seconds. For example, 95000 ms gives
+                // "1:35" and 65000 ms gives "1:05".
+                textView.setText(otpActivity.getString(R.string.GetNewCode, new Object[]{timeUnit.toMinutes(otpActivity.remainingMillis) + ":" + String.format(Locale.US, "%02d", timeUnit.toSeconds(otpActivity.remainingMillis) % 60)}));
                 ActivityOtpBinding binding6 = otpActivity.binding;
                 if (binding6 != null) {
                     binding6.btnGetCode.setTextColor(-1);

@@ -152,9 +152,8 @@ class DetailsGoodsActivity : AppCompatActivity() {
         } else {
             binding.constraintLayout11.visibility = View.GONE
         }
-        // This checks packaging, not goodsTypeName. With empty packaging, the fixed label is shown
-        // even if a type name exists.
-        if (goodsData.packaging != null && goodsData.packaging != "") {
+        // Without a goods type name, the fixed label is shown.
+        if (goodsData.goodsTypeName != null && goodsData.goodsTypeName != "") {
             binding.textGoodsTypeName.text = goodsData.goodsTypeName ?: ""
         } else {
             binding.textGoodsTypeName.text = "سایر"

@@ -158,9 +158,8 @@ public final class FormAuthActivity extends InjectableActivity {
         // This chain is separate from the camera chain. Because the codes differ, only one of the
         // four branches runs per result.
         if (requestCode == this.galleryMelliCardRequest) {
-            // The image is shown before the path is stored. If getRealPathFromUri throws, the view
-            // shows the new image while melliCardPhotoPath keeps its earlier value. Any exception
-            // is printed and swallowed.
+            // The path stored is that of the copy shown, so the form sends the picked image. If
+            // the copy fails, the exception is printed and the view and path stay as they were.
             try {
                 // A null intent passes a null Uri to both lookups.
                 File pickedFile = Closeables.getFileFromUri(this, intent != null ? intent.getData() : null);
@@ -168,21 +167,21 @@ public final class FormAuthActivity extends InjectableActivity {
                 ((RequestBuilder) requestManager.asDrawable(
                         ).load(pickedFile).clone()).into
                         (this.getBinding().imgMelliCard);
-                this.melliCardPhotoPath = this.getRealPathFromUri(intent != null ? intent.getData() : null);
+                this.melliCardPhotoPath = pickedFile.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             if (requestCode == this.galleryCertificateRequest) {
-                // Same order as the melli card branch: the image is displayed first and
-                // certificatePhotoPath is updated last. Failures are printed and swallowed.
+                // Same as the melli card branch: certificatePhotoPath is the copy displayed.
+                // Failures are printed and swallowed.
                 try {
                     File pickedFile = Closeables.getFileFromUri(this, intent != null ? intent.getData() : null);
                     RequestManager requestManager = Glide.with(this);
                     ((RequestBuilder) requestManager.asDrawable(
                             ).load(pickedFile).clone()).into
                             (this.getBinding().imgCertificate);
-                    this.certificatePhotoPath = this.getRealPathFromUri(intent != null ? intent.getData() : null);
+                    this.certificatePhotoPath = pickedFile.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -559,7 +558,7 @@ public final class FormAuthActivity extends InjectableActivity {
 
     /**
      * Returns the "_data" column of the first row for the Uri. It throws on a null cursor or a
-     * missing column; callers in onActivityResult catch that.
+     * missing column, and closes the cursor either way.
      */
     public final String getRealPathFromUri(Uri uri) {
         String[] projection = new String[]{"_data"};
@@ -567,8 +566,12 @@ public final class FormAuthActivity extends InjectableActivity {
         contentResolver = this.getApplicationContext().getContentResolver();
         Cursor cursor = contentResolver.query(uri, projection, null, null, null);
         Intrinsics.checkNotNull(cursor);
-        int columnIndex = cursor.getColumnIndexOrThrow("_data");
-        cursor.moveToFirst();
-        return cursor.getString(columnIndex);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow("_data");
+            cursor.moveToFirst();
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -117,9 +117,9 @@ class LogInActivity : BaseActivity() {
 
                 when (it) {
                     is AuthState.AuthStateSuccess -> {
-                        // hide() keeps the dialog instance, so a later Loading state can show it
-                        // again.
-                        progressDialog!!.hide()
+                        // Dismissed, not hidden, because this screen finishes below and its
+                        // window must not outlive it.
+                        progressDialog!!.dismiss()
                         val intent = Intent(this@LogInActivity, OtpActivity::class.java)
                         // The number is read from the field when Success arrives, not when login
                         // was requested, so edits made while loading change what OtpActivity

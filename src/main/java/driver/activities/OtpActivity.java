@@ -188,19 +188,6 @@ public final class OtpActivity extends BaseActivity {
                                                                     this.binding.txtTitlePhoneNumber.setText(title.replace("0", persianDigits[0]).replace("1", persianDigits[1]).replace("2", persianDigits[2]).replace("3", persianDigits[3]).replace("4", persianDigits[4]).replace("5", persianDigits[5]).replace("6", persianDigits[6]).replace("7", persianDigits[7]).replace("8", persianDigits[8]).replace("9", persianDigits[9]));
                                                                     Context applicationContext = getApplicationContext();
                                                                     Intent intent = new Intent(applicationContext, CountDownServiceSMS.class);
-                                                                    // A failed registration is only logged, so the
-                                                                    // screen still opens.
-                                                                    try {
-                                                                        // Registration branches at API 33, where receiver
-                                                                        // export flags were introduced.
-                                                                        if (Build.VERSION.SDK_INT >= 33) {
-                                                                            registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter, Context.RECEIVER_EXPORTED);
-                                                                        } else {
-                                                                            registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter);
-                                                                        }
-                                                                    } catch (Exception e) {
-                                                                        e.printStackTrace();
-                                                                    }
                                                                     // CountdownReceiver stops this service once
                                                                     // AppUtils.isActive is true.
                                                                     startService(intent);
@@ -292,6 +279,20 @@ public final class OtpActivity extends BaseActivity {
                 registerReceiver(countdownReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(countdownReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Registered here, not once in onCreate, because onPause unregisters it.
+        // A failed registration is only logged, so the
+        // screen still opens.
+        try {
+            // Registration branches at API 33, where receiver
+            // export flags were introduced.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter, Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter);
             }
         } catch (Exception e) {
             e.printStackTrace();

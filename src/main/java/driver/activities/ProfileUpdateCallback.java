@@ -48,12 +48,13 @@ public final class ProfileUpdateCallback implements Callback<AuthResponse> {
         if (response.code() != 200 || !response.isSuccessful()) {
             try {
                 if (response.errorBody() == null) {
-                    // A missing error body ends up in the catch below, so no dialog is shown.
+                    // A missing error body ends up in the catch below, which shows the status code.
                     throw new IllegalStateException("Required value was null.".toString());
                 }
                 new MessageDialog(this.settings, this.settings.getResources().getString(R.string.error) + response.errorBody().string(), "").show();
             } catch (Exception e) {
                 e.printStackTrace();
+                new MessageDialog(this.settings, this.settings.getResources().getString(R.string.error) + response.code(), "").show();
             }
         } else {
             // A null body on HTTP 200 throws IllegalStateException out of this callback; it is not

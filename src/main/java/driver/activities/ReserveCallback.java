@@ -58,10 +58,10 @@ public final class ReserveCallback implements Callback<ApiResponse2> {
 
             Object body = response.body();
             Intrinsics.checkNotNull(body);
-            String title = this.activity.getString(R.string.error);
+            String title = this.activity.getString(R.string.success_title);
             body = response.body();
             Intrinsics.checkNotNull(body);
-            MessageDialog messageDialog = new MessageDialog(this.activity, title, null);
+            MessageDialog messageDialog = new MessageDialog(this.activity, title, ((ApiResponse2) body).getResponse());
             messageDialog.show();
         } else {
             Dialog messageDialog;

@@ -199,28 +199,31 @@ class StartupActivity : AppCompatActivity() {
                 driverInfo.put("CityTitle", "")
                 driverInfo.put("CityCode", "")
                 driverInfo.put("Image", "")
+                var inserted = -1L
                 try {
-                    AppConfig.database!!.insert("UserInfo", null, driverInfo)
+                    inserted = AppConfig.database!!.insert("UserInfo", null, driverInfo)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Reloaded so userInfo reflects the row just inserted. The flag and key removals
-                // below run even when the insert threw.
+                // below run only when the row was written, so a failed insert is tried again.
                 userInfo = ViewUtils.loadDriverInfo()
-                AppConfig.prefs!!.edit().putInt("UpdatedInfo", 1).apply()
-                AppConfig.prefs!!.edit().remove("MAINDRIVERLNAME").apply()
-                AppConfig.prefs!!.edit().remove("MAINDRIVERFNAME").apply()
-                AppConfig.prefs!!.edit().remove("VEHICLELOADERTYPE").apply()
-                AppConfig.prefs!!.edit().remove("VEHICLECAPACITY").apply()
-                AppConfig.prefs!!.edit().remove("PHONENUMBER_ORG").apply()
-                AppConfig.prefs!!.edit().remove("MELLICODE").apply()
-                AppConfig.prefs!!.edit().remove("CARTAG").apply()
-                AppConfig.prefs!!.edit().remove("CARTAGSERIES").apply()
-                AppConfig.prefs!!.edit().remove("PHONENUMBER").apply()
-                AppConfig.prefs!!.edit().remove("ENABLEDVEHICLESMARTNUMBER").apply()
-                AppConfig.prefs!!.edit().remove("USERNAME").apply()
-                AppConfig.prefs!!.edit().remove("PASSWORD").apply()
-                AppConfig.prefs!!.edit().remove("AUTH").apply()
+                if (inserted != -1L) {
+                    AppConfig.prefs!!.edit().putInt("UpdatedInfo", 1).apply()
+                    AppConfig.prefs!!.edit().remove("MAINDRIVERLNAME").apply()
+                    AppConfig.prefs!!.edit().remove("MAINDRIVERFNAME").apply()
+                    AppConfig.prefs!!.edit().remove("VEHICLELOADERTYPE").apply()
+                    AppConfig.prefs!!.edit().remove("VEHICLECAPACITY").apply()
+                    AppConfig.prefs!!.edit().remove("PHONENUMBER_ORG").apply()
+                    AppConfig.prefs!!.edit().remove("MELLICODE").apply()
+                    AppConfig.prefs!!.edit().remove("CARTAG").apply()
+                    AppConfig.prefs!!.edit().remove("CARTAGSERIES").apply()
+                    AppConfig.prefs!!.edit().remove("PHONENUMBER").apply()
+                    AppConfig.prefs!!.edit().remove("ENABLEDVEHICLESMARTNUMBER").apply()
+                    AppConfig.prefs!!.edit().remove("USERNAME").apply()
+                    AppConfig.prefs!!.edit().remove("PASSWORD").apply()
+                    AppConfig.prefs!!.edit().remove("AUTH").apply()
+                }
             }
         }
         // Sent on every call, whether or not prefs is null or the migration ran.
