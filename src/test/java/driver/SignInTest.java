@@ -104,9 +104,13 @@ public class SignInTest {
     }
 
     private OtpActivity codeScreen(String mobile) throws Exception {
+        return codeScreenController(mobile).get();
+    }
+
+    private ActivityController<OtpActivity> codeScreenController(String mobile) throws Exception {
         TestBackend.post("/api/driver/login", "username", mobile);
         Intent intent = new Intent(app, OtpActivity.class).putExtra("mobile", mobile);
-        return Robolectric.buildActivity(OtpActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OtpActivity.class, intent).setup();
     }
 
     private long codeSentAt(String mobile) {
@@ -288,9 +292,7 @@ public class SignInTest {
     @Test
     public void theCodeSmsWithTheUsersConsentFillsTheBoxesAndSignsIn() throws Exception {
         String mobile = "09125550104";
-        TestBackend.post("/api/driver/login", "username", mobile);
-        ActivityController<OtpActivity> screen = Robolectric.buildActivity(OtpActivity.class,
-                new Intent(app, OtpActivity.class).putExtra("mobile", mobile)).setup();
+        ActivityController<OtpActivity> screen = codeScreenController(mobile);
         // the user leaves the screen for a moment before the message comes
         screen.pause().resume();
         OtpActivity otp = screen.get();
