@@ -48,8 +48,8 @@ class AddDriverInfoJob(
                 birthDate = birthDate,
                 address = address,
                 repo = authRepoImpl,
-                extraInfoA = nationalCardImage,
-                extraInfoB = certificateImage
+                personalImage = nationalCardImage,
+                technicalImage = certificateImage
             )
         )
             .collect(

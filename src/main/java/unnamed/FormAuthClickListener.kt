@@ -156,7 +156,7 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                         // A new collector starts on every valid submit. Results other than Success
                         // and Error are ignored, and the dialog stays up while they arrive.
                         f.lifecycleScope.launch {
-                            f.authViewModel.responseLiveData1.collect { data ->
+                            f.authViewModel.addDriverInfoResult.collect { data ->
                                 when (data) {
                                     is NetworkResult.Success -> {
                                         f.recreate();

@@ -6,7 +6,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import unnamed.AppUtils
 import unnamed.AuthState
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sends the driver profile and two file parts as one multipart request, emitting Loading, then
@@ -25,12 +25,12 @@ class AddDriverInfoCoroutine(
     private val plate: String,
     private val carModel: String,
     private val repo: AuthRepoImpl,
-    private val extraInfoA: MultipartBody.Part,
-    private val extraInfoB: MultipartBody.Part,
-) : suspend (Emitter<AuthState>) -> Unit {
-    override suspend operator fun invoke(scope: Emitter<AuthState>) {
+    private val personalImage: MultipartBody.Part,
+    private val technicalImage: MultipartBody.Part,
+) : suspend (FlowCollector<AuthState>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<AuthState>) {
         try {
-            scope.emit(AuthState.AuthStateLoading)
+            collector.emit(AuthState.AuthStateLoading)
             // Each text field goes as its own text/plain part. The two image parts are passed
             // exactly as the caller built them.
             val response = repo.client.api.addDriverInfo(
@@ -62,10 +62,10 @@ class AddDriverInfoCoroutine(
                     .toRequestBody("text/plain".toMediaType()),
                 model_info = carModel
                     .toRequestBody("text/plain".toMediaType()),
-                personal_img = extraInfoA,
-                technical_img = extraInfoB,
+                personal_img = personalImage,
+                technical_img = technicalImage,
             )
-            scope.emit(AuthState.AuthStateSuccess(response))
+            collector.emit(AuthState.AuthStateSuccess(response))
         } catch (e: HttpException) {
                 // A missing response or body falls back to "HTTP <code>", e.g. "HTTP 502". That
                 // text is non-empty, so it still goes through parseErrorResponse.
@@ -78,9 +78,9 @@ class AddDriverInfoCoroutine(
                     // not cover it.
                     repo.parseErrorResponse(responseText).response ?: "HTTP ERROR"
                 } else "HTTP"
-                scope.emit(AuthState.AuthStateError(parsedText, e.code()))
+                collector.emit(AuthState.AuthStateError(parsedText, e.code()))
             } catch (e: Exception) {
-                scope.emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
+                collector.emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
             }
 
     }

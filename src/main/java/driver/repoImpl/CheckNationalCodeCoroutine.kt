@@ -3,15 +3,15 @@ package driver.repoImpl
 import retrofit2.HttpException
 import unnamed.AppUtils
 import unnamed.AuthState
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class CheckNationalCodeCoroutine(
     private val repo: AuthRepoImpl,
     private val nationalCode: String,
-) : suspend (Emitter<AuthState>) -> Unit {
-    override suspend operator fun invoke(scope: Emitter<AuthState>) {
+) : suspend (FlowCollector<AuthState>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<AuthState>) {
         try {
-            scope.emit(AuthState.AuthStateLoading)
+            collector.emit(AuthState.AuthStateLoading)
             // If the token or mobile is null, the !! below throws NullPointerException. The
             // generic catch then reports it with a null code.
             val token = AppUtils.deviceToken()
@@ -23,7 +23,7 @@ class CheckNationalCodeCoroutine(
                 token!!,
                 nationalCode,
             )
-            scope.emit(AuthState.AuthStateSuccess(response))
+            collector.emit(AuthState.AuthStateSuccess(response))
         } catch (e: HttpException) {
             // Same error mapping as the driver-info call: use the body text, else "HTTP <code>",
             // then parse it for its "Response" field.
@@ -32,9 +32,9 @@ class CheckNationalCodeCoroutine(
             val parsedText = if (!responseText.isEmpty()) {
                 repo.parseErrorResponse(responseText).response ?: "HTTP ERROR"
             } else "HTTP"
-            scope.emit(AuthState.AuthStateError(parsedText, e.code()))
+            collector.emit(AuthState.AuthStateError(parsedText, e.code()))
         } catch (e: Exception) {
-            scope.emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
+            collector.emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
         }
     }
 }

@@ -3,17 +3,17 @@ package driver.repoImpl
 import android.os.Build
 import retrofit2.HttpException
 import unnamed.AuthState
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class CheckOtpCoroutine(
     private val repo: AuthRepoImpl,
     private val mobile: String,
     private val otpCode: String,
     private val smsHash: String,
-) : suspend (Emitter<AuthState>) -> Unit {
-    override suspend operator fun invoke(scope: Emitter<AuthState>) {
+) : suspend (FlowCollector<AuthState>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<AuthState>) {
         try {
-            scope.emit(AuthState.AuthStateLoading)
+            collector.emit(AuthState.AuthStateLoading)
             // appEnv is the SDK level as text, e.g. "34". appDevice joins manufacturer and model
             // with " / ", and the SMS hash goes as appToken.
             val response = repo.client.api.checkOtp(
@@ -26,7 +26,7 @@ class CheckOtpCoroutine(
                 appDevice = "${Build.MANUFACTURER} / ${Build.MODEL}",
                 appToken = smsHash,
             )
-            scope.emit(AuthState.AuthStateSuccess(response))
+            collector.emit(AuthState.AuthStateSuccess(response))
         } catch (e: HttpException) {
             // A missing body becomes "HTTP <code>", and a parsed error without "Response" shows as
             // "HTTP ERROR".
@@ -34,9 +34,9 @@ class CheckOtpCoroutine(
             val parsedText = if (!responseText.isEmpty()) {
                 repo.parseErrorResponse(responseText).response ?: "HTTP ERROR"
             } else "HTTP"
-            scope.emit(AuthState.AuthStateError(parsedText, e.code()))
+            collector.emit(AuthState.AuthStateError(parsedText, e.code()))
         } catch (e: Exception) {
-            scope.emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
+            collector.emit(AuthState.AuthStateError(e.message ?: "خطای ناشناخته رخ داد", null))
         }
     }
 }

@@ -8,9 +8,9 @@ import driver.repoImpl.checkUpdate
 import driver.repoImpl.getDriverInfo
 import driver.repoImpl.login
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
@@ -39,7 +39,7 @@ class AuthViewModel(val repo: AuthRepoImpl) : ViewModel() {
         get() = repo
 
     private val _authState = MutableStateFlow<AuthState>(AuthState.AuthStateIdle)
-    val authState: StateFlowHolder<AuthState> = _authState.asStateFlow()
+    val authState: StateFlow<AuthState> = _authState.asStateFlow()
 
     private val _formState = MutableStateFlow<AuthState>(AuthState.AuthStateIdle)
     val formStateFlow = _formState.asStateFlow()
@@ -87,7 +87,7 @@ class AuthViewModel(val repo: AuthRepoImpl) : ViewModel() {
         get() = _formState
 
     /** The add-driver-info result as the form reads it: Loading, then Success or Error. */
-    val responseLiveData1: Flow<NetworkResult> = _vehicleState.mapNotNull {
+    val addDriverInfoResult: Flow<NetworkResult> = _vehicleState.mapNotNull {
         when (it) {
             is AuthState.AuthStateSuccess -> NetworkResult.Success(it.data)
             is AuthState.AuthStateError -> NetworkResult.Error(it.message, it.code)
@@ -168,7 +168,7 @@ class AuthViewModel(val repo: AuthRepoImpl) : ViewModel() {
     /**
      * Emitted values are cast to AuthState, so any other type raises a ClassCastException here.
      */
-    class DriverInfoStateCollector<T>(private val model: AuthViewModel) : Emitter<T> {
+    class DriverInfoStateCollector<T>(private val model: AuthViewModel) : FlowCollector<T> {
         override suspend fun emit(value: T) {
 
             model._driverInfoState.value = value as AuthState
@@ -179,7 +179,7 @@ class AuthViewModel(val repo: AuthRepoImpl) : ViewModel() {
      * Update-check results land only in the update state, separate from the driver info state.
      */
     class UpdateStateCollector<T>(private val model: AuthViewModel) :
-        Emitter<T> {
+        FlowCollector<T> {
         override suspend fun emit(value: T) {
 
             model._updateState.value = value as AuthState
