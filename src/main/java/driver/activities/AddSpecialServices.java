@@ -1,6 +1,7 @@
 package driver.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -54,55 +55,55 @@ public class AddSpecialServices extends AppCompatActivity implements OnMapReadyC
         // i always holds the id being looked up, so a failed lookup can name the exact missing
         // view in the exception at the end.
         int i = R.id.btn_continue;
-        Button button2 = (Button) ViewUtils.findChildViewById(inflate, R.id.btn_continue);
-        if (button2 != null) {
+        Button continueButton = (Button) ViewUtils.findChildViewById(inflate, R.id.btn_continue);
+        if (continueButton != null) {
             i = R.id.btnSeeAllRequests;
-            Button button3 = (Button) ViewUtils.findChildViewById(inflate, R.id.btnSeeAllRequests);
-            if (button3 != null) {
+            Button seeAllButton = (Button) ViewUtils.findChildViewById(inflate, R.id.btnSeeAllRequests);
+            if (seeAllButton != null) {
                 i = R.id.constraint_fault;
-                LinearLayoutCompat constraintLayout2 = (LinearLayoutCompat) ViewUtils.findChildViewById(inflate, R.id.constraint_fault);
-                if (constraintLayout2 != null) {
+                LinearLayoutCompat faultLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(inflate, R.id.constraint_fault);
+                if (faultLayout != null) {
                     i = R.id.constraint_origin;
-                    LinearLayoutCompat constraintLayout3 = (LinearLayoutCompat) ViewUtils.findChildViewById(inflate, R.id.constraint_origin);
-                    if (constraintLayout3 != null) {
+                    LinearLayoutCompat originLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(inflate, R.id.constraint_origin);
+                    if (originLayout != null) {
                         i = R.id.img_fault;
-                        ImageView view3 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.img_fault);
-                        if (view3 != null) {
+                        ImageView faultImage = (ImageView) ViewUtils.findChildViewById(inflate, R.id.img_fault);
+                        if (faultImage != null) {
                             i = R.id.img_source;
-                            ImageView view2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.img_source);
-                            if (view2 != null) {
+                            ImageView sourceImage = (ImageView) ViewUtils.findChildViewById(inflate, R.id.img_source);
+                            if (sourceImage != null) {
                                 i = R.id.movingRepairment;
-                                MapView map2 = (MapView) ViewUtils.findChildViewById(inflate, R.id.movingRepairment);
-                                if (map2 != null) {
+                                MapView repairMap = (MapView) ViewUtils.findChildViewById(inflate, R.id.movingRepairment);
+                                if (repairMap != null) {
                                     i = R.id.toolbar;
                                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(inflate, R.id.toolbar);
                                     if (materialToolbar != null) {
                                         i = R.id.txv_address_description;
-                                        AppCompatEditText constraintLayout42 = (AppCompatEditText) ViewUtils.findChildViewById(inflate, R.id.txv_address_description);
-                                        if (constraintLayout42 != null) {
+                                        AppCompatEditText addressField = (AppCompatEditText) ViewUtils.findChildViewById(inflate, R.id.txv_address_description);
+                                        if (addressField != null) {
                                             i = R.id.txv_fault_description;
-                                            AppCompatEditText textView = (AppCompatEditText) ViewUtils.findChildViewById(inflate, R.id.txv_fault_description);
-                                            if (textView != null) {
+                                            AppCompatEditText faultField = (AppCompatEditText) ViewUtils.findChildViewById(inflate, R.id.txv_fault_description);
+                                            if (faultField != null) {
                                                 // Only the views used later go into the binding. The
                                                 // others are checked only to make sure they exist.
-                                                this.binding = new ActivityAddSpecialServicesBinding((NestedScrollView) inflate,button2,button3,map2,  materialToolbar);
+                                                this.binding = new ActivityAddSpecialServicesBinding((NestedScrollView) inflate,continueButton,seeAllButton,repairMap,  materialToolbar);
                                                 NestedScrollView rootView = (NestedScrollView) inflate;
                                                 setContentView(rootView);
                                                 AppUtils.hideSystemBars(getWindow());
-                                                FileNameBuilder foregroundUpdater = new FileNameBuilder(2);
+                                                FileNameBuilder insetsListener = new FileNameBuilder(2);
                                                 // findViewById needs the content view set first, so
                                                 // this must stay after setContentView.
-                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.addLayout), foregroundUpdater);
+                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.addLayout), insetsListener);
                                                 ((MapView) binding.mapView).onCreate(bundle);
                                                 ((MapView) binding.mapView).onStart();
                                                 ((MapView) binding.mapView).onResume();
                                                 ((MapView) binding.mapView).getMapAsync(this);
                                                 locationClient = LocationServices.getFusedLocationProviderClient(this);
-                                                // A result of 0 means granted. If either permission
+                                                // If either permission
                                                 // is missing, both are requested. Request code 1
                                                 // must match the check in
                                                 // onRequestPermissionsResult.
-                                                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                                                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                                                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1);
                                                 } else {
                                                     // The last location is read here only when
@@ -126,7 +127,7 @@ public class AddSpecialServices extends AppCompatActivity implements OnMapReadyC
                                                 ((Button) binding.btnSeeAllRequests).setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public final void onClick(View view) {
-                                                        AddSpecialServices.this.startActivity(new Intent(AddSpecialServices.this, (Class<?>) SeeAllRequestActivity.class));
+                                                        AddSpecialServices.this.startActivity(new Intent(AddSpecialServices.this, SeeAllRequestActivity.class));
                                                     }
                                                 });
                                                 return;
@@ -160,7 +161,7 @@ public class AddSpecialServices extends AppCompatActivity implements OnMapReadyC
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;  // Store the map instance
         // The my-location layer needs fine location, so coarse alone leaves it off.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);  // Show user's location
             locationClient.getLastLocation().addOnSuccessListener(this, new CallbackHandler(this, 1));
         }
@@ -176,11 +177,11 @@ public class AddSpecialServices extends AppCompatActivity implements OnMapReadyC
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 is handled. Only the first entry, the fine-location grant, decides
         // whether the my-location layer is shown (once the map is ready) and the last location read.
-        if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (map != null) map.setMyLocationEnabled(true);
             locationClient.getLastLocation().addOnSuccessListener(this, new CallbackHandler(this, 1));
         }
