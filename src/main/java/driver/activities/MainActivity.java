@@ -1,6 +1,7 @@
 package driver.activities;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ import unnamed.WalletFragment;
 
 /**
  * Host screen with a drawer menu and a bottom navigation bar. Set as the navigation view's item
- * listener in onCreate, so b receives the drawer selections.
+ * listener in onCreate, so onNavigationItemSelected receives the drawer selections.
  */
 public final class MainActivity extends InjectableActivity2
         implements NavigationView.OnNavigationItemSelectedListener {
@@ -81,10 +82,10 @@ public final class MainActivity extends InjectableActivity2
     public final WalletFragment walletFragment = new WalletFragment();
     public final PolicyFragment policyFragment = new PolicyFragment();
     public final AccountFragment profileFragment = new AccountFragment();
-    public final DatabaseManager utils = new DatabaseManager();
+    public final DatabaseManager databaseManager = new DatabaseManager();
     public final CallbackDispatcher navListener = new CallbackDispatcher(this, 5);
     public final ActivityResultLauncher<String> permissionLauncher =
-            (ActivityResultLauncher<String>) registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     new FileNameBuilder(19));
     /**
      * -1 means no bottom item to re-check in onResume.
@@ -105,9 +106,9 @@ public final class MainActivity extends InjectableActivity2
         getAuthViewModel().getDriverInfo();
         PreferenceStore.getInstance().getClass();
 
-        String aKey_isAuth = "isAuth";
+        String isAuthKey = "isAuth";
         // A missing key counts as not authenticated.
-        boolean isAuth = PreferenceStore.contains(aKey_isAuth) ? AppConfig.prefs.getBoolean(aKey_isAuth, false) : false;
+        boolean isAuth = PreferenceStore.contains(isAuthKey) ? AppConfig.prefs.getBoolean(isAuthKey, false) : false;
 
         switch (menuItem.getItemId()) {
             case R.id.nav_home:
@@ -129,9 +130,9 @@ public final class MainActivity extends InjectableActivity2
                 if (isAuth) {
                     Toast.makeText(getApplicationContext(), "\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u06a9\u0631\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
                 } else {
-                    Dialog dlgMakTel = new FormAuthDialog(this, getAuthViewModel());
-                    dlgMakTel.setCancelable(false);
-                    dlgMakTel.show();
+                    Dialog authDialog = new FormAuthDialog(this, getAuthViewModel());
+                    authDialog.setCancelable(false);
+                    authDialog.show();
                 }
                 break;
 
@@ -146,34 +147,34 @@ public final class MainActivity extends InjectableActivity2
             case R.id.nav_wallet:
                 FragmentManager walletManager = getSupportFragmentManager();
                 walletManager.getClass();
-                FragmentTransaction transaction2 = walletManager.beginTransaction();
-                transaction2.replace(R.id.mainContainer, walletFragment);
-                transaction2.commit();
+                FragmentTransaction walletTransaction = walletManager.beginTransaction();
+                walletTransaction.replace(R.id.mainContainer, walletFragment);
+                walletTransaction.commit();
                 break;
             case R.id.nav_profile:
                 FragmentManager profileManager = getSupportFragmentManager();
                 profileManager.getClass();
-                FragmentTransaction transaction3 = profileManager.beginTransaction();
-                transaction3.replace(R.id.mainContainer, profileFragment);
-                transaction3.commit();
+                FragmentTransaction profileTransaction = profileManager.beginTransaction();
+                profileTransaction.replace(R.id.mainContainer, profileFragment);
+                profileTransaction.commit();
                 break;
 
 
             case R.id.nav_policy:
                 FragmentManager policyManager = getSupportFragmentManager();
                 policyManager.getClass();
-                FragmentTransaction transaction4 = policyManager.beginTransaction();
-                transaction4.replace(R.id.mainContainer, policyFragment);
-                transaction4.commit();
+                FragmentTransaction policyTransaction = policyManager.beginTransaction();
+                policyTransaction.replace(R.id.mainContainer, policyFragment);
+                policyTransaction.commit();
                 break;
             case R.id.nav_exit:
-                ExitDialog exit_dlg = new ExitDialog(this);
-                exit_dlg.show();
+                ExitDialog exitDialog = new ExitDialog(this);
+                exitDialog.show();
                 break;
         }
 
         // Runs after every selection, including exit and ids not listed above.
-        DrawerLayout drawerLayout = (DrawerLayout) getBinding().drawerLayout;
+        DrawerLayout drawerLayout = getBinding().drawerLayout;
         drawerLayout.closeDrawers();
         return true;
     }
@@ -200,19 +201,19 @@ public final class MainActivity extends InjectableActivity2
                     if (bottomNav != null) {
                         // The root and the drawer layout are the same view, passed twice.
                         binding = new MainActivityBinding(rootLayout, rootLayout, navToolbar, navView, bottomNav);
-                        setContentView((DrawerLayout) getBinding().root);
+                        setContentView(getBinding().root);
 
-                        View content = (View) findViewById(android.R.id.content);
+                        View content = findViewById(android.R.id.content);
                         InsetsListener insetsListener = new InsetsListener(15);
                         ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
 
                         AppUtils.hideSystemBars(getWindow());
 
                         // The notification permission exists only from API 33. It is requested
-                        // when not granted (0 is PERMISSION_GRANTED) and no rationale is due.
+                        // when not granted and no rationale is due.
                         // After a refusal that calls for a rationale, no request is made.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 &&
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED &&
                                     !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                             }
@@ -220,9 +221,9 @@ public final class MainActivity extends InjectableActivity2
 
                         Toolbar actionBarToolbar = new Toolbar(this, null);
                         setSupportActionBar(actionBarToolbar);
-                        ((NavigationView) this.getBinding().navView).setNavigationItemSelectedListener(this);
-                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) getBinding().drawerLayout, ((Toolbar) getBinding().toolbar), R.string.main_drawer_open, R.string.main_drawer_close);
-                        DrawerArrowDrawable arrowDrawable2 = drawerToggle.getDrawerArrowDrawable();
+                        this.getBinding().navView.setNavigationItemSelectedListener(this);
+                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, getBinding().drawerLayout, getBinding().toolbar, R.string.main_drawer_open, R.string.main_drawer_close);
+                        DrawerArrowDrawable arrowDrawable = drawerToggle.getDrawerArrowDrawable();
                         Drawable closeMenuDrawable  = ContextCompat.getDrawable(this, R.drawable.icon_close_menu);
 
                         drawerToggle.setHomeAsUpIndicator(closeMenuDrawable);
@@ -230,12 +231,12 @@ public final class MainActivity extends InjectableActivity2
                         int primaryColor = ContextCompat.getColor(this, R.color.primaryColor);
 
                         // Repaints only when the color actually changes.
-                        if (primaryColor != arrowDrawable2.getColor()) {
-                            arrowDrawable2.setColor(primaryColor);
-                            arrowDrawable2.invalidateSelf();
+                        if (primaryColor != arrowDrawable.getColor()) {
+                            arrowDrawable.setColor(primaryColor);
+                            arrowDrawable.invalidateSelf();
                         }
-                        ((DrawerLayout) getBinding().drawerLayout).addDrawerListener(drawerToggle);
-                        ((Toolbar) getBinding().toolbar).setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_close_menu));
+                        getBinding().drawerLayout.addDrawerListener(drawerToggle);
+                        getBinding().toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_close_menu));
                         // Sets the arrow to the drawer's open or closed state and shows it as the
                         // navigation icon.
                         drawerToggle.syncState();
@@ -248,7 +249,7 @@ public final class MainActivity extends InjectableActivity2
                             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.replace(R.id.mainContainer, new AdaptiveBillsFragment(null));
                             transaction.commit();
-                            ((NavigationView)getBinding().navView).setCheckedItem(R.id.nav_home);
+                            getBinding().navView.setCheckedItem(R.id.nav_home);
                         }
 
                         // A synchronous failure getting the token is only printed and does not
@@ -268,7 +269,7 @@ public final class MainActivity extends InjectableActivity2
                                 .addOnSuccessListener(new InsetsListener(16));
 
                         this.helper = new ViewUtils();
-                        utils.getClass();
+                        databaseManager.getClass();
                         DatabaseManager.initialize();
                         Intrinsics.checkNotNull(helper);
                         session = ViewUtils.loadDriverInfo();
@@ -276,7 +277,7 @@ public final class MainActivity extends InjectableActivity2
                         this.fragmentManager = getSupportFragmentManager();
 
                         CallbackDispatcher listener = this.navListener;
-                        ((BottomNavigationView) getBinding().bottomNav).setOnNavigationItemSelectedListener(listener);
+                        getBinding().bottomNav.setOnNavigationItemSelectedListener(listener);
 
 
                         // ShouldCheckMsg picks the first bottom tab: messages when true, home when
@@ -284,12 +285,12 @@ public final class MainActivity extends InjectableActivity2
                         // goes through navListener and shows that tab's content.
                         if (!AppConfig.prefs.getBoolean("ShouldCheckMsg", false)) {
 
-                            ((BottomNavigationView) getBinding().bottomNav).getMenu().findItem(R.id.navigation_home).setChecked(true);
-                            ((BottomNavigationView) getBinding().bottomNav).setSelectedItemId(R.id.navigation_home);
+                            getBinding().bottomNav.getMenu().findItem(R.id.navigation_home).setChecked(true);
+                            getBinding().bottomNav.setSelectedItemId(R.id.navigation_home);
 
                         } else {
-                            ((BottomNavigationView) getBinding().bottomNav).getMenu().findItem(R.id.navigation_message).setChecked(true);
-                            ((BottomNavigationView) getBinding().bottomNav).setSelectedItemId(R.id.navigation_message);
+                            getBinding().bottomNav.getMenu().findItem(R.id.navigation_message).setChecked(true);
+                            getBinding().bottomNav.setSelectedItemId(R.id.navigation_message);
                         }
 
                         getAuthViewModel().getDriverInfo();
@@ -320,7 +321,7 @@ public final class MainActivity extends InjectableActivity2
 
         // Re-checks the remembered bottom item before super.onResume, and only when one was set.
         if (pendingItemId != -1) {
-            ((BottomNavigationView) getBinding().bottomNav).getMenu().findItem(pendingItemId).setChecked(true);
+            getBinding().bottomNav.getMenu().findItem(pendingItemId).setChecked(true);
         }
 
         getAuthViewModel().getDriverInfo();
