@@ -35,8 +35,7 @@ public final class ProfileUpdateCallback implements Callback<AuthResponse> {
         Intrinsics.checkNotNullParameter(throwable, "t");
         // The progress dialog is dismissed before any branch runs, so it never stays open.
         this.dialog.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.settings, this.settings.getResources().getString(R.string.server_error), 0).show();
+        Toast.makeText(this.settings, this.settings.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -62,9 +61,9 @@ public final class ProfileUpdateCallback implements Callback<AuthResponse> {
             if (response.body() == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            AuthResponse AuthResponse = response.body();
-            Intrinsics.checkNotNull(AuthResponse);
-            Integer status = AuthResponse.getStatus();
+            AuthResponse authResponse = response.body();
+            Intrinsics.checkNotNull(authResponse);
+            Integer status = authResponse.getStatus();
             // The body status must be exactly 202. A missing status shows "null" after the error
             // text.
             if (status == null || status != 202) {
@@ -79,7 +78,7 @@ public final class ProfileUpdateCallback implements Callback<AuthResponse> {
             PreferenceStore.getInstance().getClass();
             PreferenceStore.remove("isAuth");
             Intent intent = new Intent(this.settings, StartupActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.settings.startActivity(intent);
         }
     }

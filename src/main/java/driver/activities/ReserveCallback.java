@@ -35,8 +35,7 @@ public final class ReserveCallback implements Callback<ApiResponse2> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.dialog.dismiss();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.activity.getString(R.string.server_error), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
