@@ -3,6 +3,7 @@ package driver.activities;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.widget.TextView;
 
@@ -53,8 +54,7 @@ public final class CountdownReceiver extends BroadcastReceiver {
                             binding3.btnGetCode.setText(otpActivity.getString(R.string.GetNewCodeNP));
                             ActivityOtpBinding binding4 = otpActivity.binding;
                             if (binding4 != null) {
-                                // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-                                binding4.btnGetCode.setTextColor(-1);
+                                binding4.btnGetCode.setTextColor(Color.WHITE);
                                 Intent serviceIntent = new Intent(otpActivity, CountDownServiceSMS.class);
                                 otpActivity.stopService(serviceIntent);
                                 return;
@@ -80,7 +80,7 @@ public final class CountdownReceiver extends BroadcastReceiver {
                 textView.setText(otpActivity.getString(R.string.GetNewCode, new Object[]{timeUnit.toMinutes(otpActivity.remainingMillis) + ":" + String.format(Locale.US, "%02d", timeUnit.toSeconds(otpActivity.remainingMillis) % 60)}));
                 ActivityOtpBinding binding6 = otpActivity.binding;
                 if (binding6 != null) {
-                    binding6.btnGetCode.setTextColor(-1);
+                    binding6.btnGetCode.setTextColor(Color.WHITE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 import java.util.Objects;
 
@@ -28,25 +29,23 @@ public final class SmsRetrievedReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        String str = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED";
         // Intents with any other action are ignored.
-        if (Intrinsics.areEqual(str, intent.getAction())) {
+        if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent.getAction())) {
             Bundle extras = intent.getExtras();
             Intrinsics.checkNotNull(extras);
             // A missing status throws here. Nothing in this method catches it.
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             Objects.requireNonNull(status);
             int statusCode = status.getStatusCode();
-            // 0 is CommonStatusCodes.SUCCESS and 15 is CommonStatusCodes.TIMEOUT. A timeout is
-            // only logged and no prompt is shown.
-            if (statusCode == 0) {
-                Intent consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
+            // A timeout is only logged and no prompt is shown.
+            if (statusCode == CommonStatusCodes.SUCCESS) {
+                Intent consentIntent = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                 ActivityResultLauncher<Intent> launcher = this.activity.consentLauncher;
                 Intrinsics.checkNotNull(launcher);
                 // A success broadcast must carry the consent intent, or this throws.
                 Intrinsics.checkNotNull(consentIntent);
                 launcher.launch(consentIntent);
-            } else if (statusCode == 15) {
+            } else if (statusCode == CommonStatusCodes.TIMEOUT) {
                 Log.d("sms", "onReceive: ");
             }
         }
