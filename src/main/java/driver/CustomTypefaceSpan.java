@@ -19,19 +19,19 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         this.typeface = typeface;
     }
 
-    public static void applyTypeface(Paint paint, Typeface typeface2) {
+    public static void applyTypeface(Paint paint, Typeface newTypeface) {
         Typeface oldTypeface = paint.getTypeface();
         // Style bits the old typeface had that the new one lacks. Example: old BOLD_ITALIC (3),
         // new ITALIC (2) gives 3 & ~2 = 1, so only fake bold is added.
-        int oldStyle = (oldTypeface == null ? 0 : oldTypeface.getStyle()) & (~typeface2.getStyle());
-        if ((oldStyle & 1) != 0) {
+        int oldStyle = (oldTypeface == null ? 0 : oldTypeface.getStyle()) & (~newTypeface.getStyle());
+        if ((oldStyle & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
-        if ((oldStyle & 2) != 0) {
+        if ((oldStyle & Typeface.ITALIC) != 0) {
             // A negative skew slants glyphs to the right to imitate italic.
             paint.setTextSkewX(-0.25f);
         }
-        paint.setTypeface(typeface2);
+        paint.setTypeface(newTypeface);
     }
 
     @Override

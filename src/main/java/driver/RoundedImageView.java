@@ -42,7 +42,6 @@ public class RoundedImageView extends AppCompatImageView {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap copy = bitmap.copy(config, true);
         int width = getWidth();
-        getHeight();
         Bitmap output = null;
         try {
             if (copy.getWidth() != width || copy.getHeight() != width) {
@@ -52,32 +51,32 @@ public class RoundedImageView extends AppCompatImageView {
                 copy = Bitmap.createScaledBitmap(copy, (int) (copy.getWidth() / min), (int) (copy.getHeight() / min), false);
             }
             output = Bitmap.createBitmap(width, width, config);
-            Canvas canvas2 = new Canvas(output);
+            Canvas outputCanvas = new Canvas(output);
             Paint paint = new Paint();
             Rect rect = new Rect(0, 0, width, width);
             RectF rectF = new RectF(rect);
             paint.setAntiAlias(true);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStyle(Paint.Style.FILL);
-            canvas2.drawARGB(0, 0, 0, 0);
-            float f = width;
+            outputCanvas.drawARGB(0, 0, 0, 0);
+            float radius = width;
             // A corner radius equal to the full side is more than half of it, so the mask is drawn
             // as a circle.
-            canvas2.drawRoundRect(rectF, f, f, paint);
+            outputCanvas.drawRoundRect(rectF, radius, radius, paint);
             // SRC_IN keeps bitmap pixels only where the white mask is opaque.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             // The source rect is the top-left width x width area, so a non-square image is cropped
             // from its top-left corner.
-            canvas2.drawBitmap(copy, rect, rect, paint);
+            outputCanvas.drawBitmap(copy, rect, rect, paint);
             paint.setColor(Color.parseColor("#bebebe"));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(5.0f);
-            canvas2.drawRoundRect(rectF, f, f, paint);
+            outputCanvas.drawRoundRect(rectF, radius, radius, paint);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure a blank 10x10 bitmap is drawn instead.
             output = Bitmap.createBitmap(10, 10, config);
         }
-        canvas.drawBitmap(output, 0.0f, 0.0f, (Paint) null);
+        canvas.drawBitmap(output, 0.0f, 0.0f, null);
     }
 }
