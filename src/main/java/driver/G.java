@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -53,7 +52,7 @@ public final class G extends BaseApplication {
         // opened.
         System.loadLibrary("sqlcipher");
         SQLiteDatabase.loadLibs(this);
-        ArrayList arrayList = new ArrayList();
+        ArrayList vehicleList = new ArrayList();
         File databasePath = getDatabasePath("etemadbar.db");
         // True only when the database file does not exist yet. The bundled asset is then copied
         // in.
@@ -62,15 +61,15 @@ public final class G extends BaseApplication {
             // delete removes that folder again before the file is written.
             databasePath.mkdirs();
             databasePath.delete();
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             try {
                 InputStream open = getApplicationContext().getAssets().open("db/etemadbar.db");
                 FileOutputStream fileOutputStream = new FileOutputStream(databasePath);
                 // Copies in 1 KB chunks until read() returns -1 at end of stream.
                 while (true) {
-                    int read = open.read(bArr);
+                    int read = open.read(buffer);
                     if (read <= 0) break;
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.close();
                 fileOutputStream.flush();
@@ -84,7 +83,7 @@ public final class G extends BaseApplication {
                 edit.putFloat("DB_VERSION", 2.0f).apply();
                 edit.apply();
                 // The list is empty on a first install, so nothing is inserted.
-                insertVehicles(arrayList);
+                insertVehicles(vehicleList);
             } catch (IOException e) {
                 // A failed copy leaves no partial file behind, so the next start tries the copy
                 // again.
@@ -102,17 +101,17 @@ public final class G extends BaseApplication {
                 // into the fresh copy by insertVehicles below.
                 // The asset is copied beside the old file, which is replaced only once the copy is
                 // whole.
-                arrayList = DatabaseManager.getMyVehicle();
-                Intrinsics.checkNotNullExpressionValue(arrayList, "getMyVehicle(...)");
+                vehicleList = DatabaseManager.getMyVehicle();
+                Intrinsics.checkNotNullExpressionValue(vehicleList, "getMyVehicle(...)");
                 File freshCopy = new File(databasePath.getPath() + ".new");
-                byte[] bArr2 = new byte[1024];
+                byte[] buffer = new byte[1024];
                 try {
                     InputStream open2 = getApplicationContext().getAssets().open("db/etemadbar.db");
                     FileOutputStream fileOutputStream2 = new FileOutputStream(freshCopy);
                     while (true) {
-                        int read2 = open2.read(bArr2);
+                        int read2 = open2.read(buffer);
                         if (read2 <= 0) break;
-                        fileOutputStream2.write(bArr2, 0, read2);
+                        fileOutputStream2.write(buffer, 0, read2);
                     }
                     fileOutputStream2.close();
                     fileOutputStream2.flush();
@@ -126,7 +125,7 @@ public final class G extends BaseApplication {
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     edit2.putFloat("DB_VERSION", 2.0f).apply();
                     edit2.apply();
-                    insertVehicles(arrayList);
+                    insertVehicles(vehicleList);
                 } catch (IOException e2) {
                     // The old file and its open database stay in use, and the next start tries
                     // the upgrade again.
@@ -137,8 +136,6 @@ public final class G extends BaseApplication {
         }
         AppConfig.setTypeface(FontLoader.load(getApplicationContext(), R.font.iransans));
         FontLoader.load(getApplicationContext(), R.font.mosalas);
-        new ArrayList();
-        DecimalFormat decimalFormat = AppUtils.decimalFormat;
         try {
             AppConfig.packageName = getApplicationInfo().packageName;
         } catch (Exception e3) {
@@ -152,32 +149,32 @@ public final class G extends BaseApplication {
      * Inserts each CarItem as one Vehicle row. Booleans are stored as 1 or 0. An empty list
      * inserts nothing.
      */
-    public static void insertVehicles(ArrayList arrayList) {
+    public static void insertVehicles(ArrayList vehicleList) {
         try {
             ContentValues contentValues = new ContentValues();
-            int size = arrayList.size();
+            int size = vehicleList.size();
             for (int i = 0; i < size; i++) {
                 // One ContentValues is reused, so it is cleared before each row to drop the
                 // previous row's columns.
                 contentValues.clear();
-                contentValues.put("VehicleSmartNumber", ((CarItem) arrayList.get(i)).smartNumber);
-                contentValues.put("CarTag", ((CarItem) arrayList.get(i)).carTag);
-                contentValues.put("CarTagSeries", Integer.valueOf(((CarItem) arrayList.get(i)).carTagSeries));
-                contentValues.put("VehicleCapacityID", Integer.valueOf(((CarItem) arrayList.get(i)).capacityId));
-                contentValues.put("VehicleCapacityName", ((CarItem) arrayList.get(i)).capacityName);
-                contentValues.put("VehicleLoaderTypeID", Integer.valueOf(((CarItem) arrayList.get(i)).loaderTypeId));
-                contentValues.put("VehicleLoaderTypeName", ((CarItem) arrayList.get(i)).loaderTypeName);
-                contentValues.put("Width", Float.valueOf(((CarItem) arrayList.get(i)).width));
-                contentValues.put("Height", Float.valueOf(((CarItem) arrayList.get(i)).height));
-                contentValues.put("Capacity", Float.valueOf(((CarItem) arrayList.get(i)).capacity));
-                contentValues.put("Vin", ((CarItem) arrayList.get(i)).vin);
-                contentValues.put("Height_136", Integer.valueOf(((CarItem) arrayList.get(i)).isHeight136 ? 1 : 0));
-                contentValues.put("Height_6", Integer.valueOf(((CarItem) arrayList.get(i)).isHeight6 ? 1 : 0));
-                contentValues.put("Height_collapse", Integer.valueOf(((CarItem) arrayList.get(i)).isHeightCollapse ? 1 : 0));
-                contentValues.put("Height_roll", Integer.valueOf(((CarItem) arrayList.get(i)).isHeightRoll ? 1 : 0));
-                contentValues.put("Height_glass", Integer.valueOf(((CarItem) arrayList.get(i)).isHeightGlass ? 1 : 0));
-                contentValues.put("Height_tube", Integer.valueOf(((CarItem) arrayList.get(i)).isHeightTube ? 1 : 0));
-                contentValues.put("Selected", Integer.valueOf(((CarItem) arrayList.get(i)).isSelected ? 1 : 0));
+                contentValues.put("VehicleSmartNumber", ((CarItem) vehicleList.get(i)).smartNumber);
+                contentValues.put("CarTag", ((CarItem) vehicleList.get(i)).carTag);
+                contentValues.put("CarTagSeries", Integer.valueOf(((CarItem) vehicleList.get(i)).carTagSeries));
+                contentValues.put("VehicleCapacityID", Integer.valueOf(((CarItem) vehicleList.get(i)).capacityId));
+                contentValues.put("VehicleCapacityName", ((CarItem) vehicleList.get(i)).capacityName);
+                contentValues.put("VehicleLoaderTypeID", Integer.valueOf(((CarItem) vehicleList.get(i)).loaderTypeId));
+                contentValues.put("VehicleLoaderTypeName", ((CarItem) vehicleList.get(i)).loaderTypeName);
+                contentValues.put("Width", Float.valueOf(((CarItem) vehicleList.get(i)).width));
+                contentValues.put("Height", Float.valueOf(((CarItem) vehicleList.get(i)).height));
+                contentValues.put("Capacity", Float.valueOf(((CarItem) vehicleList.get(i)).capacity));
+                contentValues.put("Vin", ((CarItem) vehicleList.get(i)).vin);
+                contentValues.put("Height_136", Integer.valueOf(((CarItem) vehicleList.get(i)).isHeight136 ? 1 : 0));
+                contentValues.put("Height_6", Integer.valueOf(((CarItem) vehicleList.get(i)).isHeight6 ? 1 : 0));
+                contentValues.put("Height_collapse", Integer.valueOf(((CarItem) vehicleList.get(i)).isHeightCollapse ? 1 : 0));
+                contentValues.put("Height_roll", Integer.valueOf(((CarItem) vehicleList.get(i)).isHeightRoll ? 1 : 0));
+                contentValues.put("Height_glass", Integer.valueOf(((CarItem) vehicleList.get(i)).isHeightGlass ? 1 : 0));
+                contentValues.put("Height_tube", Integer.valueOf(((CarItem) vehicleList.get(i)).isHeightTube ? 1 : 0));
+                contentValues.put("Selected", Integer.valueOf(((CarItem) vehicleList.get(i)).isSelected ? 1 : 0));
                 try {
                     AppConfig.database.insert("Vehicle", (String) null, contentValues);
                 } catch (Exception e) {
