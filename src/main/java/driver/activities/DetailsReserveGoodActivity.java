@@ -3,6 +3,7 @@ package driver.activities;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -215,10 +216,10 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 setContentView(layoutInflate);
                                                                                                                                                 AppUtils.hideSystemBars(getWindow());
                                                                                                                                                 this.binding.toolbar.setNavigationOnClickListener(new NavClickListener(this, 0));
-                                                                                                                                                // 8 is View.GONE. The reserve button stays hidden
+                                                                                                                                                // The reserve button stays hidden
                                                                                                                                                 // for the rest of onCreate, whatever the status
                                                                                                                                                 // check below sets on it.
-                                                                                                                                                this.binding.btnReserve.setVisibility(8);
+                                                                                                                                                this.binding.btnReserve.setVisibility(View.GONE);
                                                                                                                                                 this.goodsAdapter = new CancelReserveHolder(this, this.goodsList);
                                                                                                                                                 this.imagesAdapter = new CancelReserveHolder(this, this.imagesList);
                                                                                                                                                 // One column for the reserve item list and two for
@@ -271,9 +272,9 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 ProgressDialog progressDialog = new ProgressDialog(this, R.style.progressdialog);
                                                                                                                                                 Window progressDialogWindow = progressDialog.getWindow();
                                                                                                                                                 Intrinsics.checkNotNull(progressDialogWindow);
-                                                                                                                                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: a
+                                                                                                                                                // A
                                                                                                                                                 // full-width dialog whose height fits the message.
-                                                                                                                                                progressDialogWindow.setLayout(-1, -2);
+                                                                                                                                                progressDialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                                                                 // Back cannot close it. It is handed to
                                                                                                                                                 // ProgressCallback together with the details
                                                                                                                                                 // request.
@@ -293,7 +294,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // The first page is requested here rather than from
                                                                                                                                                 // scrolling, because canLoadMore starts false.
                                                                                                                                                 loadItems();
-                                                                                                                                                this.binding.btnReserve.setVisibility(8);
+                                                                                                                                                this.binding.btnReserve.setVisibility(View.GONE);
                                                                                                                                                 FreeGood freeGood2 = this.goodDetails;
                                                                                                                                                 Intrinsics.checkNotNull(freeGood2);
                                                                                                                                                 // A status other than "1" relabels the button as
@@ -403,10 +404,10 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 this.binding.btnCall.setText(getString(R.string.call_company));
                                                                                                                                                 this.binding.btnCall.setOnClickListener(new NavClickListener(this, 1));
                                                                                                                                                 this.binding.btnComment.setOnClickListener(new ActionClickListener(this, 1));
-                                                                                                                                                // 8 is View.GONE and 0 is View.VISIBLE: the item
+                                                                                                                                                // The item
                                                                                                                                                 // list is hidden and the loading time shown.
-                                                                                                                                                this.binding.recDetailsReserve.setVisibility(8);
-                                                                                                                                                this.binding.textTimeLoading.setVisibility(0);
+                                                                                                                                                this.binding.recDetailsReserve.setVisibility(View.GONE);
+                                                                                                                                                this.binding.textTimeLoading.setVisibility(View.VISIBLE);
                                                                                                                                                 TextView phoneTextView = this.binding.textTimeLoading;
                                                                                                                                                 FreeGood freeGood12 = this.goodDetails;
                                                                                                                                                 // Holds the loading time. A null value is passed to

@@ -261,9 +261,9 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                 AppUtils.hideSystemBars(this.getWindow());
                                                                                                                 ViewUtils.initViews();
                                                                                                                 BuildersKt.launch(AppConfig.getScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFormCoroutine(this));
-                                                                                                                // 8 is View.GONE. The city spinner stays hidden
+                                                                                                                // The city spinner stays hidden
                                                                                                                 // until the state spinner shows real text.
-                                                                                                                this.getBinding().lstCities.setVisibility(8);
+                                                                                                                this.getBinding().lstCities.setVisibility(View.GONE);
                                                                                                                 this.getBinding().toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 0));
                                                                                                                 // Any exception in this block is printed and
                                                                                                                 // swallowed. The screen then stays open with
@@ -305,12 +305,12 @@ public final class FormAuthActivity extends InjectableActivity {
 
                                                                                                                         @Override
                                                                                                                         public void afterTextChanged(Editable editable) {
-                                                                                                                            // 0 is View.VISIBLE. The city spinner is shown only
+                                                                                                                            // The city spinner is shown only
                                                                                                                             // for text that is non-blank after trimming and
                                                                                                                             // differs from the Birth_State title. Nothing in
                                                                                                                             // this listener hides it again.
                                                                                                                             if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) FormAuthActivity.this.getBinding().lstBiddings.getText().toString()).toString(), "") && !Intrinsics.areEqual(StringsKt.trim((CharSequence) FormAuthActivity.this.getBinding().lstBiddings.getText().toString()).toString(), FormAuthActivity.this.getString(R.string.Birth_State))) {
-                                                                                                                                FormAuthActivity.this.getBinding().lstCities.setVisibility(0);
+                                                                                                                                FormAuthActivity.this.getBinding().lstCities.setVisibility(View.VISIBLE);
                                                                                                                             }
 
                                                                                                                             // Every state change resets the city list, title and
@@ -364,7 +364,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                         Intrinsics.checkNotNull(authExtras);
                                                                                                                         if (authExtras.getInt("isAuth", 0) == 0) {
                                                                                                                             this.getBinding().txvMsg.setText("\u0634\u0645\u0627\u0631\u0647 \u0647\u0645\u0631\u0627\u0647 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0628\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0627\u0632\u0645\u0627\u0646 \u0645\u063a\u0627\u06cc\u0631\u062a \u062f\u0627\u0631\u062f \u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u062e\u0648\u062f \u0631\u0627 \u0627\u0635\u0644\u0627\u062d \u06cc\u0627 \u0628\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u0641\u0631\u0645 \u0648 \u0627\u0631\u0633\u0627\u0644 \u062a\u0635\u0627\u0648\u06cc\u0631 \u06a9\u0627\u0631\u062a \u0645\u0644\u06cc \u0648 \u06af\u0648\u0627\u0647\u06cc\u0646\u0627\u0645\u0647 \u0646\u0633\u0628\u062a \u0628\u0647 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u062e\u0648\u062f \u0627\u0642\u062f\u0627\u0645 \u0646\u0645\u0627\u06cc\u06cc\u062f.");
-                                                                                                                            this.getBinding().txvMsg.setVisibility(0);
+                                                                                                                            this.getBinding().txvMsg.setVisibility(View.VISIBLE);
                                                                                                                             this.getAuthViewModel().getDriverInfo();
                                                                                                                         } else {
                                                                                                                             // Extras are fetched again for each comparison, and
@@ -374,7 +374,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                             if (extras.getInt("isAuth", 0) == 1) {
                                                                                                                                 this.getBinding().edtMelliCode.setEnabled(false);
                                                                                                                                 this.getBinding().txvMsg.setText("\u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0634\u0645\u0627 \u0627\u0632 \u0633\u0627\u0632\u0645\u0627\u0646 \u062d\u0645\u0644 \u0648 \u0646\u0642\u0644 \u062a\u0627\u06cc\u06cc\u062f \u06af\u0631\u062f\u06cc\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062a\u06a9\u0645\u06cc\u0644\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.");
-                                                                                                                                this.getBinding().txvMsg.setVisibility(0);
+                                                                                                                                this.getBinding().txvMsg.setVisibility(View.VISIBLE);
                                                                                                                                 Gson gson = new Gson();
                                                                                                                                 new RegisterPayload();
                                                                                                                                 // A missing "register" extra makes Gson return null.
@@ -390,7 +390,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                                                 Intrinsics.checkNotNull(extras);
                                                                                                                                 if (extras.getInt("isAuth", 0) == 2) {
                                                                                                                                     this.getBinding().txvMsg.setText(this.getResources().getString(R.string.auth_error));
-                                                                                                                                    this.getBinding().txvMsg.setVisibility(0);
+                                                                                                                                    this.getBinding().txvMsg.setVisibility(View.VISIBLE);
                                                                                                                                     this.getAuthViewModel().getDriverInfo();
                                                                                                                                 }
                                                                                                                             }

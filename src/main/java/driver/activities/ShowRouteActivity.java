@@ -3,6 +3,7 @@ package driver.activities;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -69,9 +70,9 @@ public final class ShowRouteActivity extends AppCompatActivity {
                 progressDialog = new ProgressDialog(this, driver.barin.R.style.progressdialog);
                 progressDialog.setCancelable(false);
                 Window window = progressDialog.getWindow();
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the
+                // Full width, height fitted to the
                 // content.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 progressDialog.setMessage(getString(driver.barin.R.string.waiting));
                 ErrorListener2 refreshListener = new ErrorListener2(this, 8);
                 ((SwipeRefreshLayout) getBinding().rootView).setOnRefreshListener(refreshListener);

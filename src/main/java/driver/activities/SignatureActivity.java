@@ -146,9 +146,9 @@ public final class SignatureActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
                         throw null;
                     }
-                    // 8 is View.GONE, so once playback stops the animation is hidden and takes no
+                    // Once playback stops the animation is hidden and takes no
                     // layout space.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 @Override

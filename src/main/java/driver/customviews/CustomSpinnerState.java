@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import driver.barin.R;
 
@@ -48,7 +49,7 @@ public class CustomSpinnerState extends BaseSpinner implements View.OnClickListe
     public final void onClick(View view) {
         dialog.show();
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void setTitle(String str) {

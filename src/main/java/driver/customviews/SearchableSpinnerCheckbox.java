@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -88,9 +89,9 @@ public final class SearchableSpinnerCheckbox extends BaseSpinner implements View
         View searchFound = inflate.findViewById(R.id.edit_search);
         Intrinsics.checkNotNullExpressionValue(searchFound, "findViewById(...)");
         final EditText editText = (EditText) searchFound;
-        // 8 is View.GONE. The field stays hidden, so the watcher below runs only when code changes
+        // The field stays hidden, so the watcher below runs only when code changes
         // its text.
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         CheckboxAdapter checkboxAdapter = new CheckboxAdapter(listener);
         this.adapter = checkboxAdapter;
         recyclerView.setAdapter(checkboxAdapter);
@@ -137,8 +138,8 @@ public final class SearchableSpinnerCheckbox extends BaseSpinner implements View
             this.dialog.show();
             Window window = this.dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for width and height; skipped if the dialog has no window.
-                window.setLayout(-1, -1);
+                // MATCH_PARENT for width and height; skipped if the dialog has no window.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

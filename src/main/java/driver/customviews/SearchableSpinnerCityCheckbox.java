@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
@@ -87,9 +88,9 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinner implements 
         View searchFound = inflate.findViewById(R.id.edit_search);
         Intrinsics.checkNotNullExpressionValue(searchFound, "findViewById(...)");
         final EditText editText = (EditText) searchFound;
-        // 8 is View.GONE. Users cannot type in the hidden field, so filtering runs only when code
+        // Users cannot type in the hidden field, so filtering runs only when code
         // sets its text.
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         CityCheckboxAdapter checkboxAdapter = new CityCheckboxAdapter(listener);
         this.adapter = checkboxAdapter;
         recyclerView.setAdapter(checkboxAdapter);
@@ -135,8 +136,8 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinner implements 
             this.dialog.show();
             Window window = this.dialog.getWindow();
             if (window != null) {
-                // Both dimensions use MATCH_PARENT (-1); a null window is skipped.
-                window.setLayout(-1, -1);
+                // Both dimensions use MATCH_PARENT; a null window is skipped.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -63,9 +64,9 @@ public final class SearchableSpinnerIconsVehicle extends BaseSpinner implements 
         View searchFound = inflate.findViewById(R.id.edit_search);
         Intrinsics.checkNotNullExpressionValue(searchFound, "findViewById(...)");
         final EditText editText = (EditText) searchFound;
-        // 8 is View.GONE. The hidden field means the search watcher fires only when its text is
+        // The hidden field means the search watcher fires only when its text is
         // changed in code.
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
         VehicleIconAdapter vehicleIconAdapter = new VehicleIconAdapter(listener);
         this.adapter = vehicleIconAdapter;
         recyclerView.setAdapter(vehicleIconAdapter);
@@ -111,8 +112,8 @@ public final class SearchableSpinnerIconsVehicle extends BaseSpinner implements 
             this.dialog.show();
             Window window = this.dialog.getWindow();
             if (window != null) {
-                // MATCH_PARENT (-1) in both directions, applied only when a window exists.
-                window.setLayout(-1, -1);
+                // MATCH_PARENT in both directions, applied only when a window exists.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
