@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -20,6 +21,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+
+import com.android.volley.Request
 
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -127,7 +130,7 @@ class StartupActivity : AppCompatActivity() {
     fun checkStatus(code: Int) {
         // The shared status URL is stored before the request is queued.
         AppConfig.statusUrl = "https://api.freight.example/Status"
-        val request = ApiRequest(0, "https://api.freight.example/Status",
+        val request = ApiRequest(Request.Method.GET, "https://api.freight.example/Status",
                 StatusResponseListener(this, code),
                 ErrorListener3(this, 2))
         RequestQueueManager.getRequestQueue(this).add(request)
@@ -138,7 +141,7 @@ class StartupActivity : AppCompatActivity() {
         try {
             val pm = packageManager
             val packages = pm.getInstalledApplications(PackageManager.GET_META_DATA)
-            var apps_removed = false
+            var anyListedInstalled = false
             // Nested scan over every listed entry times every installed package. One match is
             // enough to show the notice. An entry without "PackageName" throws, and the catch
             // below then skips the dialog.
@@ -146,13 +149,13 @@ class StartupActivity : AppCompatActivity() {
                 val app = apps.getJSONObject(i)
                 for (packageInfo in packages) {
                     if (app.getString("PackageName") == packageInfo.packageName) {
-                        apps_removed = true
+                        anyListedInstalled = true
                     }
                 }
             }
 
             // Showing a dialog on a finishing activity can fail, so that case is skipped.
-            if (apps_removed && !isFinishing) {
+            if (anyListedInstalled && !isFinishing) {
                 val dialog = Dialog(this)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_showlog)
@@ -167,8 +170,7 @@ class StartupActivity : AppCompatActivity() {
                 chkSendLog.setVisibility(View.GONE)
                 lblSendLog.setVisibility(View.GONE)
                 lblMessage.setText(message)
-                // 17 is Gravity.CENTER.
-                lblMessage.setGravity(17)
+                lblMessage.setGravity(Gravity.CENTER)
                 lblSendLog.setOnClickListener(SendLogClickListener(chkSendLog, 0))
                 okButton.setOnClickListener(ClickHandler(4, dialog, this))
                 dialog.show()
@@ -229,7 +231,7 @@ class StartupActivity : AppCompatActivity() {
         // Sent on every call, whether or not prefs is null or the migration ran.
         val responseListener = ResponseListener(this, 0)
         val errorListener = ErrorListener3(this, 0)
-        val request = CheckUpdateRequest(1, "https://api.freight.example/apiDriver/checkUpdate", responseListener, errorListener)
+        val request = CheckUpdateRequest(Request.Method.POST, "https://api.freight.example/apiDriver/checkUpdate", responseListener, errorListener)
         RequestQueueManager.getRequestQueue(this).add(request)
     }
 
@@ -270,13 +272,11 @@ class StartupActivity : AppCompatActivity() {
                 val request = InsertLogRequest(this, responseListener, errorListener)
                 if (!isFinishing) {
                     val dialog = Dialog(this)
-                    // 1 is Window.FEATURE_NO_TITLE. The -1 and -2 below are MATCH_PARENT and
-                    // WRAP_CONTENT.
-                    dialog.requestWindowFeature(1)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_showlog)
                     dialog.setCancelable(false)
                     dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                    dialog.window!!.setLayout(-1, -2)
+                    dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                     val okButton = dialog.findViewById<Button>(R.id.btnLogin)
                     val chkSendLog = dialog.findViewById<CheckBox>(R.id.chSendLog)
                     val lblSendLog = dialog.findViewById<TextView>(R.id.lblSubmitSendLog)
@@ -295,24 +295,24 @@ class StartupActivity : AppCompatActivity() {
             val changelog = resources.getStringArray(R.array.changelog)
             if (changelog.isNotEmpty() && !isFinishing) {
                 val dialog = Dialog(this)
-                dialog.requestWindowFeature(1)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog_changelog)
-                val chl = dialog.findViewById<RecyclerView>(R.id.lstChangeLog)
+                val changeLogList = dialog.findViewById<RecyclerView>(R.id.lstChangeLog)
                 val version = dialog.findViewById<TextView>(R.id.txt_app_version)
                 version.typeface = AppConfig.typeface
                 version.text = String.format("نسخه: %s", "1.0.5")
                 val btnOK = dialog.findViewById<Button>(R.id.btnOKlog)
                 btnOK.typeface = AppConfig.typeface
-                val chlItems = ArrayList<SpinnerOption>()
+                val changeLogItems = ArrayList<SpinnerOption>()
                 val changes = resources.getStringArray(R.array.changelog)
                 for (s in changes) {
-                    chlItems.add(SpinnerOption(0, s))
+                    changeLogItems.add(SpinnerOption(0, s))
                 }
-                val adapter = ChangeLogAdapter(this, chlItems)
+                val adapter = ChangeLogAdapter(this, changeLogItems)
                 val manager = LinearLayoutManager(this)
-                chl.setLayoutManager(manager)
-                chl.setAdapter(adapter)
-                dialog.window!!.setLayout(-1, -1)
+                changeLogList.setLayoutManager(manager)
+                changeLogList.setAdapter(adapter)
+                dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.setCancelable(false)
                 btnOK.setOnClickListener(DismissDialogListener(dialog, 1))
@@ -355,7 +355,7 @@ class StartupActivity : AppCompatActivity() {
         if (PreferenceStore.hasKey("token") && AppConfig.prefs!!.getString("FTOKEN", "") != "") {
             val responseListener = StringFormat(4)
             val errorListener = InsetsListener(28)
-            val request = UpdateFcmTokenRequest(1, "https://api.freight.example/apiDriver/updateFCMToken", responseListener, errorListener)
+            val request = UpdateFcmTokenRequest(Request.Method.POST, "https://api.freight.example/apiDriver/updateFCMToken", responseListener, errorListener)
             RequestQueueManager.getRequestQueue(this).add(request)
         }
     }
