@@ -108,53 +108,53 @@ public final class OtpActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Inflated with no parent, then each required view is looked up in turn. `i` always holds
+        // Inflated with no parent, then each required view is looked up in turn. `missingId` always holds
         // the id being checked, so a failure can report which view the layout lacks.
         View inflate = getLayoutInflater().inflate(R.layout.activity_otp, null, false);
-        int i = R.id.btnChangePhoneNumber;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btnChangePhoneNumber);
-        if (appCompatButton != null) {
-            i = R.id.btnGetCode;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btnGetCode);
-            if (appCompatButton2 != null) {
-                i = R.id.btnResend;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btnResend);
-                if (appCompatButton3 != null) {
-                    i = R.id.imgLogo2;
+        int missingId = R.id.btnChangePhoneNumber;
+        AppCompatButton changePhoneButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btnChangePhoneNumber);
+        if (changePhoneButton != null) {
+            missingId = R.id.btnGetCode;
+            AppCompatButton getCodeButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btnGetCode);
+            if (getCodeButton != null) {
+                missingId = R.id.btnResend;
+                AppCompatButton resendButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btnResend);
+                if (resendButton != null) {
+                    missingId = R.id.imgLogo2;
                     // imgLogo2, layoutCode, resendSection, textView11 and view_1 are checked for
                     // presence only and are not kept in the binding.
                     if (((ImageView) ViewUtils.findChildViewById(inflate, R.id.imgLogo2)) != null) {
-                        i = R.id.layoutCode;
+                        missingId = R.id.layoutCode;
                         if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.layoutCode)) != null) {
-                            i = R.id.navigateBack;
-                            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewUtils.findChildViewById(inflate, R.id.navigateBack);
-                            if (appCompatImageButton != null) {
-                                i = R.id.resendSection;
+                            missingId = R.id.navigateBack;
+                            AppCompatImageButton backButton = (AppCompatImageButton) ViewUtils.findChildViewById(inflate, R.id.navigateBack);
+                            if (backButton != null) {
+                                missingId = R.id.resendSection;
                                 if (((LinearLayoutCompat) ViewUtils.findChildViewById(inflate, R.id.resendSection)) != null) {
-                                    i = R.id.textView11;
+                                    missingId = R.id.textView11;
                                     if (((TextView) ViewUtils.findChildViewById(inflate, R.id.textView11)) != null) {
-                                        i = R.id.txtCode1;
-                                        EditText editText = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode1);
-                                        if (editText != null) {
-                                            i = R.id.txtCode2;
-                                            EditText editText2 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode2);
-                                            if (editText2 != null) {
-                                                i = R.id.txtCode3;
-                                                EditText editText3 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode3);
-                                                if (editText3 != null) {
-                                                    i = R.id.txtCode4;
-                                                    EditText editText4 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode4);
-                                                    if (editText4 != null) {
-                                                        i = R.id.txtTitlePhoneNumber;
-                                                        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.txtTitlePhoneNumber);
-                                                        if (textView != null) {
-                                                            i = R.id.view_1;
+                                        missingId = R.id.txtCode1;
+                                        EditText codeBox1 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode1);
+                                        if (codeBox1 != null) {
+                                            missingId = R.id.txtCode2;
+                                            EditText codeBox2 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode2);
+                                            if (codeBox2 != null) {
+                                                missingId = R.id.txtCode3;
+                                                EditText codeBox3 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode3);
+                                                if (codeBox3 != null) {
+                                                    missingId = R.id.txtCode4;
+                                                    EditText codeBox4 = (EditText) ViewUtils.findChildViewById(inflate, R.id.txtCode4);
+                                                    if (codeBox4 != null) {
+                                                        missingId = R.id.txtTitlePhoneNumber;
+                                                        TextView titleText = (TextView) ViewUtils.findChildViewById(inflate, R.id.txtTitlePhoneNumber);
+                                                        if (titleText != null) {
+                                                            missingId = R.id.view_1;
                                                             if (ViewUtils.findChildViewById(inflate, R.id.view_1) != null) {
                                                                 // The layout's root must be a NestedScrollView, or
                                                                 // this cast throws.
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-                                                                this.binding = new ActivityOtpBinding(nestedScrollView, appCompatButton, appCompatButton2, appCompatButton3, appCompatImageButton, editText, editText2, editText3, editText4, textView);
-                                                                setContentView(nestedScrollView);
+                                                                NestedScrollView scrollRoot = (NestedScrollView) inflate;
+                                                                this.binding = new ActivityOtpBinding(scrollRoot, changePhoneButton, getCodeButton, resendButton, backButton, codeBox1, codeBox2, codeBox3, codeBox4, titleText);
+                                                                setContentView(scrollRoot);
                                                                 AppUtils.hideSystemBars(getWindow());
                                                                 ActivityOtpBinding binding = this.binding;
                                                                 if (binding != null) {
@@ -231,8 +231,8 @@ public final class OtpActivity extends BaseActivity {
                 }
             }
         }
-        // Reached only when a lookup above returned null. `i` is that view's id.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a lookup above returned null. `missingId` is that view's id.
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -273,9 +273,9 @@ public final class OtpActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         try {
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             CountdownReceiver countdownReceiver = this.countdownReceiver;
-            if (i >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(countdownReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(countdownReceiver, new IntentFilter(CountDownServiceSMS.BROADCAST_ACTION));
@@ -289,7 +289,7 @@ public final class OtpActivity extends BaseActivity {
         try {
             // Registration branches at API 33, where receiver
             // export flags were introduced.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter, Context.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(this.smsRetrievedReceiver, this.smsRetrievedFilter);
