@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailsRedressActivity extends AppCompatActivity {
     public RedressAdapter adapter;
-    public int firstVisibleItem;
+    public int visibleItemCount;
     public Long goodId;
     public LinearLayoutManager layoutManager;
     public int totalItemCount;
@@ -61,22 +61,22 @@ public final class DetailsRedressActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_details_redress, null, false);
-        int i = R.id.lyNoData;
-        FrameLayout relativeLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.lyNoData);
-        if (relativeLayout != null) {
-            i = R.id.lyNoInternet;
-            FrameLayout relativeLayout2 = (FrameLayout) ViewUtils.findChildViewById(inflate,R.id.lyNoInternet);
-            if (relativeLayout2 != null) {
-                i = R.id.recyclerView;
+        int missingId = R.id.lyNoData;
+        FrameLayout noDataLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.lyNoData);
+        if (noDataLayout != null) {
+            missingId = R.id.lyNoInternet;
+            FrameLayout noInternetLayout = (FrameLayout) ViewUtils.findChildViewById(inflate,R.id.lyNoInternet);
+            if (noInternetLayout != null) {
+                missingId = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate,R.id.recyclerView);
                 if (recyclerView != null) {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-                    i = R.id.toolbar;
+                    missingId = R.id.toolbar;
                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(inflate,R.id.toolbar);
                     if (materialToolbar != null) {
                         // The root and the swipe-refresh layout are the same view, so it is passed
                         // twice.
-                        this.binding = new ActivityDetailsRedressBinding((SwipeRefreshLayout) inflate, relativeLayout, relativeLayout2, recyclerView, swipeRefreshLayout);
+                        this.binding = new ActivityDetailsRedressBinding((SwipeRefreshLayout) inflate, noDataLayout, noInternetLayout, recyclerView, swipeRefreshLayout);
 
                         setContentView((SwipeRefreshLayout) getBinding().root);
                         AppUtils.hideSystemBars(this.getWindow());
@@ -118,7 +118,7 @@ public final class DetailsRedressActivity extends AppCompatActivity {
             }
         }
 
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -237,17 +237,17 @@ public final class DetailsRedressActivity extends AppCompatActivity {
 
                 LinearLayoutManager manager = activity.layoutManager;
                 Intrinsics.checkNotNull(manager);
-                activity.firstVisibleItem = manager.getChildCount();
+                activity.visibleItemCount = manager.getChildCount();
                 LinearLayoutManager itemCountManager = activity.layoutManager;
                 Intrinsics.checkNotNull(itemCountManager);
                 activity.totalItemCount = itemCountManager.getItemCount();
                 LinearLayoutManager positionManager = activity.layoutManager;
                 Intrinsics.checkNotNull(positionManager);
-                int lastVisible = positionManager.findFirstVisibleItemPosition();
+                int firstVisiblePosition = positionManager.findFirstVisibleItemPosition();
                 activity.getClass();
                 // canLoadMore is cleared before fetching, so the many onScrolled calls during one
                 // scroll start a single request. A non-empty page sets it true again.
-                if (activity.firstVisibleItem + lastVisible >= activity.totalItemCount) {
+                if (activity.visibleItemCount + firstVisiblePosition >= activity.totalItemCount) {
                     activity.canLoadMore = false;
                     activity.fetchDetails();
                     //load fetchDetails

@@ -62,7 +62,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
      * The scroll listener clears it before each request.
      */
     public boolean canLoadMore;
-    public int firstVisibleItem;
+    public int visibleItemCount;
     public GridLayoutManager linearManager;
     /**
      * Page number sent by loadItems. It starts at startPage, and loadItems never advances it, so
@@ -97,119 +97,119 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
     @Override public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         View layoutInflate = getLayoutInflater().inflate(R.layout.activity_details_reserve_good, null, false);
-        // i6 always holds the id of the lookup in progress. Keep each assignment before its find
+        // missingId always holds the id of the lookup in progress. Keep each assignment before its find
         // call, or the error message will name the wrong view.
-        int i6 = R.id.btn_call;
+        int missingId = R.id.btn_call;
         Button buttonCall = (Button) ViewUtils.findChildViewById(layoutInflate, R.id.btn_call);
         if (buttonCall != null) {
-            i6 = R.id.btn_comment;
+            missingId = R.id.btn_comment;
             AppCompatButton buttonComment = (AppCompatButton) ViewUtils.findChildViewById(layoutInflate, R.id.btn_comment);
             if (buttonComment != null) {
-                i6 = R.id.btnReserve;
+                missingId = R.id.btnReserve;
                 AppCompatButton buttonReserve = (AppCompatButton) ViewUtils.findChildViewById(layoutInflate, R.id.btnReserve);
                 if (buttonReserve != null) {
-                    i6 = R.id.detail_layout;
+                    missingId = R.id.detail_layout;
                     // Several views here are looked up only to insist that they exist: this
                     // layout, the card, the layout containers and the title labels. They are not
                     // passed to ActivityBinding, but removing one from the layout still makes
                     // onCreate throw.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout);
-                    if (constraintLayout != null) {
-                        i6 = R.id.detail_layout2;
-                        CardView cardView = (CardView) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout2);
-                        if (cardView != null) {
-                            i6 = R.id.layoutCarCount;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutCarCount);
-                            if (linearLayoutCompat != null) {
-                                i6 = R.id.layoutMain;
-                                LinearLayoutCompat linearLayout1 = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutMain);
-                                if (linearLayout1 != null) {
-                                    i6 = R.id.layoutTitles;
-                                    LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutTitles);
-                                    if (linearLayout2 != null) {
-                                        i6 = R.id.layoutValues;
-                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutValues);
-                                        if (linearLayout3 != null) {
-                                            i6 = R.id.lblAllocationPrice;
-                                            TextView textView38 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.lblAllocationPrice);
-                                            if (textView38 != null) {
-                                                i6 = R.id.linearLayout17;
+                    ConstraintLayout detailLayout = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout);
+                    if (detailLayout != null) {
+                        missingId = R.id.detail_layout2;
+                        CardView detailCard = (CardView) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout2);
+                        if (detailCard != null) {
+                            missingId = R.id.layoutCarCount;
+                            LinearLayoutCompat carCountLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutCarCount);
+                            if (carCountLayout != null) {
+                                missingId = R.id.layoutMain;
+                                LinearLayoutCompat mainLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutMain);
+                                if (mainLayout != null) {
+                                    missingId = R.id.layoutTitles;
+                                    LinearLayoutCompat titlesLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutTitles);
+                                    if (titlesLayout != null) {
+                                        missingId = R.id.layoutValues;
+                                        LinearLayoutCompat valuesLayout = (LinearLayoutCompat) ViewUtils.findChildViewById(layoutInflate, R.id.layoutValues);
+                                        if (valuesLayout != null) {
+                                            missingId = R.id.lblAllocationPrice;
+                                            TextView priceText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.lblAllocationPrice);
+                                            if (priceText != null) {
+                                                missingId = R.id.linearLayout17;
                                                 LinearLayout linearLayout4 = (LinearLayout) ViewUtils.findChildViewById(layoutInflate, R.id.linearLayout17);
                                                 if (linearLayout4 != null) {
-                                                    i6 = R.id.linearLayout4;
+                                                    missingId = R.id.linearLayout4;
                                                     LinearLayout linearLayout5 = (LinearLayout) ViewUtils.findChildViewById(layoutInflate, R.id.linearLayout4);
                                                     if (linearLayout5 != null) {
-                                                        i6 = R.id.payment_layout;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.payment_layout);
-                                                        if (constraintLayout2 != null) {
-                                                            i6 = R.id.rec_details_reserve;
-                                                            RecyclerView recycleView = (RecyclerView) ViewUtils.findChildViewById(layoutInflate, R.id.rec_details_reserve);
-                                                            if (recycleView != null) {
-                                                                i6 = R.id.rec_images;
-                                                                RecyclerView recyclerView2 = (RecyclerView) ViewUtils.findChildViewById(layoutInflate, R.id.rec_images);
-                                                                if (recyclerView2 != null) {
-                                                                    i6 = R.id.text_created_time;
-                                                                    TextView textView39 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_created_time);
-                                                                    if (textView39 != null) {
-                                                                        i6 = R.id.text_goods_type_name;
-                                                                        TextView textView40 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_goods_type_name);
-                                                                        if (textView40 != null) {
-                                                                            i6 = R.id.text_load_code;
-                                                                            TextView textView41 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_load_code);
-                                                                            if (textView41 != null) {
-                                                                                i6 = R.id.text_start_city;
-                                                                                TextView textView42 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_start_city);
-                                                                                if (textView42 != null) {
-                                                                                    i6 = R.id.text_start_state;
-                                                                                    TextView textView43 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_start_state);
-                                                                                    if (textView43 != null) {
-                                                                                        i6 = R.id.text_stop_city;
-                                                                                        TextView textView44 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_stop_city);
-                                                                                        if (textView44 != null) {
-                                                                                            i6 = R.id.text_stop_state;
-                                                                                            TextView textView45 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_stop_state);
-                                                                                            if (textView45 != null) {
-                                                                                                i6 = R.id.text_time_loading;
-                                                                                                TextView textView46 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_time_loading);
-                                                                                                if (textView46 != null) {
-                                                                                                    i6 = R.id.text_title_load_code;
-                                                                                                    TextView textView47 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_title_load_code);
-                                                                                                    if (textView47 != null) {
-                                                                                                        i6 = R.id.text_vehicle_capacity;
-                                                                                                        TextView textView48 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_vehicle_capacity);
-                                                                                                        if (textView48 != null) {
-                                                                                                            i6 = R.id.text_weight;
-                                                                                                            TextView textView49 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_weight);
-                                                                                                            if (textView49 != null) {
-                                                                                                                i6 = R.id.title_cargo;
-                                                                                                                TextView textView50 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_cargo);
-                                                                                                                if (textView50 != null) {
-                                                                                                                    i6 = R.id.title_created_time;
-                                                                                                                    TextView textView51 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_created_time);
-                                                                                                                    if (textView51 != null) {
-                                                                                                                        i6 = R.id.title_loading;
-                                                                                                                        TextView textView52 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_loading);
-                                                                                                                        if (textView52 != null) {
-                                                                                                                            i6 = R.id.title_packaging;
-                                                                                                                            TextView textView53 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_packaging);
-                                                                                                                            if (textView53 != null) {
-                                                                                                                                i6 = R.id.title_payment;
-                                                                                                                                TextView textView54 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_payment);
-                                                                                                                                if (textView54 != null) {
-                                                                                                                                    i6 = R.id.title_weight;
-                                                                                                                                    TextView textView55 = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_weight);
-                                                                                                                                    if (textView55 != null) {
-                                                                                                                                        i6 = R.id.toolbar;
+                                                        missingId = R.id.payment_layout;
+                                                        ConstraintLayout paymentLayout = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.payment_layout);
+                                                        if (paymentLayout != null) {
+                                                            missingId = R.id.rec_details_reserve;
+                                                            RecyclerView reserveRecycler = (RecyclerView) ViewUtils.findChildViewById(layoutInflate, R.id.rec_details_reserve);
+                                                            if (reserveRecycler != null) {
+                                                                missingId = R.id.rec_images;
+                                                                RecyclerView imagesRecycler = (RecyclerView) ViewUtils.findChildViewById(layoutInflate, R.id.rec_images);
+                                                                if (imagesRecycler != null) {
+                                                                    missingId = R.id.text_created_time;
+                                                                    TextView createdTimeText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_created_time);
+                                                                    if (createdTimeText != null) {
+                                                                        missingId = R.id.text_goods_type_name;
+                                                                        TextView goodsTypeNameText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_goods_type_name);
+                                                                        if (goodsTypeNameText != null) {
+                                                                            missingId = R.id.text_load_code;
+                                                                            TextView loadCodeValue = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_load_code);
+                                                                            if (loadCodeValue != null) {
+                                                                                missingId = R.id.text_start_city;
+                                                                                TextView startCityText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_start_city);
+                                                                                if (startCityText != null) {
+                                                                                    missingId = R.id.text_start_state;
+                                                                                    TextView startStateValue = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_start_state);
+                                                                                    if (startStateValue != null) {
+                                                                                        missingId = R.id.text_stop_city;
+                                                                                        TextView stopCityText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_stop_city);
+                                                                                        if (stopCityText != null) {
+                                                                                            missingId = R.id.text_stop_state;
+                                                                                            TextView stopStateValue = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_stop_state);
+                                                                                            if (stopStateValue != null) {
+                                                                                                missingId = R.id.text_time_loading;
+                                                                                                TextView loadingTimeValue = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_time_loading);
+                                                                                                if (loadingTimeValue != null) {
+                                                                                                    missingId = R.id.text_title_load_code;
+                                                                                                    TextView loadCodeTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_title_load_code);
+                                                                                                    if (loadCodeTitle != null) {
+                                                                                                        missingId = R.id.text_vehicle_capacity;
+                                                                                                        TextView capacityText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_vehicle_capacity);
+                                                                                                        if (capacityText != null) {
+                                                                                                            missingId = R.id.text_weight;
+                                                                                                            TextView weightText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.text_weight);
+                                                                                                            if (weightText != null) {
+                                                                                                                missingId = R.id.title_cargo;
+                                                                                                                TextView cargoTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_cargo);
+                                                                                                                if (cargoTitle != null) {
+                                                                                                                    missingId = R.id.title_created_time;
+                                                                                                                    TextView createdTimeTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_created_time);
+                                                                                                                    if (createdTimeTitle != null) {
+                                                                                                                        missingId = R.id.title_loading;
+                                                                                                                        TextView loadingTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_loading);
+                                                                                                                        if (loadingTitle != null) {
+                                                                                                                            missingId = R.id.title_packaging;
+                                                                                                                            TextView packagingTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_packaging);
+                                                                                                                            if (packagingTitle != null) {
+                                                                                                                                missingId = R.id.title_payment;
+                                                                                                                                TextView paymentTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_payment);
+                                                                                                                                if (paymentTitle != null) {
+                                                                                                                                    missingId = R.id.title_weight;
+                                                                                                                                    TextView weightTitle = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.title_weight);
+                                                                                                                                    if (weightTitle != null) {
+                                                                                                                                        missingId = R.id.toolbar;
                                                                                                                                         MaterialToolbar materialToolbar = (MaterialToolbar) ViewUtils.findChildViewById(layoutInflate, R.id.toolbar);
                                                                                                                                         if (materialToolbar != null) {
-                                                                                                                                            i6 = R.id.txv_packet;
-                                                                                                                                            TextView txv = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.txv_packet);
-                                                                                                                                            if (txv != null) {
+                                                                                                                                            missingId = R.id.txv_packet;
+                                                                                                                                            TextView packetText = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.txv_packet);
+                                                                                                                                            if (packetText != null) {
                                                                                                                                                 // Argument order must match the ActivityBinding
                                                                                                                                                 // constructor. The root is cast to NestedScrollView,
                                                                                                                                                 // so a layout with another root type throws
                                                                                                                                                 // ClassCastException here.
-                                                                                                                                                this.binding = new ActivityBinding((NestedScrollView) layoutInflate, buttonCall, buttonComment, buttonReserve, textView38, recycleView, recyclerView2, textView39, textView40, textView41, textView42, textView43, textView44, textView45, textView46, textView48, textView49, materialToolbar, txv);
+                                                                                                                                                this.binding = new ActivityBinding((NestedScrollView) layoutInflate, buttonCall, buttonComment, buttonReserve, priceText, reserveRecycler, imagesRecycler, createdTimeText, goodsTypeNameText, loadCodeValue, startCityText, startStateValue, stopCityText, stopStateValue, loadingTimeValue, capacityText, weightText, materialToolbar, packetText);
                                                                                                                                                 // Reached only after every lookup succeeded, so a
                                                                                                                                                 // missing view never leaves a half-bound screen
                                                                                                                                                 // showing.
@@ -244,14 +244,14 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                             GridLayoutManager linearManager2 = DetailsReserveGoodActivity.this.linearManager;
                                                                                                                                                             Intrinsics.checkNotNull(linearManager2);
 
-                                                                                                                                                            firstVisibleItem = linearManager2.getChildCount();
+                                                                                                                                                            visibleItemCount = linearManager2.getChildCount();
                                                                                                                                                             totalItemCount = linearManager2.getItemCount();
-                                                                                                                                                            int childCount = linearManager2.findFirstVisibleItemPosition();
+                                                                                                                                                            int firstVisiblePosition = linearManager2.findFirstVisibleItemPosition();
                                                                                                                                                             // Fires once the visible rows reach the end of the
-                                                                                                                                                            // list. With firstVisibleItem 15, childCount 5 and
+                                                                                                                                                            // list. With visibleItemCount 15, firstVisiblePosition 5 and
                                                                                                                                                             // totalItemCount 20, 15 + 5 >= 20 loads; with
-                                                                                                                                                            // firstVisibleItem 14 it does not.
-                                                                                                                                                            if (firstVisibleItem + childCount >= totalItemCount) {
+                                                                                                                                                            // visibleItemCount 14 it does not.
+                                                                                                                                                            if (visibleItemCount + firstVisiblePosition >= totalItemCount) {
                                                                                                                                                                 // Cleared before the request so the many onScrolled
                                                                                                                                                                 // calls of one fling do not each send a request for
                                                                                                                                                                 // the same page. It must be set true again before
@@ -307,8 +307,8 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 }
                                                                                                                                                 FreeGood freeGood3 = this.goodDetails;
                                                                                                                                                 Intrinsics.checkNotNull(freeGood3);
-                                                                                                                                                String str22 = freeGood3.loadCode;
-                                                                                                                                                this.binding.textLoadCode.setText(str22);
+                                                                                                                                                String loadCodeText = freeGood3.loadCode;
+                                                                                                                                                this.binding.textLoadCode.setText(loadCodeText);
                                                                                                                                                 FreeGood freeGood4 = this.goodDetails;
                                                                                                                                                 Intrinsics.checkNotNull(freeGood4);
                                                                                                                                                 String rawStartCity = freeGood4.startCity;
@@ -340,28 +340,28 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(endCityName, "replaceAll(...)");
                                                                                                                                                 this.binding.textStartCity.setText(startCityName);
                                                                                                                                                 this.binding.textStopCity.setText(endCityName);
-                                                                                                                                                TextView vehicleTypeTextView = this.binding.textStartState;
+                                                                                                                                                TextView startStateText = this.binding.textStartState;
                                                                                                                                                 FreeGood freeGood6 = this.goodDetails;
                                                                                                                                                 String str2;
                                                                                                                                                 // A null field shows as empty text rather than
                                                                                                                                                 // "null". Stop state, vehicle capacity, goods type
                                                                                                                                                 // and packet below use the same fallback.
                                                                                                                                                 String str3 = (freeGood6 == null || (str2 = freeGood6.startState) == null) ? "" : str2;
-                                                                                                                                                vehicleTypeTextView.setText(str3);
-                                                                                                                                                TextView loadingTimeTextView = this.binding.textStopState;
+                                                                                                                                                startStateText.setText(str3);
+                                                                                                                                                TextView stopStateText = this.binding.textStopState;
                                                                                                                                                 FreeGood freeGood7 = this.goodDetails;
                                                                                                                                                 String str;
                                                                                                                                                 String str4 = (freeGood7 == null || (str = freeGood7.stopState) == null) ? "" : str;
-                                                                                                                                                loadingTimeTextView.setText(str4);
+                                                                                                                                                stopStateText.setText(str4);
                                                                                                                                                 String str14;
                                                                                                                                                 // freeGood7 is the same goodDetails object read two
                                                                                                                                                 // lines up.
                                                                                                                                                 this.binding.textVehicleCapacity.setText((freeGood7 == null || (str14 = freeGood7.vehicleCapacity) == null) ? "" : str14);
-                                                                                                                                                TextView unloadingTimeTextView = this.binding.textGoodsTypeName;
+                                                                                                                                                TextView goodsTypeText = this.binding.textGoodsTypeName;
                                                                                                                                                 FreeGood freeGood8 = this.goodDetails;
                                                                                                                                                 String str13;
                                                                                                                                                 String str5 = (freeGood8 == null || (str13 = freeGood8.goodsTypeName) == null) ? "" : str13;
-                                                                                                                                                unloadingTimeTextView.setText(str5);
+                                                                                                                                                goodsTypeText.setText(str5);
                                                                                                                                                 TextView weightTextView = this.binding.textWeight;
                                                                                                                                                 FreeGood freeGood9 = this.goodDetails;
                                                                                                                                                 String num;
@@ -408,22 +408,22 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // list is hidden and the loading time shown.
                                                                                                                                                 this.binding.recDetailsReserve.setVisibility(View.GONE);
                                                                                                                                                 this.binding.textTimeLoading.setVisibility(View.VISIBLE);
-                                                                                                                                                TextView phoneTextView = this.binding.textTimeLoading;
+                                                                                                                                                TextView loadingTimeText = this.binding.textTimeLoading;
                                                                                                                                                 FreeGood freeGood12 = this.goodDetails;
                                                                                                                                                 // Holds the loading time. A null value is passed to
                                                                                                                                                 // TextFormatter.formatTime as an empty string.
-                                                                                                                                                String phoneNumber = freeGood12 != null ? freeGood12.getLoadingTime() : null;
-                                                                                                                                                phoneTextView.setText(TextFormatter.formatTime(phoneNumber == null ? "" : phoneNumber));
+                                                                                                                                                String loadingTime = freeGood12 != null ? freeGood12.getLoadingTime() : null;
+                                                                                                                                                loadingTimeText.setText(TextFormatter.formatTime(loadingTime == null ? "" : loadingTime));
                                                                                                                                                 FreeGood freeGood13 = this.goodDetails;
-                                                                                                                                                String phoneNumber2 = null;
+                                                                                                                                                String updatedTime = null;
                                                                                                                                                 // The updated time wins when it is non-null and not
                                                                                                                                                 // empty. Otherwise the created time is shown.
                                                                                                                                                 if ((freeGood13 != null ? freeGood13.getUpdatedTime() : null) != null) {
                                                                                                                                                     FreeGood freeGood14 = this.goodDetails;
                                                                                                                                                     if (freeGood14 != null) {
-                                                                                                                                                        phoneNumber2 = freeGood14.getUpdatedTime();
+                                                                                                                                                        updatedTime = freeGood14.getUpdatedTime();
                                                                                                                                                     }
-                                                                                                                                                    if (!Intrinsics.areEqual(phoneNumber2, "")) {
+                                                                                                                                                    if (!Intrinsics.areEqual(updatedTime, "")) {
                                                                                                                                                         this.binding.textCreatedTime.setText(TextFormatter.formatDate(kotlin.text.StringsKt.take(this.goodDetails.getUpdatedTime(), 10)));
                                                                                                                                                         // Returning here keeps the created time from
                                                                                                                                                         // overwriting the updated time. It also keeps
@@ -476,9 +476,9 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup above returned null. i6 then holds that view's id, and
+        // Reached only when a lookup above returned null. missingId then holds that view's id, and
         // getResourceName turns it into a readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(layoutInflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutInflate.getResources().getResourceName(missingId)));
     }
 
     @Override
