@@ -234,18 +234,18 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                 if (imgCertificate != null) {
                                                                     ImageView imgMelliCard = (ImageView) ViewUtils.findView(generatedView, R.id.img_melliCard);
                                                                     if (imgMelliCard != null) {
-                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findView(generatedView, R.id.layout_empty_images);
-                                                                        if (linearLayout2 != null) {
-                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewUtils.findView(generatedView, R.id.layout_empty_images2);
-                                                                            if (linearLayout3 != null) {
-                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findView(generatedView, R.id.layout_images);
-                                                                                if (constraintLayout != null) {
-                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findView(generatedView, R.id.layout_images2);
-                                                                                    if (constraintLayout2 != null) {
+                                                                        LinearLayout emptyImagesLayout = (LinearLayout) ViewUtils.findView(generatedView, R.id.layout_empty_images);
+                                                                        if (emptyImagesLayout != null) {
+                                                                            LinearLayout emptyImagesLayout2 = (LinearLayout) ViewUtils.findView(generatedView, R.id.layout_empty_images2);
+                                                                            if (emptyImagesLayout2 != null) {
+                                                                                ConstraintLayout imagesLayout = (ConstraintLayout) ViewUtils.findView(generatedView, R.id.layout_images);
+                                                                                if (imagesLayout != null) {
+                                                                                    ConstraintLayout imagesLayout2 = (ConstraintLayout) ViewUtils.findView(generatedView, R.id.layout_images2);
+                                                                                    if (imagesLayout2 != null) {
                                                                                         CustomSpinner lstBiddings = (CustomSpinner) ViewUtils.findView(generatedView, R.id.lstBiddings);
                                                                                         if (lstBiddings != null) {
-                                                                                            CustomSpinner customSpinner = (CustomSpinner) ViewUtils.findView(generatedView, R.id.lstCities);
-                                                                                            if (customSpinner != null) {
+                                                                                            CustomSpinner citySpinner = (CustomSpinner) ViewUtils.findView(generatedView, R.id.lstCities);
+                                                                                            if (citySpinner != null) {
                                                                                                 RecyclerView recyclerView = (RecyclerView) ViewUtils.findView(generatedView, R.id.recycler);
                                                                                                 if (recyclerView != null) {
                                                                                                     RecyclerView recyclerView1 = (RecyclerView) ViewUtils.findView(generatedView, R.id.recycler2);
@@ -254,7 +254,7 @@ public final class FormAuthActivity extends InjectableActivity {
                                                                                                         if (toolbar != null) {
                                                                                                             TextView txvMsg = (TextView) ViewUtils.findView(generatedView, R.id.txv_msg);
                                                                                                             if (txvMsg != null) {
-                                                                                                                this.binding = new ActivityFormAuthBinding((NestedScrollView) generatedView, btnSubmit, chkTerm, edtAddress, edtBrithDay, edtBrithMonth, edtBrithYear, edtFatherName, edtLastName, edtMelliCode, edtMobile, edtName, edtPhone, imgCertificate, imgMelliCard, linearLayout2, linearLayout3, lstBiddings, customSpinner, toolbar, txvMsg);
+                                                                                                                this.binding = new ActivityFormAuthBinding((NestedScrollView) generatedView, btnSubmit, chkTerm, edtAddress, edtBrithDay, edtBrithMonth, edtBrithYear, edtFatherName, edtLastName, edtMelliCode, edtMobile, edtName, edtPhone, imgCertificate, imgMelliCard, emptyImagesLayout, emptyImagesLayout2, lstBiddings, citySpinner, toolbar, txvMsg);
                                                                                                                 // binding is assigned on the line above and before
                                                                                                                 // any getBinding call, which would otherwise throw.
                                                                                                                 this.setContentView(this.getBinding().rootView);
@@ -505,14 +505,14 @@ public final class FormAuthActivity extends InjectableActivity {
      */
     public final File createFirstImageFile() throws IOException {
         // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device locale is.
-        String d2 = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)).format(new Date());
+        String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)).format(new Date());
         // createTempFile adds random characters between the prefix and ".jpg", so two calls within
         // the same second still give distinct files. A null external files directory makes it fall
         // back to the default temp directory.
-        File d = File.createTempFile("JPEG_" + d2 + "_", ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        File photoFile = File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         // onActivityResult reads this path when cameraMelliCardRequest returns.
-        this.melliCardPhotoPath = d.getAbsolutePath();
-        return d;
+        this.melliCardPhotoPath = photoFile.getAbsolutePath();
+        return photoFile;
     }
 
     /**
@@ -520,10 +520,10 @@ public final class FormAuthActivity extends InjectableActivity {
      * cameraCertificateRequest result reads.
      */
     public final File createSecondImageFile() throws IOException {
-        String d2 = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)).format(new Date());
-        File d = File.createTempFile("JPEG_" + d2 + "_", ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        this.certificatePhotoPath = d.getAbsolutePath();
-        return d;
+        String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)).format(new Date());
+        File photoFile = File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", this.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        this.certificatePhotoPath = photoFile.getAbsolutePath();
+        return photoFile;
     }
 
     /** Path of the melli card image, as the submit step reads it. */
