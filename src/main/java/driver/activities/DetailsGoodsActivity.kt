@@ -62,8 +62,8 @@ class DetailsGoodsActivity : AppCompatActivity() {
 
         // The default FreeGood above is replaced by the object parsed from the "data" extra. Every
         // later read of goodsData, including the request id, uses this parsed value.
-        val pi = Gson().fromJson(intent.getStringExtra("data"), FreeGood::class.java)
-        goodsData = pi
+        val parsedGood = Gson().fromJson(intent.getStringExtra("data"), FreeGood::class.java)
+        goodsData = parsedGood
 
         val progressDialog = ProgressDialog(this@DetailsGoodsActivity, R.style.progressdialog)
         // Full-width and not cancelable. The DetailsGoodsCallback passed to the request below
@@ -126,20 +126,20 @@ class DetailsGoodsActivity : AppCompatActivity() {
         }
         binding.textLoadCode.text = goodsData.loadCode ?: ""
 
-        val titleStop = goodsData.startCity ?: ""
-        val titleStartState = goodsData.stopCity ?: ""
+        val startCityName = goodsData.startCity ?: ""
+        val stopCityName = goodsData.stopCity ?: ""
 
         // Drop any parenthesized part from the city names
         val regex = "\\(([^)]+)\\)"
         val pattern: Pattern = Pattern.compile(regex)
-        val matcher = pattern.matcher(titleStop)
-        val matcher2 = pattern.matcher(titleStartState)
-        val result = matcher.replaceAll("")
-        val result2 = matcher2.replaceAll("")
+        val matcher = pattern.matcher(startCityName)
+        val stopMatcher = pattern.matcher(stopCityName)
+        val startCityText = matcher.replaceAll("")
+        val stopCityText = stopMatcher.replaceAll("")
 
 
-        binding.textStartCity.text = result
-        binding.textStopCity.text = result2
+        binding.textStartCity.text = startCityText
+        binding.textStopCity.text = stopCityText
         binding.textStartState.text = goodsData.startState ?: ""
         binding.textStopState.text = goodsData.stopState ?: ""
         binding.textVehicleCapacity.text = goodsData.vehicleCapacity ?: ""
@@ -224,18 +224,18 @@ class DetailsGoodsActivity : AppCompatActivity() {
                 myDialog.show()
 
 
-                val toolbar_title = myDialog.contentView
+                val companyNameText = myDialog.contentView
                     .findViewById<TextView>(R.id.txv_company_name)
-                val btn_phone =
+                val callButton =
                     myDialog.contentView.findViewById<AppCompatButton>(R.id.btn_call_phone)
-                val btn_show_phone =
+                val phoneButton =
                     myDialog.contentView.findViewById<AppCompatButton>(R.id.btn_phone)
 
                 // An empty body throws IllegalStateException here, after the dialog is already
                 // showing.
                 val it = checkNotNull(response.body())
 
-                toolbar_title!!.text = it.response.company?.name
+                companyNameText!!.text = it.response.company?.name
 
                 // The call button gets a listener only when the phone is non-blank. Otherwise the
                 // dialog shows just the company name.
@@ -243,8 +243,8 @@ class DetailsGoodsActivity : AppCompatActivity() {
                         .trim() != ""
                 ) {
 
-                    btn_show_phone!!.text = it.response.company?.phone
-                    btn_phone!!.setOnClickListener(ActionClickListener2(response, activity))
+                    phoneButton!!.text = it.response.company?.phone
+                    callButton!!.setOnClickListener(ActionClickListener2(response, activity))
                 }
             } else {
                 // The dialog title is the HTTP code. If reading errorBody throws IOException, the
