@@ -31,7 +31,7 @@ class ProfileLoader(private val settings: AccountSettings) : suspend (CoroutineS
             values.put("StateCode", profile.stateCode ?: "")
             values.put("CityTitle", profile.cityTitle ?: "")
             values.put("CityCode", profile.cityCode ?: "")
-            settings.requestQueue.update(profile.mobile, values)
+            settings.userInfoStore.update(profile.mobile, values)
             settings.profile = ViewUtils.loadDriverInfo()
             settings.bindProfile()
         }

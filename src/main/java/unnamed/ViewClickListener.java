@@ -77,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     values.put("StateTitle", stateTitle);
                     values.put("CityCode", cityCode);
                     values.put("CityTitle", cityTitle);
-                    settings.requestQueue.update(profile.mobile, values);
+                    settings.userInfoStore.update(profile.mobile, values);
                     settings.profile = ViewUtils.loadDriverInfo();
                     Toast.makeText(settings, settings.getString(R.string.SaveInfoSusses), Toast.LENGTH_SHORT).show();
                 } else {

@@ -54,7 +54,7 @@ public final class AccountSettings extends BaseActivity {
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider(this));
     public int selectedIndex = -1;
-    public final ViewUtils requestQueue = new ViewUtils();
+    public final ViewUtils userInfoStore = new ViewUtils();
 
     public AccountSettings() {
         this.locationRepository = new LocationDao();
@@ -129,8 +129,8 @@ public final class AccountSettings extends BaseActivity {
             locationRepository.getClass();
             ArrayList queryStates = LocationDao.queryStates();
             Intrinsics.checkNotNullExpressionValue(queryStates, "getState(...)");
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList stateOptions = new ArrayList();
+            ArrayList cityOptions = new ArrayList();
             RegisterBinding registerBinding = this.binding;
             if (registerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +168,7 @@ public final class AccountSettings extends BaseActivity {
             // Every state becomes an option of its id and name.
             int size = queryStates.size();
             for (int i = 0; i < size; i++) {
-                arrayList.add(new SpinnerOption(((LocationItem) queryStates.get(i)).id, ((LocationItem) queryStates.get(i)).name));
+                stateOptions.add(new SpinnerOption(((LocationItem) queryStates.get(i)).id, ((LocationItem) queryStates.get(i)).name));
             }
             DriverInfo driverInfo5 = this.profile;
             Intrinsics.checkNotNull(driverInfo5);
@@ -178,7 +178,7 @@ public final class AccountSettings extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(queryCities, "getCity(...)");
             int size2 = queryCities.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                arrayList2.add(new SpinnerOption(((LocationItem) queryCities.get(i2)).id, ((LocationItem) queryCities.get(i2)).name));
+                cityOptions.add(new SpinnerOption(((LocationItem) queryCities.get(i2)).id, ((LocationItem) queryCities.get(i2)).name));
             }
             RegisterBinding registerBinding5 = this.binding;
             if (registerBinding5 == null) {
@@ -186,13 +186,13 @@ public final class AccountSettings extends BaseActivity {
                 throw null;
             }
             // Both spinners are configured with -1 as the last argument.
-            registerBinding5.stateSpinner.configure(this, arrayList, -1);
+            registerBinding5.stateSpinner.configure(this, stateOptions, -1);
             RegisterBinding registerBinding6 = this.binding;
             if (registerBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            registerBinding6.citySpinner.configure(this, arrayList2, -1);
+            registerBinding6.citySpinner.configure(this, cityOptions, -1);
             RegisterBinding registerBinding7 = this.binding;
             if (registerBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

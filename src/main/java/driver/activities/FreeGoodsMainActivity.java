@@ -70,9 +70,9 @@ public final class FreeGoodsMainActivity extends AppCompatActivity {
                     // below and not from this call.
                     tabLayout.setupWithViewPager(pagerView);
 
-                    FragmentManager childFragmentManager = getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getSupportFragmentManager(...)");
-                    final TabPagerAdapter pagerAdapter = new TabPagerAdapter(childFragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                    final TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragmentManager);
 
                     // Tab positions follow the order of these calls, 0 to 3. Reordering or
                     // inserting a fragment changes which page setCurrentItem(3) opens, which is

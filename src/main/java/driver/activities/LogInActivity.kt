@@ -75,10 +75,10 @@ class LogInActivity : BaseActivity() {
         binding.layoutPolicy.setOnClickListener { binding.policyCheckBox.isChecked = !binding.policyCheckBox.isChecked }
         binding.btnNext.setOnClickListener {
 
-                val d =  binding.txtMelliCode.text.toString()
+                val phoneNumber =  binding.txtMelliCode.text.toString()
                 // Only 10 or 11 characters pass. Any other length shows phoneError, and the policy
                 // checkbox must also be ticked before login is called.
-                if (d.length == 10 || d.length == 11) {
+                if (phoneNumber.length == 10 || phoneNumber.length == 11) {
                     if (binding.policyCheckBox.isChecked) {
                         getCode()
                     } else {

@@ -192,7 +192,7 @@ public final class SignatureActivity extends AppCompatActivity {
             // Unlike the lookups above, these two are not null-checked; the layout must contain
             // both ids or setting their listeners throws.
             final Button button = (Button) findViewById(R.id.saveButton);
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.clearButton);
+            final AppCompatImageView clearButtonView = (AppCompatImageView) findViewById(R.id.clearButton);
             DotLottieAnimation dotLottieAnimation4 = this.lottieAnimationView;
             if (dotLottieAnimation4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
@@ -203,7 +203,7 @@ public final class SignatureActivity extends AppCompatActivity {
             // button.
             dotLottieAnimation4.setOnClickListener(new ActionClickListener2(this, animationAction));
             button.setOnClickListener(new ActionClickListener(this, 1));
-            appCompatImageView.setOnClickListener(new ActionClickListener2(this, 1));
+            clearButtonView.setOnClickListener(new ActionClickListener2(this, 1));
             return;
         }
         // Reached only when no source was set on the builder.
