@@ -62,10 +62,10 @@ public final class FreeGoodsMainActivity extends AppCompatActivity {
                     AppUtils.hideSystemBars(getWindow());
 
                     FileNameBuilder insetsListener = new FileNameBuilder(17);
-                    ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener);
 
-                    final ViewPager pagerView = (ViewPager) binding.pager;
-                    final TabLayout tabLayout = (TabLayout) binding.tabLayout;
+                    final ViewPager pagerView = binding.pager;
+                    final TabLayout tabLayout = binding.tabLayout;
                     // The tab layout follows the pager, so its tabs come from the adapter set
                     // below and not from this call.
                     tabLayout.setupWithViewPager(pagerView);
@@ -81,8 +81,8 @@ public final class FreeGoodsMainActivity extends AppCompatActivity {
                     pagerAdapter.addFragment(new CompletedBillsFragment(), "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f\u0647");
                     pagerAdapter.addFragment(new ReservationFragment(), "\u0645\u062f\u06cc\u0631\u06cc\u062a \u0631\u0632\u0631\u0648");
                     pagerAdapter.addFragment(new FreeGoodFilterFragment(), "\u0644\u06cc\u0633\u062a \u0628\u0627\u0631\u0647\u0627");
-                    ((ViewPager) binding.pager).setAdapter(pagerAdapter);
-                    ((ViewPager) binding.pager).setCurrentItem(3);
+                    binding.pager.setAdapter(pagerAdapter);
+                    binding.pager.setCurrentItem(3);
 
 
                     MaterialToolbar toolbar = findViewById(R.id.toolbar);

@@ -43,7 +43,7 @@ public final class SeeAllRequestActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.white));
         InsetsListener insetsListener = new InsetsListener(26);
-        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) binding.rootView, insetsListener);
-        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener2(this, 11));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, insetsListener);
+        binding.toolbar.setNavigationOnClickListener(new ClickListener2(this, 11));
     }
 }

@@ -51,20 +51,20 @@ public final class ShowRouteActivity extends AppCompatActivity {
             MaterialToolbar toolbar = (MaterialToolbar) ViewUtils.findChildViewById(view, driver.barin.R.id.toolbar);
             if (toolbar != null) {
                 binding = new ActivityShowRouteBinding(root, recycler, toolbar);
-                setContentView((SwipeRefreshLayout) getBinding().rootView);
+                setContentView(getBinding().rootView);
                 AppUtils.hideSystemBars(getWindow());
                 // The insets listener goes on the view with id swipe, found in the content view
                 // that was just set.
                 View swipe = findViewById(driver.barin.R.id.swipe);
                 InsetsListener insetsListener = new InsetsListener(27);
                 ViewCompat.setOnApplyWindowInsetsListener(swipe, insetsListener);
-                ((MaterialToolbar) getBinding().toolbar).setNavigationOnClickListener(new ClickListener(this, 17));
+                getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this, 17));
                 RouteAdapter routeAdapter = new RouteAdapter();
                 routeAdapter.context = this;
                 adapter = routeAdapter;
                 LinearLayoutManager manager = new LinearLayoutManager(this);
-                ((RecyclerView) getBinding().recycler).setLayoutManager(manager);
-                ((RecyclerView) getBinding().recycler).setAdapter(adapter);
+                getBinding().recycler.setLayoutManager(manager);
+                getBinding().recycler.setAdapter(adapter);
                 // The dialog cannot be cancelled by the user, so only the request callbacks close
                 // it.
                 progressDialog = new ProgressDialog(this, driver.barin.R.style.progressdialog);
@@ -75,7 +75,7 @@ public final class ShowRouteActivity extends AppCompatActivity {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 progressDialog.setMessage(getString(driver.barin.R.string.waiting));
                 ErrorListener2 refreshListener = new ErrorListener2(this, 8);
-                ((SwipeRefreshLayout) getBinding().rootView).setOnRefreshListener(refreshListener);
+                getBinding().rootView.setOnRefreshListener(refreshListener);
                 // The first load starts as soon as the screen is created.
                 loadRoutesByType();
                 return;
@@ -103,15 +103,15 @@ public final class ShowRouteActivity extends AppCompatActivity {
             RetrofitClient.getInstance().create(ApiService.class)
                     .getTopCircularRoutes("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getUserToken(), AppUtils.getUserId())
                     .enqueue(new ResponseCallback(this, 14));
-            ((MaterialToolbar) getBinding().toolbar)
+            getBinding().toolbar
                     .setTitle("\u067e\u0631\u0628\u0627\u0631\u062a\u0631\u06cc\u0646 \u0645\u0633\u06cc\u0631 \u0647\u0627\u06cc \u0686\u0631\u062e\u0634\u06cc");
         } else if (getIntent().getExtras().getInt("type") == 2) {
             fetchRoutes();
-            ((MaterialToolbar) getBinding().toolbar)
+            getBinding().toolbar
                     .setTitle("\u067e\u0631\u0628\u0627\u0631\u062a\u0631\u06cc\u0646 \u0645\u0633\u06cc\u0631 \u0647\u0627\u06cc \u0631\u0641\u062a \u0648 \u0628\u0631\u06af\u0634\u062a\u06cc");
         } else if (getIntent().getExtras().getInt("type") == 3) {
             fetchRoutes();
-            ((MaterialToolbar) getBinding().toolbar)
+            getBinding().toolbar
                     .setTitle("\u067e\u0631\u0628\u0627\u0631\u062a\u0631\u06cc\u0646 \u0645\u0633\u06cc\u0631 \u0647\u0627\u06cc  \u0628\u0631\u06af\u0634\u062a\u06cc");
         }
     }

@@ -139,13 +139,13 @@ public class CustomSpinner extends BaseSpinner implements View.OnClickListener {
                     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                         // Position indexes the filtered list, which is the one the adapter shows.
-                        if (((SpinnerOption) adapter.getItem(position)).type != 2) {
+                        if (adapter.getItem(position).type != 2) {
                             // The id is turned into a String before it becomes the tag.
-                            setTag("" + ((SpinnerOption) adapter.getItem(position)).id);
-                            setText(AppUtils.createTypefaceSpan("" + ((SpinnerOption) adapter.getItem(position)).name));
-                        } else if (((SpinnerOption) adapter.getItem(position)).type == 2) {
-                            setTag("" + ((SpinnerOption) adapter.getItem(position)).secondaryId);
-                            setText(AppUtils.createTypefaceSpan("" + ((SpinnerOption) adapter.getItem(position)).secondaryName));
+                            setTag("" + adapter.getItem(position).id);
+                            setText(AppUtils.createTypefaceSpan("" + adapter.getItem(position).name));
+                        } else if (adapter.getItem(position).type == 2) {
+                            setTag("" + adapter.getItem(position).secondaryId);
+                            setText(AppUtils.createTypefaceSpan("" + adapter.getItem(position).secondaryName));
                         }
                         dialog.dismiss();
                     }
