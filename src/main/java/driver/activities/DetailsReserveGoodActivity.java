@@ -342,42 +342,42 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 this.binding.textStopCity.setText(endCityName);
                                                                                                                                                 TextView startStateText = this.binding.textStartState;
                                                                                                                                                 FreeGood freeGood6 = this.goodDetails;
-                                                                                                                                                String str2;
+                                                                                                                                                String startStateRaw;
                                                                                                                                                 // A null field shows as empty text rather than
                                                                                                                                                 // "null". Stop state, vehicle capacity, goods type
                                                                                                                                                 // and packet below use the same fallback.
-                                                                                                                                                String str3 = (freeGood6 == null || (str2 = freeGood6.startState) == null) ? "" : str2;
-                                                                                                                                                startStateText.setText(str3);
+                                                                                                                                                String startStateLabel = (freeGood6 == null || (startStateRaw = freeGood6.startState) == null) ? "" : startStateRaw;
+                                                                                                                                                startStateText.setText(startStateLabel);
                                                                                                                                                 TextView stopStateText = this.binding.textStopState;
                                                                                                                                                 FreeGood freeGood7 = this.goodDetails;
-                                                                                                                                                String str;
-                                                                                                                                                String str4 = (freeGood7 == null || (str = freeGood7.stopState) == null) ? "" : str;
-                                                                                                                                                stopStateText.setText(str4);
-                                                                                                                                                String str14;
+                                                                                                                                                String stopStateRaw;
+                                                                                                                                                String stopStateLabel = (freeGood7 == null || (stopStateRaw = freeGood7.stopState) == null) ? "" : stopStateRaw;
+                                                                                                                                                stopStateText.setText(stopStateLabel);
+                                                                                                                                                String capacityRaw;
                                                                                                                                                 // freeGood7 is the same goodDetails object read two
                                                                                                                                                 // lines up.
-                                                                                                                                                this.binding.textVehicleCapacity.setText((freeGood7 == null || (str14 = freeGood7.vehicleCapacity) == null) ? "" : str14);
+                                                                                                                                                this.binding.textVehicleCapacity.setText((freeGood7 == null || (capacityRaw = freeGood7.vehicleCapacity) == null) ? "" : capacityRaw);
                                                                                                                                                 TextView goodsTypeText = this.binding.textGoodsTypeName;
                                                                                                                                                 FreeGood freeGood8 = this.goodDetails;
-                                                                                                                                                String str13;
-                                                                                                                                                String str5 = (freeGood8 == null || (str13 = freeGood8.goodsTypeName) == null) ? "" : str13;
-                                                                                                                                                goodsTypeText.setText(str5);
+                                                                                                                                                String goodsTypeRaw;
+                                                                                                                                                String goodsTypeLabel = (freeGood8 == null || (goodsTypeRaw = freeGood8.goodsTypeName) == null) ? "" : goodsTypeRaw;
+                                                                                                                                                goodsTypeText.setText(goodsTypeLabel);
                                                                                                                                                 TextView weightTextView = this.binding.textWeight;
                                                                                                                                                 FreeGood freeGood9 = this.goodDetails;
-                                                                                                                                                String num;
+                                                                                                                                                String weightRaw;
                                                                                                                                                 // weight is a float, so this text is never null and
                                                                                                                                                 // "" appears only when goodDetails is null.
                                                                                                                                                 // Float.toString always shows a decimal part: 12.5
                                                                                                                                                 // gives "12.5", 20 gives "20.0", and values from 10
                                                                                                                                                 // million up switch to exponent form, such as
                                                                                                                                                 // "1.0E7".
-                                                                                                                                                String str6 = (freeGood9 == null || (num = Float.valueOf(freeGood9.weight).toString()) == null) ? "" : num;
-                                                                                                                                                weightTextView.setText(str6);
+                                                                                                                                                String weightLabel = (freeGood9 == null || (weightRaw = Float.valueOf(freeGood9.weight).toString()) == null) ? "" : weightRaw;
+                                                                                                                                                weightTextView.setText(weightLabel);
                                                                                                                                                 TextView packageTextView = this.binding.txvPacket;
                                                                                                                                                 FreeGood freeGood10 = this.goodDetails;
-                                                                                                                                                String str12;
-                                                                                                                                                String str7 = (freeGood10 == null || (str12 = freeGood10.packet) == null) ? "" : str12;
-                                                                                                                                                packageTextView.setText(str7);
+                                                                                                                                                String packetRaw;
+                                                                                                                                                String packetLabel = (freeGood10 == null || (packetRaw = freeGood10.packet) == null) ? "" : packetRaw;
+                                                                                                                                                packageTextView.setText(packetLabel);
                                                                                                                                                 // Any exception from formatting or from setting the
                                                                                                                                                 // label is caught so onCreate can go on filling the
                                                                                                                                                 // remaining views.
@@ -385,9 +385,9 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                     FreeGood freeGood11 = this.goodDetails;
                                                                                                                                                     // A null goodDetails is shown as a price of 0
                                                                                                                                                     // instead of failing.
-                                                                                                                                                    long j = freeGood11 != null && freeGood11.allocationPrice != null ? Long.parseLong(freeGood11.allocationPrice) : 0L;
-                                                                                                                                                    String formatSeparator = AppUtils.decimalFormat.format(j);
-                                                                                                                                                    this.binding.lblAllocationPrice.setText(formatSeparator);
+                                                                                                                                                    long priceValue = freeGood11 != null && freeGood11.allocationPrice != null ? Long.parseLong(freeGood11.allocationPrice) : 0L;
+                                                                                                                                                    String formattedPrice = AppUtils.decimalFormat.format(priceValue);
+                                                                                                                                                    this.binding.lblAllocationPrice.setText(formattedPrice);
                                                                                                                                                 } catch (Exception th) {
                                                                                                                                                     // The fallback text "0" is guarded too, so a second
                                                                                                                                                     // failure is only printed and never escapes
@@ -499,10 +499,10 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
         ApiService apiClient = RetrofitClient.getClient().create(ApiService.class);
         String mobileNumber = AppUtils.getMobile();
         String token = AppUtils.getToken2();
-        Integer num = this.pageNumber;
+        Integer requestedPage = this.pageNumber;
         FreeGood freeGood = this.goodDetails;
         Intrinsics.checkNotNull(freeGood);
-        apiClient.getReservedItems("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, num, freeGood.cargoId.toString()).enqueue(new ResponseCallback(this, 0));
+        apiClient.getReservedItems("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, requestedPage, freeGood.cargoId.toString()).enqueue(new ResponseCallback(this, 0));
     }
 
     /**

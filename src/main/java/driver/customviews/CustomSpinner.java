@@ -170,7 +170,7 @@ public class CustomSpinner extends BaseSpinner implements View.OnClickListener {
     /**
      * Changes only the text; the tag from the last choice stays.
      */
-    public void setTitle(String str) {
-        setText(AppUtils.createTypefaceSpan(str));
+    public void setTitle(String title) {
+        setText(AppUtils.createTypefaceSpan(title));
     }
 }

@@ -52,9 +52,9 @@ public class CustomSpinnerState extends BaseSpinner implements View.OnClickListe
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    public void setTitle(String str) {
+    public void setTitle(String text) {
         // Keeps the plain string, while the view shows it wrapped in a typeface span.
-        this.title = str;
-        setText(AppUtils.createTypefaceSpan(str));
+        this.title = text;
+        setText(AppUtils.createTypefaceSpan(text));
     }
 }
