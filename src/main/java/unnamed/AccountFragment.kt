@@ -55,7 +55,7 @@ class AccountFragment:BaseFragment() {
         // Collection runs in the view's lifecycleScope, so it ends with the view, and a recreated
         // view starts a single new collector.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.updateLiveData.collect {
+            viewModel.updateResponses.collect {
                 if(it!!.getUpdate) {
                     // A remote versionCode newer than the app's shows the update dialog. An equal
                     // or older one is recorded through updateCheckSet instead.

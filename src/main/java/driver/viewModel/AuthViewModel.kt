@@ -97,7 +97,7 @@ class AuthViewModel(val repo: AuthRepoImpl) : ViewModel() {
     }
 
     /** The answers of checkUpdate() that arrived, as update records. */
-    val updateLiveData: Flow<UpdateResponse?> = _updateState
+    val updateResponses: Flow<UpdateResponse?> = _updateState
         .filterIsInstance<AuthState.AuthStateSuccess>()
         .map { it.data as? UpdateResponse }
 
