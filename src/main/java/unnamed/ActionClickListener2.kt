@@ -99,7 +99,7 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
             }
             2 -> {
 
-                (self as CancelReserveHolder).apply {
+                (self as CancelReserveAdapter).apply {
 
                     val confirm = ConfirmDialog(context)
 
@@ -111,13 +111,13 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     txt_msg!!.text = context.getString(R.string.cancel_reserve_confirmation_btn)
                     txt_msg2!!.text = context.getString(R.string.cancel_reserve_btn)
 
-                    // Created but not shown here; it goes to ConfirmClickListener2 along with the
+                    // Created but not shown here; it goes to CancelReserveItemClickListener along with the
                     // confirm dialog and the item.
                     val progressDialog = ProgressDialog(context, R.style.progressdialog)
                     progressDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     progressDialog.setMessage(context.getString(R.string.waiting))
 
-                    btnOk!!.setOnClickListener(ConfirmClickListener2(confirm, args as GoodsItem, progressDialog,this))
+                    btnOk!!.setOnClickListener(CancelReserveItemClickListener(confirm, args as GoodsItem, progressDialog,this))
                     btnNo!!.setOnClickListener(dismissClickListener(confirm, 0))
 
                     confirm.show()

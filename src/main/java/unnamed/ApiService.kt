@@ -256,7 +256,7 @@ interface ApiService {
         @Field("page") page: Int?,
         @Field("lastRequestId") lastRequestId: Int?,
         @Field("goodId") goodId: Long?,
-    ): Call<ApiResponse>
+    ): Call<RedressResponse>
 
     /** Details of a reserved load. */
     @FormUrlEncoded
@@ -290,7 +290,7 @@ interface ApiService {
         @Field("mobile") mobile: String?,
         @Field("token") token: String?,
         @Field("id") id: String?,
-    ): Call<ApiResponse2>
+    ): Call<CancelReserveResponse>
 
     /** Cancels the reservation of one item of a reserved load. */
     @FormUrlEncoded
@@ -301,7 +301,7 @@ interface ApiService {
         @Field("mobile") mobile: String?,
         @Field("token") token: String?,
         @Field("itemId") itemId: String?,
-    ): Call<ApiResponse2>
+    ): Call<CancelReserveResponse>
 
     /** The signed delivery receipt (PNG) of a reserved load. */
     @Multipart
@@ -348,7 +348,7 @@ interface ApiService {
         @Field("key") key: String?,
         @Field("userToken") userToken: String?,
         @Field("userId") userId: String?,
-    ): Call<ApiResponse3>
+    ): Call<TopRoutesResponse>
 
     /**
      * Score history (ScoreProfileActivity): the ratings this driver has sent with submitScore,

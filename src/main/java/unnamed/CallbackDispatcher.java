@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         Fragment page;
         int itemId = item.getItemId();
         if (itemId == R.id.navigation_home) {
-            page = new AdaptiveBillsFragment(activity.getAuthViewModel());
+            page = new HomeFragment(activity.getAuthViewModel());
         } else if (itemId == R.id.navigation_message) {
             page = activity.messagesFragment;
             // The message tab has been visited, so the next start opens on home.

@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 break;
             case 5:
-                AdaptiveBillsFragment adaptiveBillsFragment = (AdaptiveBillsFragment) obj;
+                HomeFragment adaptiveBillsFragment = (HomeFragment) obj;
                 Intrinsics.checkNotNullParameter(adaptiveBillsFragment, "this$0");
                 Context context2 = adaptiveBillsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
@@ -131,12 +131,12 @@ public final class ClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = mainFragment.requireActivity().getSupportFragmentManager();
                 childFragmentManager.getClass();
                 FragmentTransaction aVar = childFragmentManager.beginTransaction();
-                Fragment billsFragment = new AdaptiveBillsFragment(null);
+                Fragment billsFragment = new HomeFragment(null);
                 aVar.replace(R.id.mainContainer, billsFragment);
                 aVar.commit();
                 break;
             case 11:
-                Dialog detailsDialog = (ConfirmDialog2) obj;
+                Dialog detailsDialog = (LogoutConfirmDialog) obj;
                 Intrinsics.checkNotNullParameter(detailsDialog, "this$0");
                 detailsDialog.dismiss();
                 break;
@@ -151,7 +151,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The shared params object is filled in before validation. It keeps the entered
                 // values even when the request is not sent.
-                CreatePackageParams registrationRequest = profileFragment.params;
+                RegistrationParams registrationRequest = profileFragment.params;
                 registrationRequest.getClass();
                 registrationRequest.apiKey = "YOUR_API_KEY";
                 registrationRequest.appName = "YOUR_APP_NAME";

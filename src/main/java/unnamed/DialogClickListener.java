@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 initialState = AccountSettings.INITIAL_STATE;
 
                 Intrinsics.checkNotNullParameter(settings, "this$0");
-                final Dialog dialog = new ConfirmDialog2(settings);
+                final Dialog dialog = new LogoutConfirmDialog(settings);
                 // The yes button is looked up after show(), because a Dialog's onCreate, where
                 // content is usually set, first runs on show.
                 dialog.show();

@@ -23,7 +23,7 @@ class ProfileFragment : BaseFragment() {
     lateinit var driver: DriverInfo
 
     @JvmField
-    val params = CreatePackageParams()
+    val params = RegistrationParams()
 
     /** Position in the list of stored-profile fillers; 0 = the stored driver. */
     @JvmField

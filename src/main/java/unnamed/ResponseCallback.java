@@ -95,7 +95,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                             // page leaves it unchanged, so pageNumber == 1 below means nothing has
                             // been loaded yet.
                             self.pageNumber++;
-                            ActivityBinding activityBinding = self.binding;
+                            ActivityDetailsReserveGoodBinding activityBinding = self.binding;
                             Intrinsics.checkNotNull(activityBinding);
                             activityBinding.contentLayout.setVisibility(0);
                             ArrayList<GoodsItem> arrayList = self.goodsList;
@@ -119,7 +119,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                             // Visibility 8 is View.GONE. The content is hidden only when the very
                             // first page is empty. Later empty pages keep what was already shown.
                             if (self.pageNumber == 1) {
-                                ActivityBinding activityBinding2 = self.binding;
+                                ActivityDetailsReserveGoodBinding activityBinding2 = self.binding;
                                 Intrinsics.checkNotNull(activityBinding2);
                                 activityBinding2.contentLayout.setVisibility(8);
                             }
@@ -802,7 +802,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
             case 0: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                ActivityBinding activityBinding = ((DetailsReserveGoodActivity) target).binding;
+                ActivityDetailsReserveGoodBinding activityBinding = ((DetailsReserveGoodActivity) target).binding;
                 Intrinsics.checkNotNull(activityBinding);
                 // Visibility 8 is View.GONE. The whole content area is hidden on failure, even if
                 // earlier pages had loaded.

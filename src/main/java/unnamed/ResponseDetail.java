@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Body of the redress answer (ApiResponse.Response): one page of redress lines.
+ * Body of the redress answer (RedressResponse.Response): one page of redress lines.
  */
 public class ResponseDetail {
     @SerializedName("total")

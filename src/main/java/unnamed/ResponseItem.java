@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One route of the top-routes lists (ApiResponse3, RouteResponse): the same JSON row as
+ * One route of the top-routes lists (TopRoutesResponse, RouteResponse): the same JSON row as
  * {@link CarLocationInfo} — origin state/city, destination state/city and how many trucks took it.
  */
 public class ResponseItem extends CarLocationInfo {

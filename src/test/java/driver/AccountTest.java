@@ -42,7 +42,7 @@ import driver.barin.R;
 import unnamed.AccountFragment;
 import unnamed.AppConfig;
 import unnamed.AuthFragment;
-import unnamed.ConfirmDialog2;
+import unnamed.LogoutConfirmDialog;
 import unnamed.MessageDialog;
 import unnamed.ProfileFragment;
 import unnamed.ScoreFragment;
@@ -199,7 +199,7 @@ public class AccountTest {
     private Dialog askLogout(AccountSettings settings) {
         settings.binding.logoutButton.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof ConfirmDialog2);
+        assertTrue(confirm instanceof LogoutConfirmDialog);
         confirm.findViewById(R.id.btn_yes).performClick();
         return confirm;
     }

@@ -52,7 +52,7 @@ import driver.activities.StartupActivity;
 import driver.barin.R;
 import driver.services.PushMessagingService;
 import unnamed.AccountFragment;
-import unnamed.AdaptiveBillsFragment;
+import unnamed.HomeFragment;
 import unnamed.ExitDialog;
 import unnamed.FormAuthDialog;
 import unnamed.LogoutDialog;
@@ -128,7 +128,7 @@ public class MainScreenTest {
     public void drawerAndBottomBarShowTheirPages() throws Exception {
         TestBackend.signIn(DRIVER);
         MainActivity main = launchMain();
-        assertTrue(page(main) instanceof AdaptiveBillsFragment);
+        assertTrue(page(main) instanceof HomeFragment);
 
         drawer(main, R.id.nav_messages);
         assertSame(main.messagesFragment, page(main));
@@ -141,13 +141,13 @@ public class MainScreenTest {
         WebView policy = page(main).getView().findViewById(R.id.policyWebView);
         assertEquals(TestBackend.server().baseUrl() + "/assets/files/Policy.pdf", shadowOf(policy).getLastLoadedUrl());
         drawer(main, R.id.nav_home);
-        assertTrue(page(main) instanceof AdaptiveBillsFragment);
+        assertTrue(page(main) instanceof HomeFragment);
 
         BottomNavigationView bar = (BottomNavigationView) main.getBinding().bottomNav;
         bar.findViewById(R.id.navigation_message).performClick();
         assertSame(main.messagesFragment, page(main));
         bar.findViewById(R.id.navigation_home).performClick();
-        assertTrue(page(main) instanceof AdaptiveBillsFragment);
+        assertTrue(page(main) instanceof HomeFragment);
 
         drawer(main, R.id.nav_exit);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);

@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ApiResponse;
+import unnamed.RedressResponse;
 import unnamed.RedressItem;
 import unnamed.ViewUtils;
 import unnamed.RedressAdapter;
@@ -144,9 +144,9 @@ public final class DetailsRedressActivity extends AppCompatActivity {
                 AppUtils.getMobile(),
                 AppUtils.getToken2(),
                 this.page, this.lastRequestId, this.goodId);
-        call.enqueue(new Callback<ApiResponse>() {
+        call.enqueue(new Callback<RedressResponse>() {
             @Override
-            public void onFailure(Call<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<RedressResponse> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 SwipeRefreshLayout refreshLayout = ((SwipeRefreshLayout) DetailsRedressActivity.this.getBinding().swipeRefresh);
@@ -159,21 +159,21 @@ public final class DetailsRedressActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            public void onResponse(Call<RedressResponse> call, Response<RedressResponse> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 ((SwipeRefreshLayout) DetailsRedressActivity.this.getBinding().swipeRefresh).setRefreshing(false);
                 // An unsuccessful or non-200 response only stops the refresh spinner and leaves
                 // every layout as it was.
                 if (response.isSuccessful() && response.code() == 200) {
-                    ApiResponse body = (ApiResponse) response.body();
+                    RedressResponse body = (RedressResponse) response.body();
 
                     // A 200 response with no body throws here, in the response callback.
                     if (body == null) {
                         String message = "Required value was null.".toString();
                         throw new IllegalStateException(message);
                     } else {
-                        body = (ApiResponse) response.body();
+                        body = (RedressResponse) response.body();
                         Intrinsics.checkNotNull(body);
                         // Non-empty page: advance page, show the list, append the items and allow
                         // further scroll loading.
@@ -182,7 +182,7 @@ public final class DetailsRedressActivity extends AppCompatActivity {
                             ((RecyclerView) DetailsRedressActivity.this.getBinding().recyclerView).setVisibility(View.VISIBLE);
                             ((FrameLayout) DetailsRedressActivity.this.getBinding().lyNoData).setVisibility(View.GONE);
                             DetailsRedressActivity.this.getBinding().lyNoInternet.setVisibility(View.GONE);
-                            body = (ApiResponse) response.body();
+                            body = (RedressResponse) response.body();
                             Intrinsics.checkNotNull(body);
                             List moreItems = body.getResponse().getItems();
                             ArrayList tempItems = new ArrayList(moreItems);

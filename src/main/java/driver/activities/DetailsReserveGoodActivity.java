@@ -27,10 +27,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ActionClickListener;
-import unnamed.ActivityBinding;
+import unnamed.ActivityDetailsReserveGoodBinding;
 import unnamed.ApiService;
 import unnamed.AppUtils;
-import unnamed.CancelReserveHolder;
+import unnamed.CancelReserveAdapter;
 import unnamed.FreeGood;
 import unnamed.GoodsItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
     /** The reservation as getReserveDetails returned it (ProgressCallback). */
     public unnamed.ReserveGood reserveGood;
     public boolean autoLoad;
-    public ActivityBinding binding;
+    public ActivityDetailsReserveGoodBinding binding;
     public FreeGood goodDetails;
     public GridLayoutManager gridManager;
     /**
@@ -71,8 +71,8 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
     public int startPage;
     public int totalItemCount;
     public PermissionRequester reserveAdapter;
-    public CancelReserveHolder goodsAdapter;
-    public CancelReserveHolder imagesAdapter;
+    public CancelReserveAdapter goodsAdapter;
+    public CancelReserveAdapter imagesAdapter;
     /**
      * The scroll check compares against goodsList.size(). Both lists are handed to their adapters
      * in onCreate.
@@ -110,7 +110,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                     i6 = R.id.detail_layout;
                     // Several views here are looked up only to insist that they exist: this
                     // layout, the card, the layout containers and the title labels. They are not
-                    // passed to ActivityBinding, but removing one from the layout still makes
+                    // passed to ActivityDetailsReserveGoodBinding, but removing one from the layout still makes
                     // onCreate throw.
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(layoutInflate, R.id.detail_layout);
                     if (constraintLayout != null) {
@@ -204,11 +204,11 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                             i6 = R.id.txv_packet;
                                                                                                                                             TextView txv = (TextView) ViewUtils.findChildViewById(layoutInflate, R.id.txv_packet);
                                                                                                                                             if (txv != null) {
-                                                                                                                                                // Argument order must match the ActivityBinding
+                                                                                                                                                // Argument order must match the ActivityDetailsReserveGoodBinding
                                                                                                                                                 // constructor. The root is cast to NestedScrollView,
                                                                                                                                                 // so a layout with another root type throws
                                                                                                                                                 // ClassCastException here.
-                                                                                                                                                this.binding = new ActivityBinding((NestedScrollView) layoutInflate, buttonCall, buttonComment, buttonReserve, textView38, recycleView, recyclerView2, textView39, textView40, textView41, textView42, textView43, textView44, textView45, textView46, textView48, textView49, materialToolbar, txv);
+                                                                                                                                                this.binding = new ActivityDetailsReserveGoodBinding((NestedScrollView) layoutInflate, buttonCall, buttonComment, buttonReserve, textView38, recycleView, recyclerView2, textView39, textView40, textView41, textView42, textView43, textView44, textView45, textView46, textView48, textView49, materialToolbar, txv);
                                                                                                                                                 // Reached only after every lookup succeeded, so a
                                                                                                                                                 // missing view never leaves a half-bound screen
                                                                                                                                                 // showing.
@@ -219,8 +219,8 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // for the rest of onCreate, whatever the status
                                                                                                                                                 // check below sets on it.
                                                                                                                                                 this.binding.btnReserve.setVisibility(8);
-                                                                                                                                                this.goodsAdapter = new CancelReserveHolder(this, this.goodsList);
-                                                                                                                                                this.imagesAdapter = new CancelReserveHolder(this, this.imagesList);
+                                                                                                                                                this.goodsAdapter = new CancelReserveAdapter(this, this.goodsList);
+                                                                                                                                                this.imagesAdapter = new CancelReserveAdapter(this, this.imagesList);
                                                                                                                                                 // One column for the reserve item list and two for
                                                                                                                                                 // the images grid. The scroll listener reads
                                                                                                                                                 // linearManager, so it has to remain the manager of
@@ -431,7 +431,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                 }
-                                                                                                                                                ActivityBinding activityBinding2 = this.binding;
+                                                                                                                                                ActivityDetailsReserveGoodBinding activityBinding2 = this.binding;
                                                                                                                                                 DetailsReserveGoodActivity reserveGoodDetailActivity = this;
                                                                                                                                                 FreeGood freeGood15 = reserveGoodDetailActivity.goodDetails;
                                                                                                                                                 String createdTime = freeGood15 != null ? freeGood15.getCreatedTime() : null;
@@ -508,7 +508,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
      * The cancel-reservation reply as ConfirmClickListener (type 0) names it: the same handling as
      * the top-level ReserveCallback.
      */
-    public static final class ReserveCallback implements retrofit2.Callback<unnamed.ApiResponse2> {
+    public static final class ReserveCallback implements retrofit2.Callback<unnamed.CancelReserveResponse> {
         private final driver.activities.ReserveCallback callback;
 
         public ReserveCallback(android.app.ProgressDialog dialog, android.app.Dialog confirmDialog, DetailsReserveGoodActivity activity) {
@@ -516,12 +516,12 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onResponse(retrofit2.Call<unnamed.ApiResponse2> call, retrofit2.Response<unnamed.ApiResponse2> response) {
+        public void onResponse(retrofit2.Call<unnamed.CancelReserveResponse> call, retrofit2.Response<unnamed.CancelReserveResponse> response) {
             callback.onResponse(call, response);
         }
 
         @Override
-        public void onFailure(retrofit2.Call<unnamed.ApiResponse2> call, Throwable t) {
+        public void onFailure(retrofit2.Call<unnamed.CancelReserveResponse> call, Throwable t) {
             callback.onFailure(call, t);
         }
     }

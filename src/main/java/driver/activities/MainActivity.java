@@ -37,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AccountFragment;
-import unnamed.AdaptiveBillsFragment;
+import unnamed.HomeFragment;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.CallbackDispatcher;
@@ -75,7 +75,7 @@ public final class MainActivity extends InjectableActivity2
     );
     /**
      * Built once per activity and reused on every drawer selection. Home instead gets a new
-     * AdaptiveBillsFragment each time.
+     * HomeFragment each time.
      */
     public final NotificationsFragment messagesFragment = new NotificationsFragment();
     public final WalletFragment walletFragment = new WalletFragment();
@@ -116,7 +116,7 @@ public final class MainActivity extends InjectableActivity2
                 FragmentTransaction fragmentTx = homeManager.beginTransaction();
                 // The drawer's home page gets the view model. The first page added in onCreate
                 // gets null instead.
-                fragmentTx.replace(R.id.mainContainer, new AdaptiveBillsFragment(getAuthViewModel()));
+                fragmentTx.replace(R.id.mainContainer, new HomeFragment(getAuthViewModel()));
                 fragmentTx.commit();
 
                 break;
@@ -246,7 +246,7 @@ public final class MainActivity extends InjectableActivity2
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             supportFragmentManager.getClass();
                             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            transaction.replace(R.id.mainContainer, new AdaptiveBillsFragment(null));
+                            transaction.replace(R.id.mainContainer, new HomeFragment(null));
                             transaction.commit();
                             ((NavigationView)getBinding().navView).setCheckedItem(R.id.nav_home);
                         }

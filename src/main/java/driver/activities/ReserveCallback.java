@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ApiResponse2;
+import unnamed.CancelReserveResponse;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import unnamed.MessageDialog;
@@ -21,7 +21,7 @@ import unnamed.MessageDialog;
  * Handles the reply to a request made while a ConfirmDialog is open. The progress dialog is
  * dismissed first on every path.
  */
-public final class ReserveCallback implements Callback<ApiResponse2> {
+public final class ReserveCallback implements Callback<CancelReserveResponse> {
     public final DetailsReserveGoodActivity activity;
     public final Dialog confirmDialog;
     public final ProgressDialog dialog;
@@ -31,7 +31,7 @@ public final class ReserveCallback implements Callback<ApiResponse2> {
         this.activity = activity;
     }
     @Override
-    public final void onFailure(Call<ApiResponse2> call, Throwable t) {
+    public final void onFailure(Call<CancelReserveResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.dialog.dismiss();
@@ -40,7 +40,7 @@ public final class ReserveCallback implements Callback<ApiResponse2> {
     }
 
     @Override
-    public final void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
+    public final void onResponse(Call<CancelReserveResponse> call, Response<CancelReserveResponse> response) {
         ResponseBody errorBody;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -61,7 +61,7 @@ public final class ReserveCallback implements Callback<ApiResponse2> {
             String title = this.activity.getString(R.string.success_title);
             body = response.body();
             Intrinsics.checkNotNull(body);
-            MessageDialog messageDialog = new MessageDialog(this.activity, title, ((ApiResponse2) body).getResponse());
+            MessageDialog messageDialog = new MessageDialog(this.activity, title, ((CancelReserveResponse) body).getResponse());
             messageDialog.show();
         } else {
             Dialog messageDialog;

@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ActivityShowRouteBinding;
-import unnamed.ApiResponse3;
+import unnamed.TopRoutesResponse;
 import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.ClickListener;
@@ -124,16 +124,16 @@ public final class ShowRouteActivity extends AppCompatActivity {
         }
         RetrofitClient.getInstance().create(ApiService.class)
                 .getTopRoutes("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getUserToken(), AppUtils.getUserId())
-                .enqueue(new Callback<ApiResponse3>() {
+                .enqueue(new Callback<TopRoutesResponse>() {
             @Override
-            public final void onFailure(Call<ApiResponse3> call, Throwable t) {
+            public final void onFailure(Call<TopRoutesResponse> call, Throwable t) {
                 ShowRouteActivity activity = ShowRouteActivity.this;
                 activity.progressDialog.dismiss();
                 Toast.makeText(activity, activity.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public final void onResponse(Call<ApiResponse3> call, Response<ApiResponse3> response) {
+            public final void onResponse(Call<TopRoutesResponse> call, Response<TopRoutesResponse> response) {
                 ShowRouteActivity activity = ShowRouteActivity.this;
                 // The dialog is dismissed before the status is checked. Non-200 responses change
                 // nothing else and show no message.

@@ -12,8 +12,8 @@ import driver.barin.R;
  * Account settings' "log out of the account" question (layout dialog_confirm). Its content is
  * set in onCreate, so the caller looks btn_yes up after show(); "no" closes it.
  */
-public class ConfirmDialog2 extends Dialog {
-    public ConfirmDialog2(Context context) {
+public class LogoutConfirmDialog extends Dialog {
+    public LogoutConfirmDialog(Context context) {
         super(context);
     }
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * packing of each item, and a button that cancels the reservation of that item after a
  * ConfirmDialog (ActionClickListener2 flag 2).
  */
-public final class CancelReserveHolder extends RecyclerView.Adapter<CancelReserveHolder.ItemHolder> {
+public final class CancelReserveAdapter extends RecyclerView.Adapter<CancelReserveAdapter.ItemHolder> {
     public final Context context;
     public final ArrayList<GoodsItem> items;
 
-    public CancelReserveHolder(Context context, ArrayList<GoodsItem> items) {
+    public CancelReserveAdapter(Context context, ArrayList<GoodsItem> items) {
         this.context = context;
         this.items = items;
     }

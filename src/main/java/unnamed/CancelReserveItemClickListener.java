@@ -15,13 +15,13 @@ import retrofit2.Response;
  * "Yes" of the cancel-one-item ConfirmDialog: sends cancelReserveItem for the item and, when the
  * server agrees, takes the item off the list.
  */
-public final class ConfirmClickListener2 implements View.OnClickListener {
+public final class CancelReserveItemClickListener implements View.OnClickListener {
     public final Dialog confirm;
     public final GoodsItem item;
     public final ProgressDialog progressDialog;
-    public final CancelReserveHolder holder;
+    public final CancelReserveAdapter holder;
 
-    public ConfirmClickListener2(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveHolder holder) {
+    public CancelReserveItemClickListener(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveAdapter holder) {
         this.confirm = confirm;
         this.item = item;
         this.progressDialog = progressDialog;
@@ -34,9 +34,9 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
         progressDialog.show();
         RetrofitClient.getClient().create(ApiService.class)
                 .cancelReserveItem("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getToken2(), item.getId())
-                .enqueue(new Callback<ApiResponse2>() {
+                .enqueue(new Callback<CancelReserveResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
+                    public void onResponse(Call<CancelReserveResponse> call, Response<CancelReserveResponse> response) {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             holder.removeItem(item);
@@ -56,7 +56,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse2> call, Throwable t) {
+                    public void onFailure(Call<CancelReserveResponse> call, Throwable t) {
                         progressDialog.dismiss();
                         Toast.makeText(holder.context, holder.context.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
                     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Plain answer {"Status": code, "Response": message} of the reservation-cancel calls.
  */
-public class ApiResponse2 {
+public class CancelReserveResponse {
     @SerializedName("Status")
     private Integer status;
     @SerializedName("Response")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson mapping of the "Status" and "Response" keys. status has no getter.
  */
-public final class ApiResponse {
+public final class RedressResponse {
     @SerializedName("Status")
     private Integer status;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Response body whose fields map to the "Response" and "Status" keys. Only the response list has a
  * getter.
  */
-public final class ApiResponse3 {
+public final class TopRoutesResponse {
     @SerializedName("Response")
     private List<ResponseItem> responses;
 

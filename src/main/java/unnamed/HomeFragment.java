@@ -22,15 +22,15 @@ import driver.viewModel.AuthViewModel;
  * (ShowRouteActivity type 1 circular, 2 round trip, 3 return), the special services map, the score
  * history, the profile registration page, and the authentication dialog (ClickListener kind 5).
  */
-public final class AdaptiveBillsFragment extends Fragment {
+public final class HomeFragment extends Fragment {
     /** The main screen's view model, used by the authentication dialog. */
     public AuthViewModel authViewModel;
 
-    public AdaptiveBillsFragment() {
+    public HomeFragment() {
         this(null);
     }
 
-    public AdaptiveBillsFragment(AuthViewModel authViewModel) {
+    public HomeFragment(AuthViewModel authViewModel) {
         this.authViewModel = authViewModel;
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
  * Fields of a profile registration request (submitRegistration). The device fields are filled
  * from the running device.
  */
-public final class CreatePackageParams {
+public final class RegistrationParams {
     public String appName;
     public String apiKey;
     public String deviceId = Build.MANUFACTURER + "-" + Build.MODEL + "-" + Build.VERSION.SDK_INT;

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import driver.barin.R;
 
 /** View binding of layout activity_details_reserve_good (the shape view binding generates). */
-public final class ActivityBinding {
+public final class ActivityDetailsReserveGoodBinding {
     public final NestedScrollView rootView;
     public final Button btnCall;
     public final AppCompatButton btnComment;
@@ -36,7 +36,7 @@ public final class ActivityBinding {
     public final TextView txvPacket;
     public final RecyclerView contentLayout;
 
-    public ActivityBinding(NestedScrollView rootView, Button btnCall, AppCompatButton btnComment, AppCompatButton btnReserve, TextView lblAllocationPrice, RecyclerView recDetailsReserve, RecyclerView recImages, TextView textCreatedTime, TextView textGoodsTypeName, TextView textLoadCode, TextView textStartCity, TextView textStartState, TextView textStopCity, TextView textStopState, TextView textTimeLoading, TextView textVehicleCapacity, TextView textWeight, MaterialToolbar toolbar, TextView txvPacket) {
+    public ActivityDetailsReserveGoodBinding(NestedScrollView rootView, Button btnCall, AppCompatButton btnComment, AppCompatButton btnReserve, TextView lblAllocationPrice, RecyclerView recDetailsReserve, RecyclerView recImages, TextView textCreatedTime, TextView textGoodsTypeName, TextView textLoadCode, TextView textStartCity, TextView textStartState, TextView textStopCity, TextView textStopState, TextView textTimeLoading, TextView textVehicleCapacity, TextView textWeight, MaterialToolbar toolbar, TextView txvPacket) {
         this.rootView = rootView;
         this.btnCall = btnCall;
         this.btnComment = btnComment;
@@ -63,11 +63,11 @@ public final class ActivityBinding {
         return rootView;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
+    public static ActivityDetailsReserveGoodBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityDetailsReserveGoodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_details_reserve_good, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -75,7 +75,7 @@ public final class ActivityBinding {
         return bind(root);
     }
 
-    public static ActivityBinding bind(View rootView) {
+    public static ActivityDetailsReserveGoodBinding bind(View rootView) {
         Button v0 = (Button) find(rootView, R.id.btn_call);
         if (v0 == null) { throw missing(rootView, R.id.btn_call); }
         AppCompatButton v1 = (AppCompatButton) find(rootView, R.id.btn_comment);
@@ -112,7 +112,7 @@ public final class ActivityBinding {
         if (v16 == null) { throw missing(rootView, R.id.toolbar); }
         TextView v17 = (TextView) find(rootView, R.id.txv_packet);
         if (v17 == null) { throw missing(rootView, R.id.txv_packet); }
-        return new ActivityBinding((NestedScrollView) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17);
+        return new ActivityDetailsReserveGoodBinding((NestedScrollView) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17);
     }
 
     /** Looks the id up below the root only (not the root itself), as ViewBindings.findChildViewById does. */
