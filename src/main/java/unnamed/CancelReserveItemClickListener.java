@@ -19,13 +19,13 @@ public final class CancelReserveItemClickListener implements View.OnClickListene
     public final Dialog confirm;
     public final GoodsItem item;
     public final ProgressDialog progressDialog;
-    public final CancelReserveAdapter holder;
+    public final CancelReserveAdapter adapter;
 
-    public CancelReserveItemClickListener(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveAdapter holder) {
+    public CancelReserveItemClickListener(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveAdapter adapter) {
         this.confirm = confirm;
         this.item = item;
         this.progressDialog = progressDialog;
-        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class CancelReserveItemClickListener implements View.OnClickListene
                     public void onResponse(Call<CancelReserveResponse> call, Response<CancelReserveResponse> response) {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
-                            holder.removeItem(item);
+                            adapter.removeItem(item);
                             String text = response.body() != null ? response.body().getResponse() : null;
-                            new MessageDialog(holder.context, holder.context.getString(driver.barin.R.string.success_title), text).show();
+                            new MessageDialog(adapter.context, adapter.context.getString(driver.barin.R.string.success_title), text).show();
                         } else {
                             String message = "";
                             try {
@@ -51,14 +51,14 @@ public final class CancelReserveItemClickListener implements View.OnClickListene
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            new MessageDialog(holder.context, holder.context.getString(driver.barin.R.string.error) + response.code(), message).show();
+                            new MessageDialog(adapter.context, adapter.context.getString(driver.barin.R.string.error) + response.code(), message).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CancelReserveResponse> call, Throwable t) {
                         progressDialog.dismiss();
-                        Toast.makeText(holder.context, holder.context.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, adapter.context.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

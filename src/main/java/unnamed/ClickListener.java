@@ -49,12 +49,12 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object clickTarget = this.target;
         switch (this.kind) {
             // The text is cleared before applySearch, so the search runs against the emptied
             // field. With no searchInput, nothing happens, not even applySearch.
             case 0:
-                SearchField searchField = (SearchField) obj;
+                SearchField searchField = (SearchField) clickTarget;
                 EditText editText = searchField.searchInput;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -66,15 +66,15 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                Activity detailsActivity = (DetailsRedressActivity) obj;
+                Activity detailsActivity = (DetailsRedressActivity) clickTarget;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.finish();
                 break;
             case 2:
-                ((FilterHolder) obj).applyFilter();
+                ((FilterHolder) clickTarget).applyFilter();
                 break;
             case 3:
-                Dialog dialog = (LogoutDialog) obj;
+                Dialog dialog = (LogoutDialog) clickTarget;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The session is cleared before the startup screen opens.
                 AppUtils.clearSession();
@@ -82,36 +82,36 @@ public final class ClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, StartupActivity.class);
                 // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The startup
                 // activity starts in a fresh task and the existing activities are dropped.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 dialog.getContext().startActivity(intent);
                 break;
             case 4:
-                Dialog dialog2 = (FormAuthDialog) obj;
+                Dialog dialog2 = (FormAuthDialog) clickTarget;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 break;
             case 5:
-                HomeFragment adaptiveBillsFragment = (HomeFragment) obj;
-                Intrinsics.checkNotNullParameter(adaptiveBillsFragment, "this$0");
-                Context context2 = adaptiveBillsFragment.requireContext();
+                HomeFragment homeFragment = (HomeFragment) clickTarget;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Context context2 = homeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                AuthViewModel authViewModel = adaptiveBillsFragment.authViewModel;
+                AuthViewModel authViewModel = homeFragment.authViewModel;
                 // authViewModel must already be set, or this check throws before the dialog is
                 // built.
                 Intrinsics.checkNotNull(authViewModel);
-                Dialog dialog3 = new FormAuthDialog(context2, authViewModel);
+                Dialog formAuthDialog = new FormAuthDialog(context2, authViewModel);
                 // The dialog is not cancelable, so a back press or an outside tap does not dismiss
                 // it.
-                dialog3.setCancelable(false);
-                dialog3.show();
+                formAuthDialog.setCancelable(false);
+                formAuthDialog.show();
                 break;
             case 6:
-                Activity goodsActivity = (FreeGoodsMainActivity) obj;
+                Activity goodsActivity = (FreeGoodsMainActivity) clickTarget;
                 Intrinsics.checkNotNullParameter(goodsActivity, "this$0");
                 goodsActivity.finish();
                 break;
             case 7:
-                LogInActivity loginActivity = (LogInActivity) obj;
+                LogInActivity loginActivity = (LogInActivity) clickTarget;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 LogInBinding loginBinding = loginActivity.getBinding();
                 // Toggles the checkbox by writing back the inverse of its current state.
@@ -119,35 +119,36 @@ public final class ClickListener implements View.OnClickListener {
                 loginBinding.checkBox.setChecked(checked);
                 break;
             case 9:
-                NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
+                NotificationsFragment notificationsFragment = (NotificationsFragment) clickTarget;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 notificationsFragment.refresh();
                 break;
             case 10:
-                Fragment mainFragment = (MainFragment) obj;
+                Fragment mainFragment = (MainFragment) clickTarget;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // The activity's support fragment manager is used, not this fragment's child
                 // manager.
-                FragmentManager childFragmentManager = mainFragment.requireActivity().getSupportFragmentManager();
-                childFragmentManager.getClass();
-                FragmentTransaction aVar = childFragmentManager.beginTransaction();
-                Fragment billsFragment = new HomeFragment(null);
-                aVar.replace(R.id.mainContainer, billsFragment);
-                aVar.commit();
+                FragmentManager supportFragmentManager = mainFragment.requireActivity().getSupportFragmentManager();
+                supportFragmentManager.getClass();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Fragment homePage = new HomeFragment(null);
+                transaction.replace(R.id.mainContainer, homePage);
+                transaction.commit();
                 break;
             case 11:
-                Dialog detailsDialog = (LogoutConfirmDialog) obj;
-                Intrinsics.checkNotNullParameter(detailsDialog, "this$0");
-                detailsDialog.dismiss();
+                Dialog confirmDialog = (LogoutConfirmDialog) clickTarget;
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                confirmDialog.dismiss();
                 break;
             case 12:
-                LostBillsFragment lostBillsFragment = (LostBillsFragment) obj;
+                LostBillsFragment lostBillsFragment = (LostBillsFragment) clickTarget;
                 Intrinsics.checkNotNullParameter(lostBillsFragment, "this$0");
-                RecyclerView recyclerView = (RecyclerView) lostBillsFragment.getBinding().recyclerView;
+                RecyclerView recyclerView = lostBillsFragment.getBinding().recyclerView;
+
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case 13:
-                ProfileFragment profileFragment = (ProfileFragment) obj;
+                ProfileFragment profileFragment = (ProfileFragment) clickTarget;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The shared params object is filled in before validation. It keeps the entered
                 // values even when the request is not sent.
@@ -161,9 +162,9 @@ public final class ClickListener implements View.OnClickListener {
                 registrationRequest.fullName = profileBinding.nameInput.getText().toString();
                 registrationRequest.userType = 1;
                 registrationRequest.phoneNumber = profileBinding.phoneInput.getText().toString();
-                Editable cs = profileBinding.nameInput.getText();
-                Intrinsics.checkNotNullExpressionValue(cs, "getText(...)");
-                int length = StringsKt.trim(cs).toString().length();
+                Editable nameText = profileBinding.nameInput.getText();
+                Intrinsics.checkNotNullExpressionValue(nameText, "getText(...)");
+                int length = StringsKt.trim(nameText).toString().length();
                 Context context3 = profileFragment.appContext;
                 // All checks run even after one fails, so every bad field shows its own error at
                 // the same time.
@@ -199,8 +200,8 @@ public final class ClickListener implements View.OnClickListener {
                 if (!isError) {
                     // GONE then VISIBLE: the form is swapped for the loading view before the
                     // request is sent. CallbackHandler with kind 18 receives the result.
-                    profileBinding.contentLayout.setVisibility(8);
-                    profileBinding.loadingLayout.setVisibility(0);
+                    profileBinding.contentLayout.setVisibility(View.GONE);
+                    profileBinding.loadingLayout.setVisibility(View.VISIBLE);
                     RetrofitClient.getClient().create(ApiService.class).submitRegistration(registrationRequest.appName, registrationRequest.apiKey, AppUtils.getMobile(), AppUtils.getToken2(), registrationRequest.deviceId, registrationRequest.deviceModel, registrationRequest.osVersion, registrationRequest.userType, registrationRequest.appVersion, registrationRequest.nationalCode, registrationRequest.fullName, registrationRequest.city, null, registrationRequest.platform, registrationRequest.phoneNumber).enqueue(new CallbackHandler(profileFragment, 18));
                 } else {
                     // Only one generic dialog is shown. The per-field errors say which input is
@@ -209,28 +210,28 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 14:
-                Activity scoreActivity = (ScoreActivity) obj;
+                Activity scoreActivity = (ScoreActivity) clickTarget;
                 Intrinsics.checkNotNullParameter(scoreActivity, "this$0");
                 scoreActivity.finish();
                 break;
             case 15:
-                Activity scoreProfileActivity = (ScoreProfileActivity) obj;
+                Activity scoreProfileActivity = (ScoreProfileActivity) clickTarget;
                 Intrinsics.checkNotNullParameter(scoreProfileActivity, "this$0");
                 scoreProfileActivity.finish();
                 break;
             case 16:
-                SearchableSpinnerCityCheckbox searchableSpinnerCityCheckbox = (SearchableSpinnerCityCheckbox) obj;
+                SearchableSpinnerCityCheckbox searchableSpinnerCityCheckbox = (SearchableSpinnerCityCheckbox) clickTarget;
                 Intrinsics.checkNotNullParameter(searchableSpinnerCityCheckbox, "this$0");
                 searchableSpinnerCityCheckbox.dialog.dismiss();
                 break;
             case 17:
-                Activity showRouteActivity = (ShowRouteActivity) obj;
+                Activity showRouteActivity = (ShowRouteActivity) clickTarget;
                 Intrinsics.checkNotNullParameter(showRouteActivity, "this$0");
                 showRouteActivity.finish();
                 break;
             default:
                 // Handles every kind not listed above.
-                FreeGoodsViewModel freeGoodsViewModel = (FreeGoodsViewModel) obj;
+                FreeGoodsViewModel freeGoodsViewModel = (FreeGoodsViewModel) clickTarget;
                 Intrinsics.checkNotNullParameter(freeGoodsViewModel, "this$0");
                 DriverStatusViewModel driverStatusViewModel = (DriverStatusViewModel) freeGoodsViewModel.driverStatusLazy.getValue();
                 String freeGoodsId = (String) freeGoodsViewModel.freeGoodIdLazy.getValue();
