@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.widget.FrameLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -107,9 +107,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 listFragment.selectedPosition = -1;
                 listFragment.isLoading = false;
-                ((FrameLayout) listFragment.getBinding().emptyView).setVisibility(8);
-                ((FrameLayout) listFragment.getBinding().errorView).setVisibility(8);
-                ((RecyclerView) listFragment.getBinding().listView).setVisibility(0);
+                listFragment.getBinding().emptyView.setVisibility(View.GONE);
+                listFragment.getBinding().errorView.setVisibility(View.GONE);
+                listFragment.getBinding().listView.setVisibility(View.VISIBLE);
                 AppUtils.lastCode = -1;
                 // Items are cleared and the adapter notified before the reload, so stale rows are
                 // not shown while page 1 is fetched.
@@ -130,9 +130,9 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullParameter(gridFragment, "this$0");
                 gridFragment.selectedPosition = -1;
                 gridFragment.isLoading = false;
-                ((FrameLayout) gridFragment.getBinding().emptyView).setVisibility(8);
-                ((FrameLayout) gridFragment.getBinding().errorView).setVisibility(8);
-                ((RecyclerView) gridFragment.getBinding().listView).setVisibility(0);
+                gridFragment.getBinding().emptyView.setVisibility(View.GONE);
+                gridFragment.getBinding().errorView.setVisibility(View.GONE);
+                gridFragment.getBinding().listView.setVisibility(View.VISIBLE);
                 AppUtils.lastCode = -1;
                 gridFragment.items.clear();
                 RecyclerView.Adapter adapter2 = gridFragment.adapter;
@@ -155,8 +155,8 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     authFragment.getViewModel().refresh();
                     return;
                 }
-                // Reached only when binding is null. If vb0.m returns, throw null ends with a
-                // NullPointerException.
+                // Reached only when binding is null. If throwUninitializedPropertyAccessException
+                // returns, throw null ends with a NullPointerException.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
@@ -252,19 +252,20 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Kind 13 targets ErrorHandler and any other kind targets ResponseHandler. Both show state
-        // 1 without looking at the VolleyError.
+        // Kind 13 targets VehicleListFragment and any other kind targets WalletFragment. Both show
+        // state 1 without looking at the VolleyError.
         switch (this.kind) {
             case 13:
-                VehicleListFragment errorHandler = (VehicleListFragment) this.target;
-                Intrinsics.checkNotNullParameter(errorHandler, "this$0");
-                errorHandler.showState(1);
+                VehicleListFragment vehicleListFragment = (VehicleListFragment) this.target;
+                Intrinsics.checkNotNullParameter(vehicleListFragment, "this$0");
+                vehicleListFragment.showState(1);
                 return;
             default:
                 DecimalFormat decimalFormat = WalletFragment.balanceFormat;
-                WalletFragment responseHandler = (WalletFragment) this.target;
-                Intrinsics.checkNotNullParameter(responseHandler, "this$0");
-                responseHandler.showState(1);
+                WalletFragment walletFragment = (WalletFragment) this.target;
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+                walletFragment.showState(1);
+
                 return;
         }
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -96,7 +97,7 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         FreeGoodFilterFragment freeGoodFilterFragment = (FreeGoodFilterFragment) target;
-        ((SwipeRefreshLayout) freeGoodFilterFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
+        freeGoodFilterFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         // isSuccessful accepts any 2xx status, but the added 200 check means other 2xx codes fall
         // through with nothing changed.
         if (response.isSuccessful() && response.code() == 200) {
@@ -121,9 +122,9 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 // handled in the else branch.
                 if (((ProductsResponse) firstBody).getData().getItems().size() > 0) {
                     freeGoodFilterFragment.setPageNumber(freeGoodFilterFragment.pageNumber + 1);
-                    ((RecyclerView) freeGoodFilterFragment.getBinding().recyclerView).setVisibility(0);
-                    ((FrameLayout) freeGoodFilterFragment.getBinding().emptyLayout).setVisibility(8);
-                    ((FrameLayout) freeGoodFilterFragment.getBinding().errorLayout).setVisibility(8);
+                    freeGoodFilterFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                    freeGoodFilterFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                    freeGoodFilterFragment.getBinding().errorLayout.setVisibility(View.GONE);
                     int i = 0;
                     while (true) {
                         Object loopBody = response.body();
@@ -501,12 +502,12 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                     // later page leaves the list visible and only hides the empty and error
                     // layouts.
                     if (freeGoodFilterFragment.pageNumber == 1) {
-                        ((RecyclerView) freeGoodFilterFragment.getBinding().recyclerView).setVisibility(8);
-                        ((FrameLayout) freeGoodFilterFragment.getBinding().errorLayout).setVisibility(8);
-                        ((FrameLayout) freeGoodFilterFragment.getBinding().emptyLayout).setVisibility(0);
+                        freeGoodFilterFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                        freeGoodFilterFragment.getBinding().errorLayout.setVisibility(View.GONE);
+                        freeGoodFilterFragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((FrameLayout) freeGoodFilterFragment.getBinding().emptyLayout).setVisibility(8);
-                        ((FrameLayout) freeGoodFilterFragment.getBinding().errorLayout).setVisibility(8);
+                        freeGoodFilterFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                        freeGoodFilterFragment.getBinding().errorLayout.setVisibility(View.GONE);
                     }
                     // After an empty page firstLoad is cleared as well, so the first-load values
                     // are not read again.
@@ -568,10 +569,10 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 Log.e("TAG", "onFailure: ");
                 FreeGoodFilterFragment freeGoodFilterFragment = (FreeGoodFilterFragment) target;
-                ((SwipeRefreshLayout) freeGoodFilterFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
-                ((RecyclerView) freeGoodFilterFragment.getBinding().recyclerView).setVisibility(8);
-                ((FrameLayout) freeGoodFilterFragment.getBinding().emptyLayout).setVisibility(8);
-                ((FrameLayout) freeGoodFilterFragment.getBinding().errorLayout).setVisibility(0);
+                freeGoodFilterFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                freeGoodFilterFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                freeGoodFilterFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                freeGoodFilterFragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 17: {
@@ -579,10 +580,10 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 Log.e("TAG", "onFailure: ");
                 FreeGoodListFragment freeGoodListFragment = (FreeGoodListFragment) target;
-                ((SwipeRefreshLayout) freeGoodListFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
-                ((RecyclerView) freeGoodListFragment.getBinding().recyclerView).setVisibility(8);
-                ((FrameLayout) freeGoodListFragment.getBinding().errorLayout).setVisibility(0);
-                ((FrameLayout) freeGoodListFragment.getBinding().emptyLayout).setVisibility(8);
+                freeGoodListFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                freeGoodListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                freeGoodListFragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
+                freeGoodListFragment.getBinding().emptyLayout.setVisibility(View.GONE);
                 return;
             }
             case 18: {
@@ -597,12 +598,11 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 Intrinsics.checkNotNull(binding);
                 // The submit button comes back and the progress bar is hidden, so the user can try
                 // again.
-                binding.submitButton.setVisibility(0);
+                binding.submitButton.setVisibility(View.VISIBLE);
                 ReserveDialogBinding binding2 = reserveDialog.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.progressBar.setVisibility(8);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(reserveDialog.getContext(), reserveDialog.hostContext.getString(R.string.network_error), 0).show();
+                binding2.progressBar.setVisibility(View.GONE);
+                Toast.makeText(reserveDialog.getContext(), reserveDialog.hostContext.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -634,7 +634,7 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 FreeGoodListFragment freeGoodListFragment = (FreeGoodListFragment) target;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) freeGoodListFragment.getBinding().swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = freeGoodListFragment.getBinding().swipeRefreshLayout;
                 // As in kind 12, the refresh indicator stops on every response before the status
                 // is checked.
                 swipeRefreshLayout.setRefreshing(false);
@@ -659,9 +659,9 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                         Intrinsics.checkNotNull(body);
                         if (((FreeGoodListResponse) body).getData().getItems().size() > 0) {
                             freeGoodListFragment.pageNumber++;
-                            ((RecyclerView) freeGoodListFragment.getBinding().recyclerView).setVisibility(0);
-                            ((FrameLayout) freeGoodListFragment.getBinding().emptyLayout).setVisibility(8);
-                            ((FrameLayout) freeGoodListFragment.getBinding().errorLayout).setVisibility(8);
+                            freeGoodListFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                            freeGoodListFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                            freeGoodListFragment.getBinding().errorLayout.setVisibility(View.GONE);
                             body = response.body();
                             Intrinsics.checkNotNull(body);
                             int size = ((FreeGoodListResponse) body).getData().getItems().size();
@@ -733,12 +733,12 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                             freeGoodListFragment.isLoading = true;
                         } else {
                             if (freeGoodListFragment.pageNumber == 1) {
-                                ((RecyclerView) freeGoodListFragment.getBinding().recyclerView).setVisibility(8);
-                                ((FrameLayout) freeGoodListFragment.getBinding().errorLayout).setVisibility(8);
-                                ((FrameLayout) freeGoodListFragment.getBinding().emptyLayout).setVisibility(0);
+                                freeGoodListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                                freeGoodListFragment.getBinding().errorLayout.setVisibility(View.GONE);
+                                freeGoodListFragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                             } else {
-                                ((FrameLayout) freeGoodListFragment.getBinding().emptyLayout).setVisibility(8);
-                                ((FrameLayout) freeGoodListFragment.getBinding().errorLayout).setVisibility(8);
+                                freeGoodListFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                                freeGoodListFragment.getBinding().errorLayout.setVisibility(View.GONE);
                             }
                             freeGoodListFragment.isLoading = false;
                             freeGoodListFragment.firstLoad = false;
@@ -761,10 +761,10 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 Intrinsics.checkNotNull(binding);
                 // The button and progress bar are restored before the outcome is checked, so they
                 // reset on every response.
-                binding.submitButton.setVisibility(0);
+                binding.submitButton.setVisibility(View.VISIBLE);
                 ReserveDialogBinding binding2 = reserveDialog.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.progressBar.setVisibility(8);
+                binding2.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.code() == 200) {
                     if (response.body() == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -834,7 +834,7 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 if (response.code() == 200 && response.isSuccessful()) {
                     Toast.makeText(signatureActivity,
                             "\u0631\u0633\u06cc\u062f \u0634\u0645\u0627 \u0628\u0631\u0627\u06cc \u0634\u0631\u06a9\u062a \u062d\u0645\u0644 \u0648 \u0646\u0642\u0644 \u0627\u0631\u0633\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f.",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     signatureActivity.finish();
                 } else {
                     // Any exception while building the error message falls back to a dialog with
@@ -873,9 +873,8 @@ public final class CallbackHandler implements OnSuccessListener, ObjectConstruct
                 addSpecialServices.map.addMarker(new MarkerOptions().position(latLng)
                         .title("\u0645\u0648\u0642\u0639\u06cc\u062a \u0641\u0639\u0644\u06cc \u0634\u0645\u0627")
                         .visible(true));
-                // Map type 1 is GoogleMap.MAP_TYPE_NORMAL. The camera jumps without animation to
-                // zoom level 15.
-                addSpecialServices.map.setMapType(1);
+                // The camera jumps without animation to zoom level 15.
+                addSpecialServices.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 addSpecialServices.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
             }
         }
