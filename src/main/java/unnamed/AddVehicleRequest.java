@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +16,7 @@ public final class AddVehicleRequest extends ApiRequest {
     public final String[] tagParts;
 
     public AddVehicleRequest(AddClickListener clickListener, AddResponseListener listener, AddErrorListener errorListener, String[] tagParts) {
-        // method 1 = POST
-        super(1, "https://driver-api.example/apiDriver/AddMyVehicle", listener, errorListener);
+        super(Request.Method.POST, "https://driver-api.example/apiDriver/AddMyVehicle", listener, errorListener);
         this.clickListener = clickListener;
         this.tagParts = tagParts;
     }

@@ -32,7 +32,7 @@ public final class AuthCallback implements Callback<AuthResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.dialog.dismiss();
-        Toast.makeText(this.fragment.getContext(), "خطا در برقراری ارتباط با سرور", 0).show();
+        Toast.makeText(this.fragment.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
@@ -48,11 +48,11 @@ public final class AuthCallback implements Callback<AuthResponse> {
             AuthResponse body = response.body();
             // A 200 with no body throws here, outside the try, so it is not caught.
             Intrinsics.checkNotNull(body);
-            Integer code2 = body.getCode();
+            Integer bodyCode = body.getCode();
             // A null body code or any value other than 202 shows an error dialog with the code
             // appended. For example, 500 gives the prefix followed by "500", and a null code
             // appends "null".
-            if (code2 == null || code2.intValue() != 202) {
+            if (bodyCode == null || bodyCode.intValue() != 202) {
                 Context context = authFragment.getContext();
                 Intrinsics.checkNotNull(context);
                 AuthResponse body2 = response.body();
@@ -68,8 +68,9 @@ public final class AuthCallback implements Callback<AuthResponse> {
             PreferenceStore.remove("mobile");
             PreferenceStore.getInstance().getClass();
             PreferenceStore.remove("isAuth");
-            Intent intent = new Intent(authFragment.getContext(), (Class<?>) StartupActivity.class);
-            intent.setFlags(268468224);
+            Intent intent = new Intent(authFragment.getContext(), StartupActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
             authFragment.startActivity(intent);
             return;
         }

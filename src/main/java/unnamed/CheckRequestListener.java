@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -23,12 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckRequestListener implements Response.Listener {
     public final Dialog dialog;
     public final ProgressDialog progressDialog;
-    public final WalletAdapter holder;
+    public final WalletAdapter adapter;
     public final int position;
-    public CheckRequestListener(ProgressDialog progressDialog, Dialog dialog, WalletAdapter holder, int position) {
+    public CheckRequestListener(ProgressDialog progressDialog, Dialog dialog, WalletAdapter adapter, int position) {
         this.progressDialog = progressDialog;
         this.dialog = dialog;
-        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -40,34 +43,32 @@ public final class CheckRequestListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        WalletAdapter this_holder = this.holder;
-        Intrinsics.checkNotNullParameter(this_holder, "this$0");
+        WalletAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         progressDialog.dismiss();
         dialog.dismiss();
-        Context context1 = this_holder.context;
-        AlertDialog dialog1 = new AlertDialog.Builder(context1).create();
-        // The position must still index holder.wallets when the result arrives, or this throws.
-        Transaction item = this_holder.wallets.get(this.position);
+        Context context = adapter.context;
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        // The position must still index adapter.wallets when the result arrives, or this throws.
+        Transaction item = adapter.wallets.get(this.position);
         Intrinsics.checkNotNull(item);
 
-        dialog1.setMessage(context1.getString(R.string.check_request_accepted, new Object[]{String.valueOf(item.amount), response}));
-        // -1 is DialogInterface.BUTTON_POSITIVE.
-        dialog1.setButton(-1, context1.getString(R.string.back), (d, which) -> dialog1.dismiss());
-        dialog1.setCancelable(false);
+        alertDialog.setMessage(context.getString(R.string.check_request_accepted, new Object[]{String.valueOf(item.amount), response}));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.back), (d, which) -> alertDialog.dismiss());
+        alertDialog.setCancelable(false);
         // The window and its message and button views exist only after show(), so the styling
         // below must follow it.
-        dialog1.show();
-        Window window = dialog1.getWindow();
+        alertDialog.show();
+        Window window = alertDialog.getWindow();
         Intrinsics.checkNotNull(window);
         TextView messageView = (TextView) window.findViewById(android.R.id.message);
-        Window buttonWindow = dialog1.getWindow();
+        Window buttonWindow = alertDialog.getWindow();
         Intrinsics.checkNotNull(buttonWindow);
         Button positiveButton = (Button) buttonWindow.findViewById(android.R.id.button1);
         messageView.setTypeface(AppConfig.typeface);
         positiveButton.setTypeface(AppConfig.typeface);
-        positiveButton.setTextColor(ContextCompat.getColor(context1, R.color.onSecondaryTextColor));
-        // -16777216 is 0xFF000000, opaque black.
-        messageView.setTextColor(-16777216);
+        positiveButton.setTextColor(ContextCompat.getColor(context, R.color.onSecondaryTextColor));
+        messageView.setTextColor(Color.BLACK);
     }
 }
