@@ -7,7 +7,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Every callback only passes its arguments to vb0.f with the parameter name and does nothing else.
+ * Every callback only checks its non-null arguments (Intrinsics.checkNotNullParameter) and does
+ * nothing else.
+
  * Subclasses can override just the callbacks they need.
  */
 public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {

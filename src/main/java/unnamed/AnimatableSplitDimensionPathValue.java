@@ -29,14 +29,15 @@ public final class AnimatableSplitDimensionPathValue
   }
 
   @Override public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
-    BaseKeyframeAnimation<Float, Float> xItemStrategy = xAnimatableValue.createAnimation();
-        BaseKeyframeAnimation<Float, Float> yItemStrategy = yAnimatableValue.createAnimation();
+    BaseKeyframeAnimation<Float, Float> xAnimation = xAnimatableValue.createAnimation();
+        BaseKeyframeAnimation<Float, Float> yAnimation = yAnimatableValue.createAnimation();
 
 
-        // These casts throw ClassCastException if createAnimation returns any other ItemStrategy
+        // These casts throw ClassCastException if createAnimation returns any other animation
         // type.
-        FloatKeyframeAnimation xKeyframeAnimation = (FloatKeyframeAnimation) xItemStrategy;
-        FloatKeyframeAnimation yKeyframeAnimation = (FloatKeyframeAnimation) yItemStrategy;
+
+        FloatKeyframeAnimation xKeyframeAnimation = (FloatKeyframeAnimation) xAnimation;
+        FloatKeyframeAnimation yKeyframeAnimation = (FloatKeyframeAnimation) yAnimation;
     return new SplitDimensionPathKeyframeAnimation(xKeyframeAnimation, yKeyframeAnimation);
   }
 

@@ -50,7 +50,8 @@ public final class ChainGroup {
         }
         ArrayList<ConstraintWidget> list = this.widgets;
         // The container is taken from the first widget's parent. It must be a
-        // ConstraintLayoutWidget.
+        // ConstraintWidgetContainer.
+
         ConstraintWidgetContainer container = (ConstraintWidgetContainer) list.get(0).mParent;
         system.reset();
         container.addToSolver(system, false);
@@ -76,8 +77,8 @@ public final class ChainGroup {
             e.printStackTrace();
         }
         this.snapshots = new ArrayList<>();
-        for (int i3 = 0; i3 < list.size(); i3++) {
-            ConstraintWidget widget = list.get(i3);
+        for (int j = 0; j < list.size(); j++) {
+            ConstraintWidget widget = list.get(j);
             WidgetSnapshot snapshot = new WidgetSnapshot();
             new WeakReference<>(widget);
             system.getObjectVariableValue(widget.mLeft);
@@ -129,9 +130,9 @@ public final class ChainGroup {
         // Orientation 0, 1 and 2 print as Horizontal, Vertical and Both; any other value prints as
         // Unknown.
         String result = new StringBuilder().append(this.orientation == 0 ? "Horizontal" : this.orientation == 1 ? "Vertical" : this.orientation == 2 ? "Both" : "Unknown").append(" [").append(this.id).append("] <").toString();
-        Iterator iterator2 = widgets.iterator();
-        while (iterator2.hasNext()) {
-            ConstraintWidget widget = (ConstraintWidget) iterator2.next();
+        Iterator it = widgets.iterator();
+        while (it.hasNext()) {
+            ConstraintWidget widget = (ConstraintWidget) it.next();
             result = new StringBuilder(result).append(" ").append(widget.getDebugName()).toString();
         }
         return result + " >";

@@ -145,7 +145,8 @@ public final class ClickHandler
             default:
                 {
                     // payload is the launcher and owner the FragmentManager. Lifecycle callbacks
-                    // are registered on manager.m.a after the dialog is shown.
+                    // are registered on the manager after the dialog is shown.
+
                     DialogLauncher launcher = (DialogLauncher) payload;
                     FragmentManager manager = (FragmentManager) owner;
                     launcher.dialog.show(manager, null);

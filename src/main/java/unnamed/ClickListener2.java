@@ -21,7 +21,8 @@ import driver.customviews.SearchableSpinnerIconsVehicle;
  * Merged click listeners; kind picks the screen and target is that screen:
  * 7 ScoreActivity submit, 8 ScoreFragment "my score" (opens ScoreProfileActivity),
  * 9 SearchableSpinnerCheckbox close, 10 SearchableSpinnerIconsVehicle close,
- * 11 SeeAllRequestActivity back, 13 StartupActivity start button. Other teams add their kinds here.
+ * 11 SeeAllRequestActivity back, 13 StartupActivity start button.
+
  */
 public final class ClickListener2 implements View.OnClickListener {
     public final Object target;

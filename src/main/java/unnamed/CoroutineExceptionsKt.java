@@ -15,7 +15,8 @@ import androidx.lifecycle.viewmodel.*;
 public final class CoroutineExceptionsKt {
     /**
      * Uses the context's CoroutineExceptionHandler when present. Without one, or if it throws,
-     * falls back to ByteArrays.handleUncaughtException.
+     * falls back to handleUncaughtCoroutineException.
+
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
