@@ -2,7 +2,7 @@ package unnamed
 
 import driver.repoImpl.CheckNationalCodeCoroutine
 import driver.viewModel.AuthViewModel
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class CheckNationalCodeAction(
@@ -20,7 +20,8 @@ class CheckNationalCodeAction(
                 repo = model.repository,
                 nationalCode = nationalCode
             )
-        ).collect(object : Emitter<AuthState>{
+        ).collect(object : FlowCollector<AuthState>{
+
             override suspend fun emit(value: AuthState) {
                 model.sessionState.value = value
             }
