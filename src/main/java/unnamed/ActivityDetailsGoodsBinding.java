@@ -78,47 +78,47 @@ public final class ActivityDetailsGoodsBinding {
     }
 
     public static ActivityDetailsGoodsBinding bind(View rootView) {
-        MaterialToolbar v0 = (MaterialToolbar) find(rootView, R.id.toolbar);
-        if (v0 == null) { throw missing(rootView, R.id.toolbar); }
-        TextView v1 = (TextView) find(rootView, R.id.txv_content);
-        if (v1 == null) { throw missing(rootView, R.id.txv_content); }
-        TextView v2 = (TextView) find(rootView, R.id.text_created_time);
-        if (v2 == null) { throw missing(rootView, R.id.text_created_time); }
-        TextView v3 = (TextView) find(rootView, R.id.text_time_loading);
-        if (v3 == null) { throw missing(rootView, R.id.text_time_loading); }
-        TextView v4 = (TextView) find(rootView, R.id.text_load_code);
-        if (v4 == null) { throw missing(rootView, R.id.text_load_code); }
-        TextView v5 = (TextView) find(rootView, R.id.text_start_state);
-        if (v5 == null) { throw missing(rootView, R.id.text_start_state); }
-        TextView v6 = (TextView) find(rootView, R.id.text_start_city);
-        if (v6 == null) { throw missing(rootView, R.id.text_start_city); }
-        TextView v7 = (TextView) find(rootView, R.id.text_stop_state);
-        if (v7 == null) { throw missing(rootView, R.id.text_stop_state); }
-        TextView v8 = (TextView) find(rootView, R.id.text_stop_city);
-        if (v8 == null) { throw missing(rootView, R.id.text_stop_city); }
-        TextView v9 = (TextView) find(rootView, R.id.text_vehicle_capacity);
-        if (v9 == null) { throw missing(rootView, R.id.text_vehicle_capacity); }
-        TextView v10 = (TextView) find(rootView, R.id.text_goods_type_name);
-        if (v10 == null) { throw missing(rootView, R.id.text_goods_type_name); }
-        TextView v11 = (TextView) find(rootView, R.id.text_weight);
-        if (v11 == null) { throw missing(rootView, R.id.text_weight); }
-        TextView v12 = (TextView) find(rootView, R.id.txv_packet);
-        if (v12 == null) { throw missing(rootView, R.id.txv_packet); }
-        TextView v13 = (TextView) find(rootView, R.id.lblAllocationPrice);
-        if (v13 == null) { throw missing(rootView, R.id.lblAllocationPrice); }
-        ConstraintLayout v14 = (ConstraintLayout) find(rootView, R.id.constraintLayout11);
-        if (v14 == null) { throw missing(rootView, R.id.constraintLayout11); }
-        TextView v15 = (TextView) find(rootView, R.id.txv_desc);
-        if (v15 == null) { throw missing(rootView, R.id.txv_desc); }
-        RecyclerView v16 = (RecyclerView) find(rootView, R.id.recyclerView);
-        if (v16 == null) { throw missing(rootView, R.id.recyclerView); }
-        AppCompatButton v17 = (AppCompatButton) find(rootView, R.id.btnReserve);
-        if (v17 == null) { throw missing(rootView, R.id.btnReserve); }
-        AppCompatButton v18 = (AppCompatButton) find(rootView, R.id.btn_comment);
-        if (v18 == null) { throw missing(rootView, R.id.btn_comment); }
-        AppCompatButton v19 = (AppCompatButton) find(rootView, R.id.btn_call);
-        if (v19 == null) { throw missing(rootView, R.id.btn_call); }
-        return new ActivityDetailsGoodsBinding((NestedScrollView) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19);
+        MaterialToolbar toolbar = (MaterialToolbar) find(rootView, R.id.toolbar);
+        if (toolbar == null) { throw missing(rootView, R.id.toolbar); }
+        TextView txvContent = (TextView) find(rootView, R.id.txv_content);
+        if (txvContent == null) { throw missing(rootView, R.id.txv_content); }
+        TextView textCreatedTime = (TextView) find(rootView, R.id.text_created_time);
+        if (textCreatedTime == null) { throw missing(rootView, R.id.text_created_time); }
+        TextView textTimeLoading = (TextView) find(rootView, R.id.text_time_loading);
+        if (textTimeLoading == null) { throw missing(rootView, R.id.text_time_loading); }
+        TextView textLoadCode = (TextView) find(rootView, R.id.text_load_code);
+        if (textLoadCode == null) { throw missing(rootView, R.id.text_load_code); }
+        TextView textStartState = (TextView) find(rootView, R.id.text_start_state);
+        if (textStartState == null) { throw missing(rootView, R.id.text_start_state); }
+        TextView textStartCity = (TextView) find(rootView, R.id.text_start_city);
+        if (textStartCity == null) { throw missing(rootView, R.id.text_start_city); }
+        TextView textStopState = (TextView) find(rootView, R.id.text_stop_state);
+        if (textStopState == null) { throw missing(rootView, R.id.text_stop_state); }
+        TextView textStopCity = (TextView) find(rootView, R.id.text_stop_city);
+        if (textStopCity == null) { throw missing(rootView, R.id.text_stop_city); }
+        TextView textVehicleCapacity = (TextView) find(rootView, R.id.text_vehicle_capacity);
+        if (textVehicleCapacity == null) { throw missing(rootView, R.id.text_vehicle_capacity); }
+        TextView textGoodsTypeName = (TextView) find(rootView, R.id.text_goods_type_name);
+        if (textGoodsTypeName == null) { throw missing(rootView, R.id.text_goods_type_name); }
+        TextView textWeight = (TextView) find(rootView, R.id.text_weight);
+        if (textWeight == null) { throw missing(rootView, R.id.text_weight); }
+        TextView txvPacket = (TextView) find(rootView, R.id.txv_packet);
+        if (txvPacket == null) { throw missing(rootView, R.id.txv_packet); }
+        TextView lblAllocationPrice = (TextView) find(rootView, R.id.lblAllocationPrice);
+        if (lblAllocationPrice == null) { throw missing(rootView, R.id.lblAllocationPrice); }
+        ConstraintLayout constraintLayout11 = (ConstraintLayout) find(rootView, R.id.constraintLayout11);
+        if (constraintLayout11 == null) { throw missing(rootView, R.id.constraintLayout11); }
+        TextView txvDesc = (TextView) find(rootView, R.id.txv_desc);
+        if (txvDesc == null) { throw missing(rootView, R.id.txv_desc); }
+        RecyclerView recyclerView = (RecyclerView) find(rootView, R.id.recyclerView);
+        if (recyclerView == null) { throw missing(rootView, R.id.recyclerView); }
+        AppCompatButton btnReserve = (AppCompatButton) find(rootView, R.id.btnReserve);
+        if (btnReserve == null) { throw missing(rootView, R.id.btnReserve); }
+        AppCompatButton btnComment = (AppCompatButton) find(rootView, R.id.btn_comment);
+        if (btnComment == null) { throw missing(rootView, R.id.btn_comment); }
+        AppCompatButton btnCall = (AppCompatButton) find(rootView, R.id.btn_call);
+        if (btnCall == null) { throw missing(rootView, R.id.btn_call); }
+        return new ActivityDetailsGoodsBinding((NestedScrollView) rootView, toolbar, txvContent, textCreatedTime, textTimeLoading, textLoadCode, textStartState, textStartCity, textStopState, textStopCity, textVehicleCapacity, textGoodsTypeName, textWeight, txvPacket, lblAllocationPrice, constraintLayout11, txvDesc, recyclerView, btnReserve, btnComment, btnCall);
     }
 
     /** Looks the id up below the root only (not the root itself), as ViewBindings.findChildViewById does. */

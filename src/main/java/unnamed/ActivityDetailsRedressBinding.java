@@ -43,14 +43,14 @@ public final class ActivityDetailsRedressBinding {
     }
 
     public static ActivityDetailsRedressBinding bind(View rootView) {
-        FrameLayout v0 = (FrameLayout) find(rootView, R.id.lyNoData);
-        if (v0 == null) { throw missing(rootView, R.id.lyNoData); }
-        FrameLayout v1 = (FrameLayout) find(rootView, R.id.lyNoInternet);
-        if (v1 == null) { throw missing(rootView, R.id.lyNoInternet); }
-        RecyclerView v2 = (RecyclerView) find(rootView, R.id.recyclerView);
-        if (v2 == null) { throw missing(rootView, R.id.recyclerView); }
-        SwipeRefreshLayout v3 = (SwipeRefreshLayout) rootView;
-        return new ActivityDetailsRedressBinding((SwipeRefreshLayout) rootView, v0, v1, v2, v3);
+        FrameLayout lyNoData = (FrameLayout) find(rootView, R.id.lyNoData);
+        if (lyNoData == null) { throw missing(rootView, R.id.lyNoData); }
+        FrameLayout lyNoInternet = (FrameLayout) find(rootView, R.id.lyNoInternet);
+        if (lyNoInternet == null) { throw missing(rootView, R.id.lyNoInternet); }
+        RecyclerView recyclerView = (RecyclerView) find(rootView, R.id.recyclerView);
+        if (recyclerView == null) { throw missing(rootView, R.id.recyclerView); }
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
+        return new ActivityDetailsRedressBinding((SwipeRefreshLayout) rootView, lyNoData, lyNoInternet, recyclerView, swipeRefresh);
     }
 
     /** Looks the id up below the root only (not the root itself), as ViewBindings.findChildViewById does. */

@@ -76,43 +76,43 @@ public final class ActivityDetailsReserveGoodBinding {
     }
 
     public static ActivityDetailsReserveGoodBinding bind(View rootView) {
-        Button v0 = (Button) find(rootView, R.id.btn_call);
-        if (v0 == null) { throw missing(rootView, R.id.btn_call); }
-        AppCompatButton v1 = (AppCompatButton) find(rootView, R.id.btn_comment);
-        if (v1 == null) { throw missing(rootView, R.id.btn_comment); }
-        AppCompatButton v2 = (AppCompatButton) find(rootView, R.id.btnReserve);
-        if (v2 == null) { throw missing(rootView, R.id.btnReserve); }
-        TextView v3 = (TextView) find(rootView, R.id.lblAllocationPrice);
-        if (v3 == null) { throw missing(rootView, R.id.lblAllocationPrice); }
-        RecyclerView v4 = (RecyclerView) find(rootView, R.id.rec_details_reserve);
-        if (v4 == null) { throw missing(rootView, R.id.rec_details_reserve); }
-        RecyclerView v5 = (RecyclerView) find(rootView, R.id.rec_images);
-        if (v5 == null) { throw missing(rootView, R.id.rec_images); }
-        TextView v6 = (TextView) find(rootView, R.id.text_created_time);
-        if (v6 == null) { throw missing(rootView, R.id.text_created_time); }
-        TextView v7 = (TextView) find(rootView, R.id.text_goods_type_name);
-        if (v7 == null) { throw missing(rootView, R.id.text_goods_type_name); }
-        TextView v8 = (TextView) find(rootView, R.id.text_load_code);
-        if (v8 == null) { throw missing(rootView, R.id.text_load_code); }
-        TextView v9 = (TextView) find(rootView, R.id.text_start_city);
-        if (v9 == null) { throw missing(rootView, R.id.text_start_city); }
-        TextView v10 = (TextView) find(rootView, R.id.text_start_state);
-        if (v10 == null) { throw missing(rootView, R.id.text_start_state); }
-        TextView v11 = (TextView) find(rootView, R.id.text_stop_city);
-        if (v11 == null) { throw missing(rootView, R.id.text_stop_city); }
-        TextView v12 = (TextView) find(rootView, R.id.text_stop_state);
-        if (v12 == null) { throw missing(rootView, R.id.text_stop_state); }
-        TextView v13 = (TextView) find(rootView, R.id.text_time_loading);
-        if (v13 == null) { throw missing(rootView, R.id.text_time_loading); }
-        TextView v14 = (TextView) find(rootView, R.id.text_vehicle_capacity);
-        if (v14 == null) { throw missing(rootView, R.id.text_vehicle_capacity); }
-        TextView v15 = (TextView) find(rootView, R.id.text_weight);
-        if (v15 == null) { throw missing(rootView, R.id.text_weight); }
-        MaterialToolbar v16 = (MaterialToolbar) find(rootView, R.id.toolbar);
-        if (v16 == null) { throw missing(rootView, R.id.toolbar); }
-        TextView v17 = (TextView) find(rootView, R.id.txv_packet);
-        if (v17 == null) { throw missing(rootView, R.id.txv_packet); }
-        return new ActivityDetailsReserveGoodBinding((NestedScrollView) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17);
+        Button btnCall = (Button) find(rootView, R.id.btn_call);
+        if (btnCall == null) { throw missing(rootView, R.id.btn_call); }
+        AppCompatButton btnComment = (AppCompatButton) find(rootView, R.id.btn_comment);
+        if (btnComment == null) { throw missing(rootView, R.id.btn_comment); }
+        AppCompatButton btnReserve = (AppCompatButton) find(rootView, R.id.btnReserve);
+        if (btnReserve == null) { throw missing(rootView, R.id.btnReserve); }
+        TextView lblAllocationPrice = (TextView) find(rootView, R.id.lblAllocationPrice);
+        if (lblAllocationPrice == null) { throw missing(rootView, R.id.lblAllocationPrice); }
+        RecyclerView recDetailsReserve = (RecyclerView) find(rootView, R.id.rec_details_reserve);
+        if (recDetailsReserve == null) { throw missing(rootView, R.id.rec_details_reserve); }
+        RecyclerView recImages = (RecyclerView) find(rootView, R.id.rec_images);
+        if (recImages == null) { throw missing(rootView, R.id.rec_images); }
+        TextView textCreatedTime = (TextView) find(rootView, R.id.text_created_time);
+        if (textCreatedTime == null) { throw missing(rootView, R.id.text_created_time); }
+        TextView textGoodsTypeName = (TextView) find(rootView, R.id.text_goods_type_name);
+        if (textGoodsTypeName == null) { throw missing(rootView, R.id.text_goods_type_name); }
+        TextView textLoadCode = (TextView) find(rootView, R.id.text_load_code);
+        if (textLoadCode == null) { throw missing(rootView, R.id.text_load_code); }
+        TextView textStartCity = (TextView) find(rootView, R.id.text_start_city);
+        if (textStartCity == null) { throw missing(rootView, R.id.text_start_city); }
+        TextView textStartState = (TextView) find(rootView, R.id.text_start_state);
+        if (textStartState == null) { throw missing(rootView, R.id.text_start_state); }
+        TextView textStopCity = (TextView) find(rootView, R.id.text_stop_city);
+        if (textStopCity == null) { throw missing(rootView, R.id.text_stop_city); }
+        TextView textStopState = (TextView) find(rootView, R.id.text_stop_state);
+        if (textStopState == null) { throw missing(rootView, R.id.text_stop_state); }
+        TextView textTimeLoading = (TextView) find(rootView, R.id.text_time_loading);
+        if (textTimeLoading == null) { throw missing(rootView, R.id.text_time_loading); }
+        TextView textVehicleCapacity = (TextView) find(rootView, R.id.text_vehicle_capacity);
+        if (textVehicleCapacity == null) { throw missing(rootView, R.id.text_vehicle_capacity); }
+        TextView textWeight = (TextView) find(rootView, R.id.text_weight);
+        if (textWeight == null) { throw missing(rootView, R.id.text_weight); }
+        MaterialToolbar toolbar = (MaterialToolbar) find(rootView, R.id.toolbar);
+        if (toolbar == null) { throw missing(rootView, R.id.toolbar); }
+        TextView txvPacket = (TextView) find(rootView, R.id.txv_packet);
+        if (txvPacket == null) { throw missing(rootView, R.id.txv_packet); }
+        return new ActivityDetailsReserveGoodBinding((NestedScrollView) rootView, btnCall, btnComment, btnReserve, lblAllocationPrice, recDetailsReserve, recImages, textCreatedTime, textGoodsTypeName, textLoadCode, textStartCity, textStartState, textStopCity, textStopState, textTimeLoading, textVehicleCapacity, textWeight, toolbar, txvPacket);
     }
 
     /** Looks the id up below the root only (not the root itself), as ViewBindings.findChildViewById does. */
