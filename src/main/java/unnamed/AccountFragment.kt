@@ -47,7 +47,7 @@ class AccountFragment:BaseFragment() {
 
         // The first child of the TabLayout holds one view per tab. Those views exist only after
         // setupWithViewPager, so the font loop below must run after it.
-        var customText: ViewGroup = binding.tablayout.getChildAt(0) as ViewGroup
+        var tabStrip: ViewGroup = binding.tablayout.getChildAt(0) as ViewGroup
 
 
         viewModel.checkUpdate()
@@ -73,8 +73,8 @@ class AccountFragment:BaseFragment() {
         }
 
 
-        for (i in 0 until customText.childCount) {
-            val child = customText.getChildAt(i) as ViewGroup
+        for (i in 0 until tabStrip.childCount) {
+            val child = tabStrip.getChildAt(i) as ViewGroup
             child.run {
                 for (j in 0 until child.childCount) {
                     val tabViewChild = child.getChildAt(j)

@@ -48,8 +48,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                 (self as DetailsGoodsActivity).apply {
 
 
-                    val createReason = args as EditText
-                    val mReason = createReason.text.toString()
+                    val reasonInput = args as EditText
+                    val reason = reasonInput.text.toString()
 
                     val dialog = ProgressDialog(this, R.style.progressdialog)
 
@@ -63,12 +63,12 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     dialog.show()
 
                     val retrofit = RetrofitClient.client
-                    val Getservices = retrofit.create(ApiService::class.java)
+                    val apiService = retrofit.create(ApiService::class.java)
 
                     // Same request as flag 3, except this branch sends viewType and callback code
                     // 5, and flag 3 sends startPage and code 6.
-                    Getservices.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
-                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodsData.referenceId.toString(),viewType,mReason)
+                    apiService.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
+                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodsData.referenceId.toString(),viewType,reason)
                         .enqueue(SubmitRequestCallback(5,dialog,this))
 
                 }
@@ -77,8 +77,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                 (self as DetailsReserveGoodActivity).apply {
 
 
-                    val createReason = args as EditText
-                    val mReason = createReason.text.toString()
+                    val reasonInput = args as EditText
+                    val reason = reasonInput.text.toString()
 
                     val dialog = ProgressDialog(this, R.style.progressdialog)
 
@@ -89,10 +89,10 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     dialog.show()
 
                     val retrofit = RetrofitClient.client
-                    val Getservices = retrofit.create(ApiService::class.java)
+                    val apiService = retrofit.create(ApiService::class.java)
 
-                    Getservices.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
-                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodDetails!!.referenceId.toString(),startPage,mReason)
+                    apiService.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
+                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodDetails!!.referenceId.toString(),startPage,reason)
                         .enqueue(SubmitRequestCallback(6,dialog,this))
 
                 }
@@ -105,11 +105,11 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
 
                     val btnOk = confirm.findViewById<Button>(R.id.btn_yes)
                     val btnNo = confirm.findViewById<Button>(R.id.btn_no)
-                    val txt_msg = confirm.findViewById<TextView>(R.id.txv_msg)
-                    val txt_msg2 = confirm.findViewById<TextView>(R.id.txv_title)
+                    val messageView = confirm.findViewById<TextView>(R.id.txv_msg)
+                    val titleView = confirm.findViewById<TextView>(R.id.txv_title)
 
-                    txt_msg!!.text = context.getString(R.string.cancel_reserve_confirmation_btn)
-                    txt_msg2!!.text = context.getString(R.string.cancel_reserve_btn)
+                    messageView!!.text = context.getString(R.string.cancel_reserve_confirmation_btn)
+                    titleView!!.text = context.getString(R.string.cancel_reserve_btn)
 
                     // Created but not shown here; it goes to CancelReserveItemClickListener along with the
                     // confirm dialog and the item.

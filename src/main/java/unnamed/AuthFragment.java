@@ -99,8 +99,8 @@ public final class AuthFragment extends BaseFragment {
             ArrayList<LocationItem> queryStates = LocationDao.queryStates();
             Intrinsics.checkNotNullExpressionValue(queryStates, "getState(...)");
             ArrayList<LocationItem> queryStates2 = queryStates;
-            ArrayList<SpinnerOption> arrayList2 = new ArrayList<>();
-            ArrayList<SpinnerOption> arrayList3 = new ArrayList<>();
+            ArrayList<SpinnerOption> stateOptions = new ArrayList<>();
+            ArrayList<SpinnerOption> cityOptions = new ArrayList<>();
             RegisterBinding registerBinding = this.binding;
             if (registerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,7 +138,7 @@ public final class AuthFragment extends BaseFragment {
             // State options keep the query's order.
             int size = queryStates2.size();
             for (int i = 0; i < size; i++) {
-                arrayList2.add(new SpinnerOption(queryStates2.get(i).id, queryStates2.get(i).name));
+                stateOptions.add(new SpinnerOption(queryStates2.get(i).id, queryStates2.get(i).name));
             }
             DriverInfo driverInfo5 = this.profile;
             Intrinsics.checkNotNull(driverInfo5);
@@ -150,20 +150,20 @@ public final class AuthFragment extends BaseFragment {
             ArrayList<LocationItem> queryCities2 = queryCities;
             int size2 = queryCities2.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                arrayList3.add(new SpinnerOption(queryCities2.get(i2).id, queryCities2.get(i2).name));
+                cityOptions.add(new SpinnerOption(queryCities2.get(i2).id, queryCities2.get(i2).name));
             }
             RegisterBinding registerBinding5 = this.binding;
             if (registerBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            registerBinding5.stateSpinner.configure(getActivity(), arrayList2, -1);
+            registerBinding5.stateSpinner.configure(getActivity(), stateOptions, -1);
             RegisterBinding registerBinding6 = this.binding;
             if (registerBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            registerBinding6.citySpinner.configure(getActivity(), arrayList3, -1);
+            registerBinding6.citySpinner.configure(getActivity(), cityOptions, -1);
             RegisterBinding registerBinding7 = this.binding;
             if (registerBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,17 +317,17 @@ public final class AuthFragment extends BaseFragment {
                     }
                     // The selected state's id is read from the tag, so a spinner without a tag
                     // throws here.
-                    String obj = registerBinding6.stateSpinner.getTag().toString();
+                    String selectedStateId = registerBinding6.stateSpinner.getTag().toString();
                     locationDao.getClass();
-                    ArrayList<LocationItem> queryCities = LocationDao.queryCities(obj);
+                    ArrayList<LocationItem> queryCities = LocationDao.queryCities(selectedStateId);
                     Intrinsics.checkNotNullExpressionValue(queryCities, "getCity(...)");
                     AuthFragment authFragment2 = AuthFragment.this;
                     // Replaces the stored city list with the one for the newly chosen state.
                     authFragment2.cities = queryCities;
-                    ArrayList<SpinnerOption> arrayList2 = new ArrayList<>();
+                    ArrayList<SpinnerOption> cityOptions = new ArrayList<>();
                     int size = authFragment2.cities.size();
                     for (int i = 0; i < size; i++) {
-                        arrayList2.add(new SpinnerOption(AuthFragment.this.cities.get(i).id, AuthFragment.this.cities.get(i).name));
+                        cityOptions.add(new SpinnerOption(AuthFragment.this.cities.get(i).id, AuthFragment.this.cities.get(i).name));
                     }
                     RegisterBinding registerBinding7 = AuthFragment.this.binding;
                     if (registerBinding7 == null) {
@@ -335,7 +335,7 @@ public final class AuthFragment extends BaseFragment {
                         throw null;
                     }
                     FragmentActivity activity = authFragment2.getActivity();
-                    registerBinding7.citySpinner.configure(activity, arrayList2, 2);
+                    registerBinding7.citySpinner.configure(activity, cityOptions, 2);
                     RegisterBinding registerBinding8 = AuthFragment.this.binding;
                     if (registerBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,13 +343,13 @@ public final class AuthFragment extends BaseFragment {
                     }
                     // The first city becomes the selected tag and title, so the city shown always
                     // belongs to the newly chosen state. A state without cities leaves both empty.
-                    registerBinding8.citySpinner.setTag(arrayList2.isEmpty() ? "" : arrayList2.get(0).id);
+                    registerBinding8.citySpinner.setTag(cityOptions.isEmpty() ? "" : cityOptions.get(0).id);
                     RegisterBinding registerBinding9 = AuthFragment.this.binding;
                     if (registerBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    registerBinding9.citySpinner.setTitle(arrayList2.isEmpty() ? "" : arrayList2.get(0).name);
+                    registerBinding9.citySpinner.setTitle(cityOptions.isEmpty() ? "" : cityOptions.get(0).name);
                 }
             }
 

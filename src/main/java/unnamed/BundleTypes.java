@@ -33,9 +33,9 @@ public final class BundleTypes {
         if (value instanceof SnapshotMutableState) {
             Object policy = ((SnapshotMutableState)value).getPolicy();
             if (policy == SnapshotStateKt.neverEqualPolicy() || policy == SnapshotStateKt.structuralEqualityPolicy() || policy == SnapshotStateKt.referentialEqualityPolicy()) {
-                Object obj = ((SnapshotMutableState)value).getValue();
+                Object stateValue = ((SnapshotMutableState)value).getValue();
                 // Recursion unwraps nested wrappers; a null inner value counts as storable.
-                return obj != null ? isBundleValue(obj) : true;
+                return stateValue != null ? isBundleValue(stateValue) : true;
             }
             return false;
         }

@@ -9,27 +9,29 @@ import androidx.work.impl.foreground.*;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
+
 import android.util.Log;
 
 public final class ComponentToggler {
     public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");
 
-    public static void setComponentEnabled(Context context, Class<?> object, boolean bl) {
+    public static void setComponentEnabled(Context context, Class<?> componentClass, boolean enable) {
         String disabled = "disabled";
-        String string2 = TAG;
+        String tag = TAG;
         try {
             // 1 enables and 2 disables the component. The trailing 1 asks the system not to kill
             // the app.
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, object.getName()), bl ? 1 : 2, 1);
-            Logger.get().debug(string2, object.getName() + " " + (bl ? "enabled" : "disabled"));
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+            Logger.get().debug(tag, componentClass.getName() + " " + (enable ? "enabled" : "disabled"));
             return;
         }
         catch (Exception exception) {
             Logger logger = Logger.get();
-            String message = object.getName() + "could not be " + (bl ? "enabled" : disabled);
+            String message = componentClass.getName() + "could not be " + (enable ? "enabled" : disabled);
             // Failures are swallowed. They are logged only when the logger's minimum level allows
             // debug (3).
-            logger.debug(string2, message, exception);
+            logger.debug(tag, message, exception);
             return;
         }
     }

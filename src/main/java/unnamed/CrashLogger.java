@@ -21,27 +21,28 @@ public final class CrashLogger
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        StackTraceElement[] stackTraceElement = throwable.getStackTrace();
+        StackTraceElement[] frames = throwable.getStackTrace();
         String stackTrace = StringUtils.concat(throwable.toString() + "\n\n", "--------- Stack trace ---------\n\n");
         // Each frame gets its toString line, followed by class, file, method and line number.
-        for (int i = 0; i < stackTraceElement.length; ++i) {
-            stackTrace = StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(stackTrace, "    ").append(stackTraceElement[i].toString()).append("\n").toString(), " ClassName: ").append(stackTraceElement[i].getClassName()).toString(), " FileName : ").append(stackTraceElement[i].getFileName()).toString(), " MethodName : ").append(stackTraceElement[i].getMethodName()).toString(), " LineNumber : ").append(stackTraceElement[i].getLineNumber()).toString();
+        for (int i = 0; i < frames.length; ++i) {
+            stackTrace = StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(stackTrace, "    ").append(frames[i].toString()).append("\n").toString(), " ClassName: ").append(frames[i].getClassName()).toString(), " FileName : ").append(frames[i].getFileName()).toString(), " MethodName : ").append(frames[i].getMethodName()).toString(), " LineNumber : ").append(frames[i].getLineNumber()).toString();
         }
         stackTrace = StringUtils.concat(StringUtils.concat(stackTrace, "-------------------------------\n\n"), "--------- Cause ---------\n\n");
         Throwable throwableCause = throwable.getCause();
         // Only the direct cause is written; deeper causes are not followed.
         if (throwableCause != null) {
             stackTrace = StringConcat.builder(stackTrace).append(throwableCause.toString()).append("\n\n").toString();
-            StackTraceElement[] stackTrace2 = throwableCause.getStackTrace();
-            for (int i = 0; i < stackTrace2.length; ++i) {
-                stackTrace = StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(stackTrace, "    ").append(stackTrace2[i].toString()).append("\n").toString(), " ClassName: ").append(stackTrace2[i].getClassName()).toString(), " FileName : ").append(stackTrace2[i].getFileName()).toString(), " MethodName : ").append(stackTrace2[i].getMethodName()).toString(), " LineNumber : ").append(stackTrace2[i].getLineNumber()).toString();
+            StackTraceElement[] causeFrames = throwableCause.getStackTrace();
+            for (int i = 0; i < causeFrames.length; ++i) {
+                stackTrace = StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(StringUtils.concatBuilder(stackTrace, "    ").append(causeFrames[i].toString()).append("\n").toString(), " ClassName: ").append(causeFrames[i].getClassName()).toString(), " FileName : ").append(causeFrames[i].getFileName()).toString(), " MethodName : ").append(causeFrames[i].getMethodName()).toString(), " LineNumber : ").append(causeFrames[i].getLineNumber()).toString();
             }
         }
         String traceMessage = StringUtils.concat(stackTrace, "-------------------------------\n\n");
         // The ContentValues field is reused across calls, so it is cleared to keep values from an
         // earlier crash out of this row.
         contentValues.clear();
-        contentValues.put("AppVersion", 6);
+        contentValues.put("AppVersion", AppConfig.versionCode);
+
         contentValues.put("DeviceName", (Build.MANUFACTURER) + (Build.MODEL));
         contentValues.put("ApiCode", String.valueOf(Build.VERSION.SDK_INT));
         contentValues.put("TextLog", traceMessage);
