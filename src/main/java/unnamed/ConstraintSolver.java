@@ -8,15 +8,15 @@ import java.util.Iterator;
 
 /**
  * Static passes that spread resolved anchor positions from one widget to the widgets attached to
- * it. Each pass places a dependent with J (horizontal) or K (vertical) and then recurses from that
+ * it. Each pass places a dependent with setFinalHorizontal/-Vertical and then recurses from that
  * dependent, raising the int argument by one on every hop.
  */
 public final class ConstraintSolver {
     public static final BasicMeasure.Measure emptyCache = new BasicMeasure.Measure();
 
     /**
-     * Returns true when both axes qualify, or when Z is positive and at least one axis qualifies.
-     * For the same widget with one qualifying axis, Z = 1.5 gives true and Z = 0 gives false.
+     * Returns true when both axes qualify, or when mDimensionRatio is positive and at least one axis
+     * qualifies. With one qualifying axis, a ratio of 1.5 gives true and 0 gives false.
      */
     public static boolean isWidgetResolved(ConstraintWidget constraintWidget) {
         int i;
@@ -25,7 +25,7 @@ public final class ConstraintSolver {
         ConstraintWidget.DimensionBehaviour dimensionBehaviour = dimensionBehaviourArr[0];
         ConstraintWidget.DimensionBehaviour dimensionBehaviour2 = dimensionBehaviourArr[1];
         ConstraintWidget constraintWidget2 = constraintWidget.mParent;
-        // W must be null or a ConstraintLayoutWidget; any other type makes this cast throw
+        // mParent must be null or a ConstraintWidgetContainer; any other type makes this cast throw
         // ClassCastException.
         ConstraintWidgetContainer constraintLayoutWidget = constraintWidget2 != null ? (ConstraintWidgetContainer) constraintWidget2 : null;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour3 = ConstraintWidget.DimensionBehaviour.FIXED;
@@ -34,9 +34,9 @@ public final class ConstraintSolver {
         ConstraintWidget.DimensionBehaviour parentVerticalBehaviour = constraintLayoutWidget != null ? constraintLayoutWidget.mListDimensionBehaviors[1] : dimensionBehaviour3;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour5 = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         ConstraintWidget.DimensionBehaviour dimensionBehaviour6 = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
-        // The horizontal axis qualifies for FIXED or WRAP_CONTENT, or when A() holds. A
-        // MATCH_CONSTRAINT axis qualifies with s == 0, Z == 0 and t(0), or with s == 1 and u(0,
-        // q()).
+        // The horizontal axis qualifies for FIXED or WRAP_CONTENT, or when isResolvedHorizontally()
+        // holds. A MATCH_CONSTRAINT axis qualifies with default width 0, ratio 0 and a dangling
+        // dimension, or with default width 1 and resolved targets.
         if (dimensionBehaviour == dimensionBehaviour3 || constraintWidget.isResolvedHorizontally() || dimensionBehaviour == dimensionBehaviour6
                 || (dimensionBehaviour == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultWidth == 0 && constraintWidget.mDimensionRatio == 0.0f && constraintWidget.hasDanglingDimension(0))
                 || (dimensionBehaviour == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultWidth == 1 && constraintWidget.hasResolvedTargets(0, constraintWidget.getWidth()))) {
@@ -44,7 +44,7 @@ public final class ConstraintSolver {
         } else {
             i = 0;
         }
-        // Same test for the vertical axis, using B(), t and index 1.
+        // Same test for the vertical axis, using isResolvedVertically() and index 1.
         if (dimensionBehaviour2 == dimensionBehaviour3 || constraintWidget.isResolvedVertically() || dimensionBehaviour2 == dimensionBehaviour6
                 || (dimensionBehaviour2 == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultHeight == 0 && constraintWidget.mDimensionRatio == 0.0f && constraintWidget.hasDanglingDimension(1))
                 || (dimensionBehaviour2 == dimensionBehaviour5 && constraintWidget.mMatchConstraintDefaultHeight == 1 && constraintWidget.hasResolvedTargets(1, constraintWidget.getHeight()))) {
@@ -52,7 +52,7 @@ public final class ConstraintSolver {
         } else {
             i2 = 0;
         }
-        // A positive Z lets one qualifying axis decide the result; otherwise both i and i2 must be
+        // A positive ratio lets one qualifying axis decide the result; otherwise both i and i2 must be
         // 1.
         if (!(constraintWidget.mDimensionRatio > 0.0f) || (i == 0 && i2 == 0)) {
             return i != 0 && i2 != 0;
@@ -61,8 +61,8 @@ public final class ConstraintSolver {
     }
 
     /**
-     * n is checked on entry and set only as the last step, so a widget whose horizontal pass has
-     * completed is not walked again while n stays set. Dependents come from the left anchor's a_4
+     * The solving-pass flag is checked on entry and set only as the last step, so a widget whose
+     * horizontal pass has completed is not walked again. Dependents come from the left anchor's
      * first, then from the right anchor's.
      */
     public static void solveHorizontal(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget, boolean z) {
@@ -71,7 +71,7 @@ public final class ConstraintSolver {
         if (constraintWidget.isHorizontalSolvingPassDone()) {
             return;
         }
-        // Only non-layout widgets for which z() holds and which pass isWidgetResolved are measured
+        // Only non-layout widgets that request a measure and pass isWidgetResolved are measured
         // here, each time with a fresh Measure.
         if (!(constraintWidget instanceof ConstraintWidgetContainer) && constraintWidget.isMeasureRequested() && isWidgetResolved(constraintWidget)) {
             ConstraintWidgetContainer.measure(0, constraintWidget, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
@@ -94,7 +94,7 @@ public final class ConstraintSolver {
                 ConstraintAnchor constraintAnchor3 = constraintWidget2.mLeft;
                 ConstraintAnchor constraintAnchor4 = constraintWidget2.mRight;
                 // z2 is true when the dependent is attached by one side and its opposite side
-                // targets an anchor whose c is set.
+                // targets an anchor that has a final value.
                 boolean z2 = (next == constraintAnchor3 && (constraintAnchor2 = constraintAnchor4.mTarget) != null && constraintAnchor2.hasFinalValue()) || (next == constraintAnchor4 && (constraintAnchor = constraintAnchor3.mTarget) != null && constraintAnchor.hasFinalValue());
                 // A widget that is not MATCH_CONSTRAINT, or that passes isWidgetResolved, is
                 // placed directly. Any other MATCH_CONSTRAINT widget can only go through the span
@@ -102,31 +102,31 @@ public final class ConstraintSolver {
                 if (constraintWidget2.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || resolved) {
                     if (!constraintWidget2.isMeasureRequested()) {
                         // Attached by its left side with the right side free, it starts at d plus
-                        // e(). With d = 100, e() = 8 and q() = 50 this gives J(108, 158).
+                        // the margin. With d = 100, margin 8 and width 50 this gives (108, 158).
                         if (next == constraintAnchor3 && constraintAnchor4.mTarget == null) {
                             int e = d + constraintAnchor3.getMargin();
                             constraintWidget2.setFinalHorizontal(e, constraintWidget2.getWidth() + e);
                             solveHorizontal(i + 1, measurer, constraintWidget2, z);
                         } else if (next == constraintAnchor4 && constraintAnchor3.mTarget == null) {
                             // Attached by its right side with the left side free, it ends at d
-                            // minus e(). With d = 100, e() = 8 and q() = 50 this gives J(42, 92).
+                            // minus the margin. With d = 100, margin 8 and width 50 this gives (42, 92).
                             int e2 = d - constraintAnchor4.getMargin();
                             constraintWidget2.setFinalHorizontal(e2 - constraintWidget2.getWidth(), e2);
                             solveHorizontal(i + 1, measurer, constraintWidget2, z);
                         } else if (z2 && !constraintWidget2.isInHorizontalChain()) {
                             // When both sides are bound, placement goes to centerHorizontally, but
-                            // only if x() is false.
+                            // only outside a horizontal chain.
                             centerHorizontally(i + 1, measurer, constraintWidget2, z);
                         }
                     }
-                } else if (constraintWidget2.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.mMatchConstraintMaxWidth >= 0 && constraintWidget2.mMatchConstraintMinWidth >= 0 && ((constraintWidget2.getVisibility() == 8 || (constraintWidget2.mMatchConstraintDefaultWidth == 0 && constraintWidget2.mDimensionRatio == 0.0f)) && !constraintWidget2.isInHorizontalChain() && !constraintWidget2.isInVirtualLayout() && z2 && !constraintWidget2.isInHorizontalChain())) {
-                    // Sizing to the span requires non-negative w and v_2, j0 == 8 or (s == 0 and Z
-                    // == 0), both sides bound, and neither x() nor H set.
+                } else if (constraintWidget2.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.mMatchConstraintMaxWidth >= 0 && constraintWidget2.mMatchConstraintMinWidth >= 0 && ((constraintWidget2.getVisibility() == ConstraintWidget.GONE || (constraintWidget2.mMatchConstraintDefaultWidth == 0 && constraintWidget2.mDimensionRatio == 0.0f)) && !constraintWidget2.isInHorizontalChain() && !constraintWidget2.isInVirtualLayout() && z2 && !constraintWidget2.isInHorizontalChain())) {
+                    // Sizing to the span requires non-negative max and min widths, GONE or (default
+                    // width 0 and ratio 0), both sides bound, and neither a chain nor a virtual layout.
                     matchHorizontalSpan(i + 1, constraintWidget, measurer, constraintWidget2, z);
                 }
             }
         }
-        // A Guideline returns here, before its right side is walked and before n is set. It is
+        // A Guideline returns here, before its right side is walked and before the flag is set. It is
         // therefore walked again each time it is reached.
         if (constraintWidget instanceof Guideline) {
             return;
@@ -158,7 +158,7 @@ public final class ConstraintSolver {
                             centerHorizontally(i + 1, measurer, constraintWidget3, z);
                         }
                     }
-                } else if (constraintWidget3.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.mMatchConstraintMaxWidth >= 0 && constraintWidget3.mMatchConstraintMinWidth >= 0 && ((constraintWidget3.getVisibility() == 8 || (constraintWidget3.mMatchConstraintDefaultWidth == 0 && constraintWidget3.mDimensionRatio == 0.0f)) && !constraintWidget3.isInHorizontalChain() && !constraintWidget3.isInVirtualLayout() && z3 && !constraintWidget3.isInHorizontalChain())) {
+                } else if (constraintWidget3.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.mMatchConstraintMaxWidth >= 0 && constraintWidget3.mMatchConstraintMinWidth >= 0 && ((constraintWidget3.getVisibility() == ConstraintWidget.GONE || (constraintWidget3.mMatchConstraintDefaultWidth == 0 && constraintWidget3.mDimensionRatio == 0.0f)) && !constraintWidget3.isInHorizontalChain() && !constraintWidget3.isInVirtualLayout() && z3 && !constraintWidget3.isInHorizontalChain())) {
                     matchHorizontalSpan(i + 1, constraintWidget, measurer, constraintWidget3, z);
                 }
             }
@@ -167,7 +167,7 @@ public final class ConstraintSolver {
     }
 
     /**
-     * K.f and M.f must be non-null. Places the widget between their positions with bias g0, then
+     * Both side targets must be non-null. Places the widget between their positions with its bias, then
      * continues the horizontal pass from it.
      */
     public static void centerHorizontally(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget, boolean z) {
@@ -178,7 +178,7 @@ public final class ConstraintSolver {
         int d2 = constraintAnchor3.mTarget.getFinalValue() - 0;
         int e = d + constraintAnchor2.getMargin();
         int e2 = d2 - constraintAnchor3.getMargin();
-        // When both targets sit at the same position, the bias is forced to 0.5 and the e()
+        // When both targets sit at the same position, the bias is forced to 0.5 and the margin
         // offsets are ignored.
         if (d == d2) {
             f = 0.5f;
@@ -193,11 +193,11 @@ public final class ConstraintSolver {
             i2 = (d - d2) - q;
         }
         // Positive free space rounds half up through the +0.5 and the int cast; other values are
-        // only truncated. With targets at 0 and 200, offsets of 10, q() = 80 and g0 = 0.3, the
-        // space is 100, the offset 30 and the result J(40, 120).
+        // only truncated. With targets at 0 and 200, offsets of 10, width 80 and bias 0.3, the
+        // space is 100, the offset 30 and the result (40, 120).
         int i3 = (int) (i2 > 0 ? (i2 * f) + 0.5f : i2 * f) + d;
         int i4 = i3 + q;
-        // With reversed bounds, i4 lies q() below i3.
+        // With reversed bounds, i4 lies the width below i3.
         if (d > d2) {
             i4 = i3 - q;
         }
@@ -207,7 +207,7 @@ public final class ConstraintSolver {
 
     /**
      * Sizes a MATCH_CONSTRAINT widget to the span between its targets and positions it with bias
-     * g0. When e2 < e, nothing is placed and the pass does not continue from this widget.
+     * the horizontal bias. When e2 < e, nothing is placed and the pass does not continue from it.
      */
     public static void matchHorizontalSpan(int i, ConstraintWidget constraintWidget, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget2, boolean z) {
         float f = constraintWidget2.getHorizontalBiasPercent();
@@ -219,12 +219,12 @@ public final class ConstraintSolver {
         int e2 = d2 - constraintAnchor2.getMargin();
         if (e2 >= e) {
             int q = constraintWidget2.getWidth();
-            // When j0 == 8, q() is kept as it is and the clamps are skipped.
-            if (constraintWidget2.getVisibility() != 8) {
+            // When the widget is GONE, its width is kept as it is and the clamps are skipped.
+            if (constraintWidget2.getVisibility() != ConstraintWidget.GONE) {
                 int i4 = constraintWidget2.mMatchConstraintDefaultWidth;
-                // s == 2 takes g0 * 0.5 of a parent's q(). The parent is constraintWidget itself
-                // when it is a ConstraintLayoutWidget, else its W, which must then be non-null. s
-                // == 0 fills the span, and any other s keeps q().
+                // Default width 2 takes bias * 0.5 of a parent's width. The parent is constraintWidget
+                // itself when it is a ConstraintWidgetContainer, else its mParent, which must then be
+                // non-null. Default width 0 fills the span, and any other value keeps the width.
                 if (i4 == 2) {
                     if (constraintWidget instanceof ConstraintWidgetContainer) {
                         d2 = constraintWidget.getWidth();
@@ -236,9 +236,9 @@ public final class ConstraintSolver {
                 } else {
                     q = i4 == 0 ? (e2 - e) - 0 : q;
                 }
-                // The size is raised to at least v_2, and capped at w only when w is positive. A
-                // span from 10 to 210 with s == 0 gives 200; w = 150 cuts it to 150, and g0 = 0.5
-                // then gives J(35, 185).
+                // The size is raised to at least the min width, and capped at the max width only when
+                // that is positive. A span from 10 to 210 with default width 0 gives 200; a max of 150
+                // cuts it to 150, and bias 0.5 then gives (35, 185).
                 q = Math.max(constraintWidget2.mMatchConstraintMinWidth, q);
                 int i5 = constraintWidget2.mMatchConstraintMaxWidth;
                 if (i5 > 0) {
@@ -252,8 +252,8 @@ public final class ConstraintSolver {
     }
 
     /**
-     * Vertical counterpart of centerHorizontally, using L, N and bias h0. L.f and N.f must be
-     * non-null.
+     * Vertical counterpart of centerHorizontally, using mTop, mBottom and the vertical bias. Both
+     * targets must be non-null.
      */
     public static void centerVertically(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget) {
         float f = constraintWidget.getVerticalBiasPercent();
@@ -278,8 +278,8 @@ public final class ConstraintSolver {
         int i3 = d + i2;
         int i4 = i3 + k;
         // Reversed bounds subtract the offset from d here, unlike the horizontal case. With d =
-        // 200, d2 = 0, zero offsets, k() = 50 and h0 = 0.5, the space is 150, the offset 75 and
-        // the result K(125, 75).
+        // 200, d2 = 0, zero offsets, height 50 and bias 0.5, the space is 150, the offset 75 and
+        // the result (125, 75).
         if (d > d2) {
             i3 = d - i2;
             i4 = i3 - k;
@@ -289,8 +289,8 @@ public final class ConstraintSolver {
     }
 
     /**
-     * Vertical counterpart of matchHorizontalSpan. t selects the mode, y is the lower bound and z
-     * the upper one when positive, and h0 serves both as the t == 2 share and as the bias.
+     * Vertical counterpart of matchHorizontalSpan. The default height selects the mode, the min and
+     * max heights bound it, and the vertical bias serves both as the mode-2 share and as the bias.
      */
     public static void matchVerticalSpan(int i, ConstraintWidget constraintWidget, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget2) {
         float f = constraintWidget2.getVerticalBiasPercent();
@@ -299,10 +299,10 @@ public final class ConstraintSolver {
         int e = d + constraintAnchor.getMargin();
         ConstraintAnchor constraintAnchor2 = constraintWidget2.mBottom;
         int d2 = constraintAnchor2.mTarget.getFinalValue() - constraintAnchor2.getMargin();
-        // d2 already has N's e() subtracted; when d2 < e, nothing is placed.
+        // d2 already has the bottom margin subtracted; when d2 < e, nothing is placed.
         if (d2 >= e) {
             int k = constraintWidget2.getHeight();
-            if (constraintWidget2.getVisibility() != 8) {
+            if (constraintWidget2.getVisibility() != ConstraintWidget.GONE) {
                 int i4 = constraintWidget2.mMatchConstraintDefaultHeight;
                 if (i4 == 2) {
                     int parentHeight;
@@ -329,8 +329,9 @@ public final class ConstraintSolver {
     }
 
     /**
-     * Vertical counterpart of solveHorizontal, guarded by o. After the top and bottom dependents,
-     * it also walks the dependents attached to the baseline anchor.
+     * Vertical counterpart of solveHorizontal, guarded by the vertical pass flag. After the top and
+     * bottom dependents, it also walks the dependents attached to the baseline anchor.
+
      */
     public static void solveVertical(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget) {
         ConstraintAnchor constraintAnchor3;
@@ -371,13 +372,13 @@ public final class ConstraintSolver {
                             centerVertically(i + 1, measurer, constraintWidget2);
                         }
                     }
-                } else if (constraintWidget2.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.mMatchConstraintMaxHeight >= 0 && constraintWidget2.mMatchConstraintMinHeight >= 0 && ((constraintWidget2.getVisibility() == 8 || (constraintWidget2.mMatchConstraintDefaultHeight == 0 && constraintWidget2.mDimensionRatio == 0.0f)) && !constraintWidget2.isInVerticalChain() && !constraintWidget2.isInVirtualLayout() && z && !constraintWidget2.isInVerticalChain())) {
+                } else if (constraintWidget2.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget2.mMatchConstraintMaxHeight >= 0 && constraintWidget2.mMatchConstraintMinHeight >= 0 && ((constraintWidget2.getVisibility() == ConstraintWidget.GONE || (constraintWidget2.mMatchConstraintDefaultHeight == 0 && constraintWidget2.mDimensionRatio == 0.0f)) && !constraintWidget2.isInVerticalChain() && !constraintWidget2.isInVirtualLayout() && z && !constraintWidget2.isInVerticalChain())) {
                     matchVerticalSpan(i + 1, constraintWidget, measurer, constraintWidget2);
                 }
             }
         }
         // As in the horizontal pass, a Guideline returns before its bottom and baseline sides are
-        // walked and before o is set.
+        // walked and before the pass is marked done.
         if (constraintWidget instanceof Guideline) {
             return;
         }
@@ -407,12 +408,12 @@ public final class ConstraintSolver {
                             centerVertically(i + 1, measurer, constraintWidget3);
                         }
                     }
-                } else if (constraintWidget3.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.mMatchConstraintMaxHeight >= 0 && constraintWidget3.mMatchConstraintMinHeight >= 0 && ((constraintWidget3.getVisibility() == 8 || (constraintWidget3.mMatchConstraintDefaultHeight == 0 && constraintWidget3.mDimensionRatio == 0.0f)) && !constraintWidget3.isInVerticalChain() && !constraintWidget3.isInVirtualLayout() && z2 && !constraintWidget3.isInVerticalChain())) {
+                } else if (constraintWidget3.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && constraintWidget3.mMatchConstraintMaxHeight >= 0 && constraintWidget3.mMatchConstraintMinHeight >= 0 && ((constraintWidget3.getVisibility() == ConstraintWidget.GONE || (constraintWidget3.mMatchConstraintDefaultHeight == 0 && constraintWidget3.mDimensionRatio == 0.0f)) && !constraintWidget3.isInVerticalChain() && !constraintWidget3.isInVirtualLayout() && z2 && !constraintWidget3.isInVerticalChain())) {
                     matchVerticalSpan(i + 1, constraintWidget, measurer, constraintWidget3);
                 }
             }
         }
-        // Runs after the top and bottom lists; only dependents attached by their own O anchor are
+        // Runs after the top and bottom lists; only dependents attached by their own baseline are
         // handled.
         ConstraintAnchor baselineAnchor = constraintWidget.getAnchor(ConstraintAnchor.Type.BASELINE);
         if (baselineAnchor.getDependents() != null && baselineAnchor.hasFinalValue()) {
@@ -429,11 +430,14 @@ public final class ConstraintSolver {
                     ConstraintAnchor constraintAnchor9 = constraintWidget4.mBaseline;
                     if (next3 == constraintAnchor9) {
                         int e5 = d3 + next3.getMargin();
-                        // With F set, the top is the baseline position minus d0 and the bottom is
-                        // the top plus Y. With d3 = 300, e() = 4, d0 = 20 and Y = 50, L is at 284,
-                        // N at 334 and O at 304.
+                        // With hasBaseline() set, the top is the baseline position minus the baseline
+                        // distance and the bottom is the top plus the height. With d3 = 300, margin 4,
+                        // distance 20 and height 50, the top is at 284, the bottom at 334, the
+                        // baseline at 304.
+
                         constraintWidget4.setFinalBaseline(e5);
-                        // The recursion runs even when F is clear and nothing was moved.
+                        // The recursion runs even when hasBaseline() is false and nothing was moved.
+
                         solveVertical(i + 1, measurer, constraintWidget4);
                     }
                 }
