@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener, RangeSli
             progressDialog.show();
             long id = activity.reserveGood != null ? activity.reserveGood.id : activity.goodDetails.id;
             ApiClient.getClient().create(ApiService.class)
-                    .sendReserveRequest("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getToken2(), String.valueOf(id))
+                    .sendReserveRequest("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getSessionToken(), String.valueOf(id))
                     .enqueue(new ReserveCallback(progressDialog, confirm, activity));
         });
         confirm.show();
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener, RangeSli
                 params.put("username", "YOUR_API_USERNAME");
                 params.put("token", "YOUR_API_TOKEN");
                 params.put("Mobile", AppUtils.getMobile());
-                params.put("DeviceToken", AppUtils.getToken2());
+                params.put("DeviceToken", AppUtils.getSessionToken());
                 params.put("MelliCode", melliCode);
                 params.put("Name", name);
                 params.put("Family", family);

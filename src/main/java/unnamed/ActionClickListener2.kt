@@ -68,7 +68,7 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     // Same request as flag 3, except this branch sends viewType and callback code
                     // 5, and flag 3 sends startPage and code 6.
                     apiService.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
-                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodsData.referenceId.toString(),viewType,reason)
+                        AppUtils.getMobile(), AppUtils.getSessionToken(), "1",goodsData.referenceId.toString(),viewType,reason)
                         .enqueue(SubmitRequestCallback(5,dialog,this))
 
                 }
@@ -92,7 +92,7 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     val apiService = retrofit.create(ApiService::class.java)
 
                     apiService.submitRequest("YOUR_API_USER", "YOUR_API_KEY",
-                        AppUtils.getMobile(), AppUtils.getToken2(), "1",goodDetails!!.referenceId.toString(),startPage,reason)
+                        AppUtils.getMobile(), AppUtils.getSessionToken(), "1",goodDetails!!.referenceId.toString(),startPage,reason)
                         .enqueue(SubmitRequestCallback(6,dialog,this))
 
                 }

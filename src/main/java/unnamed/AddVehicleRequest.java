@@ -28,7 +28,7 @@ public final class AddVehicleRequest extends ApiRequest {
         parameters.put("username", "api_user");
         parameters.put("token", "YOUR_API_TOKEN");
         parameters.put("Mobile", AppUtils.getMobile());
-        parameters.put("DeviceToken", AppUtils.getToken2());
+        parameters.put("DeviceToken", AppUtils.getSessionToken());
 
         VehicleFormDialog dlg = clickListener.form;
         // The VIN is the vin field, which only a successful search fills.

@@ -37,9 +37,9 @@ public final class AppUtils {
         return getMobile();
     }
 
-    /** The session token (same as getToken2()). */
+    /** The session token (same as getSessionToken()). */
     public static String deviceToken() {
-        return getToken2();
+        return getSessionToken();
     }
 
     /** Same as hideSystemBars. */
@@ -119,13 +119,13 @@ public final class AppUtils {
         return new String(output);
     }
 
-    public static String getToken2() {
+    public static String getSessionToken() {
         return PreferenceStore.getInstance().getString("token");
     }
 
-    /** The session token (ShowRouteActivity's name for getToken2). */
+    /** The session token (ShowRouteActivity's name for getSessionToken). */
     public static String getUserToken() {
-        return getToken2();
+        return getSessionToken();
     }
 
     /** The stored driver id (preference "driverId", cleared by logout). */

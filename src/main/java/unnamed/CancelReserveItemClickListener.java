@@ -33,7 +33,7 @@ public final class CancelReserveItemClickListener implements View.OnClickListene
         confirm.dismiss();
         progressDialog.show();
         RetrofitClient.getClient().create(ApiService.class)
-                .cancelReserveItem("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getToken2(), item.getId())
+                .cancelReserveItem("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getSessionToken(), item.getId())
                 .enqueue(new Callback<CancelReserveResponse>() {
                     @Override
                     public void onResponse(Call<CancelReserveResponse> call, Response<CancelReserveResponse> response) {

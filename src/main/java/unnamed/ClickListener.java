@@ -202,7 +202,7 @@ public final class ClickListener implements View.OnClickListener {
                     // request is sent. CallbackHandler with kind 18 receives the result.
                     profileBinding.contentLayout.setVisibility(View.GONE);
                     profileBinding.loadingLayout.setVisibility(View.VISIBLE);
-                    RetrofitClient.getClient().create(ApiService.class).submitRegistration(registrationRequest.appName, registrationRequest.apiKey, AppUtils.getMobile(), AppUtils.getToken2(), registrationRequest.deviceId, registrationRequest.deviceModel, registrationRequest.osVersion, registrationRequest.userType, registrationRequest.appVersion, registrationRequest.nationalCode, registrationRequest.fullName, registrationRequest.city, null, registrationRequest.platform, registrationRequest.phoneNumber).enqueue(new CallbackHandler(profileFragment, 18));
+                    RetrofitClient.getClient().create(ApiService.class).submitRegistration(registrationRequest.appName, registrationRequest.apiKey, AppUtils.getMobile(), AppUtils.getSessionToken(), registrationRequest.deviceId, registrationRequest.deviceModel, registrationRequest.osVersion, registrationRequest.userType, registrationRequest.appVersion, registrationRequest.nationalCode, registrationRequest.fullName, registrationRequest.city, null, registrationRequest.platform, registrationRequest.phoneNumber).enqueue(new CallbackHandler(profileFragment, 18));
                 } else {
                     // Only one generic dialog is shown. The per-field errors say which input is
                     // wrong.

@@ -60,7 +60,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 13: {
                 // Startup's start button: the login screen when no session token is stored, else the main screen.
                 StartupActivity startup = (StartupActivity) target;
-                boolean signedIn = !AppUtils.getToken2().isEmpty();
+                boolean signedIn = !AppUtils.getSessionToken().isEmpty();
                 startup.startActivity(new Intent(startup, signedIn ? MainActivity.class : LogInActivity.class));
                 startup.finish();
                 return;
@@ -88,7 +88,7 @@ public final class ClickListener2 implements View.OnClickListener {
         progressDialog.setMessage(activity.getString(R.string.waiting));
         progressDialog.show();
         RetrofitClient.getInstance().create(ApiService.class)
-                .submitScore("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(), companyName,
+                .submitScore("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(), companyName,
                         rating, activity.getBinding().edtDesc.getText().toString(),
                         TextUtils.join(",", activity.labels), TextUtils.join(",", activity.titles))
                 .enqueue(new ScoreSubmitCallback(progressDialog, activity));

@@ -14,7 +14,7 @@ public final class CompletedBillsFragment extends PagedBillsFragment {
 
     @Override
     protected void loadPage() {
-        api().getCompletedGoods("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(), page)
+        api().getCompletedGoods("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(), page)
                 .enqueue(new ResponseCallback(this, 9));
     }
 

@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 questionDialog.dismiss();
                 ApiService service = ApiClient.getClient().create(ApiService.class);
                 String mobile = AppUtils.getMobile();
-                String deviceToken = AppUtils.getToken2();
+                String deviceToken = AppUtils.getSessionToken();
                 ReserveGood reserveGood = reserveActivity.reserveGood;
                 // A reserve request cannot be sent without a loaded reserveGood; null throws here.
                 Intrinsics.checkNotNull(reserveGood);

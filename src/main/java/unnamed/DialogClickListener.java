@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 ApiService apiService = RetrofitClient.getClient().create(ApiService.class);
 
-                apiService.submit("example_driver", "YOUR_API_SECRET", AppUtils.getMobile(), AppUtils.getToken2())
+                apiService.submit("example_driver", "YOUR_API_SECRET", AppUtils.getMobile(), AppUtils.getSessionToken())
                         .enqueue(new ProfileUpdateCallback(progressDialog, settings));
 
         }

@@ -525,7 +525,7 @@ public final class FreeGoodFilterFragment extends Fragment {
 
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         String mobileNumber = AppUtils.getMobile();
-        String token = AppUtils.getToken2();
+        String token = AppUtils.getSessionToken();
         // The page is whatever setPageNumber or resetFilters last stored. This method never
         // advances it.
         Integer page = pageNumber;

@@ -29,7 +29,7 @@ public final class FreeGoodListFragment extends PagedBillsFragment {
         if (isLoading && pageNumber > 1 && goodsItems.size() >= total) {
             return;
         }
-        api().getFreeGoods("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(), pageNumber)
+        api().getFreeGoods("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(), pageNumber)
                 .enqueue(new CallbackHandler(this, 17));
     }
 

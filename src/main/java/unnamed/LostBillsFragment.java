@@ -22,7 +22,7 @@ public final class LostBillsFragment extends PagedBillsFragment {
 
     @Override
     protected void loadPage() {
-        api().getLostBills("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(), page)
+        api().getLostBills("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(), page)
                 .enqueue(new Callback<ProductsResponse>() {
                     @Override
                     public void onResponse(Call<ProductsResponse> call, Response<ProductsResponse> response) {

@@ -79,7 +79,7 @@ public final class NotificationsFragment extends MainFragment {
             loadingView.setVisibility(View.VISIBLE);
         }
         String url = NOTIFICATIONS_URL + "?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile=" + AppUtils.getMobile()
-                + "&DeviceToken=" + AppUtils.getToken2();
+                + "&DeviceToken=" + AppUtils.getSessionToken();
         ApiRequest request = new ApiRequest(Request.Method.GET, url, new CallbackDispatcher(this, 2), new ErrorListener2(this, 2));
         RequestQueueManager.getInstance(requireContext()).addToRequestQueue(request);
     }

@@ -49,7 +49,7 @@ public class PaymentFragment extends Fragment {
             // null.
             String url = "https://payments.example/apiDriver/payment?username=" + URLEncoder.encode("YOUR_USERNAME", "UTF-8")
                     + "&token=" + URLEncoder.encode("YOUR_API_TOKEN", "UTF-8")
-                    + "&DeviceToken=" + URLEncoder.encode(AppUtils.getToken2(), "UTF-8")
+                    + "&DeviceToken=" + URLEncoder.encode(AppUtils.getSessionToken(), "UTF-8")
                     + "&Mobile=" + URLEncoder.encode(AppUtils.getMobile(), "UTF-8")
                     + "&Creditor=" + URLEncoder.encode(String.valueOf(Integer.valueOf((txtmPrice.getText().toString()).replace(",", ""))))
                     + "&MelliCode=" + URLEncoder.encode(ViewUtils.current().nationalCode)

@@ -16,7 +16,7 @@ public final class ReservationFragment extends PagedBillsFragment {
 
     @Override
     protected void loadPage() {
-        api().getReservations("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(), page)
+        api().getReservations("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(), page)
                 .enqueue(new ResponseCallback(this, 10));
     }
 

@@ -36,7 +36,7 @@ public final class ReserveClickListener implements View.OnClickListener {
                 progressDialog.setMessage(activity.getString(R.string.waiting));
                 progressDialog.show();
                 RetrofitClient.getClient().create(ApiService.class)
-                        .getCompanyPhone("sample_user", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(),
+                        .getCompanyPhone("sample_user", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(),
                                 String.valueOf(activity.goodsData.id))
                         .enqueue(new DetailsGoodsActivity.PhoneInfoCallback(progressDialog, activity));
                 break;

@@ -46,7 +46,7 @@ public final class ReserveDialog extends Dialog {
         binding.submitButton.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         RetrofitClient.getClient().create(ApiService.class)
-                .reserveGood("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2(), String.valueOf(good.id))
+                .reserveGood("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken(), String.valueOf(good.id))
                 .enqueue(new CallbackHandler(this, 18));
     }
 }

@@ -123,7 +123,7 @@ public final class ScoreFragment extends Fragment {
 														+ "username=demo_user&token=YOUR_API_TOKEN&Mobile="
 														+ AppUtils.getMobile()
 														+ "&DeviceToken="
-														+ AppUtils.getToken2(),
+														+ AppUtils.getSessionToken(),
 										new ScoreLoader(this),
 										new
 														ErrorListener2(

@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
                             "&DriverSmartNumber=" + form.txtSmartNumber.getText().toString() +
                             "&DriverMelliCode=" + form.driverInfo.melliCode +
                             "&Mobile=" + AppUtils.getMobile() +
-                            "&DeviceToken=" + AppUtils.getToken2(),
+                            "&DeviceToken=" + AppUtils.getSessionToken(),
                     new SearchResponseListener(this),
                     new SearchErrorListener(this)
             );

@@ -25,7 +25,7 @@ public final class UpdateVehicleRequest extends ApiRequest {
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("username", "api_user");
         parameters.put("token", "YOUR_API_TOKEN");
-        parameters.put("DeviceToken", AppUtils.getToken2());
+        parameters.put("DeviceToken", AppUtils.getSessionToken());
         parameters.put("Mobile", AppUtils.getMobile());
 
         VehicleFormDialog dlg = clickListener.form;

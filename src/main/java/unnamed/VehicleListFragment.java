@@ -105,7 +105,7 @@ public final class VehicleListFragment extends Fragment {
     }
 
     public final void fetchVehicles() {
-        JsonObjectRequest request = new JsonObjectRequest("https://api.freight.example/apiDriver/getMyVehicles?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile="+AppUtils.getMobile()+"&DeviceToken="+AppUtils.getToken2(), null, new RefreshListener(this), new CallbackDispatcher(this, 13));
+        JsonObjectRequest request = new JsonObjectRequest("https://api.freight.example/apiDriver/getMyVehicles?username=YOUR_USERNAME&token=YOUR_API_TOKEN&Mobile="+AppUtils.getMobile()+"&DeviceToken="+AppUtils.getSessionToken(), null, new RefreshListener(this), new CallbackDispatcher(this, 13));
 
         RequestQueueManager.getRequestQueue(requireContext()).add(request);
     }

@@ -93,7 +93,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 params.put("username", "YOUR_API_USERNAME");
                 params.put("token", "YOUR_API_TOKEN");
                 params.put("Mobile", AppUtils.getMobile());
-                params.put("DeviceToken", AppUtils.getToken2());
+                params.put("DeviceToken", AppUtils.getSessionToken());
                 params.put("MelliCode", profile.melliCode == null ? "" : profile.melliCode);
                 params.put("Name", profile.name == null ? "" : profile.name);
                 params.put("Family", profile.family == null ? "" : profile.family);
@@ -133,7 +133,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 params.put("username", "YOUR_API_USERNAME");
                 params.put("token", "YOUR_API_TOKEN");
                 params.put("Mobile", AppUtils.getMobile());
-                params.put("DeviceToken", AppUtils.getToken2());
+                params.put("DeviceToken", AppUtils.getSessionToken());
                 return params;
             }
         };

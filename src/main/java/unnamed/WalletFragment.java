@@ -86,7 +86,7 @@ public final class WalletFragment extends Fragment {
         requestedPage = page;
         String url = WALLET_URL + "?username=sample_user&token=YOUR_API_TOKEN"
                 + "&Mobile=" + AppUtils.getMobile()
-                + "&DeviceToken=" + AppUtils.getToken2()
+                + "&DeviceToken=" + AppUtils.getSessionToken()
                 + "&Page=" + page;
         ApiRequest request = new ApiRequest(0, url, listener, new CallbackDispatcher(this, 12));
         RequestQueueManager.getInstance(requireContext()).addToRequestQueue(request);

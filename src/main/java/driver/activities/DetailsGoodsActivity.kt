@@ -80,7 +80,7 @@ class DetailsGoodsActivity : AppCompatActivity() {
             "sample_user",
             "YOUR_API_KEY",
             AppUtils.getMobile(),
-            AppUtils.getToken2(),
+            AppUtils.getSessionToken(),
             goodsData.id.toString(),
         )
             .enqueue(DetailsGoodsCallback(progressDialog, this))

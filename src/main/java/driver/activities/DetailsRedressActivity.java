@@ -142,7 +142,7 @@ public final class DetailsRedressActivity extends AppCompatActivity {
                 "API_USER_PLACEHOLDER",
                 "API_KEY_PLACEHOLDER",
                 AppUtils.getMobile(),
-                AppUtils.getToken2(),
+                AppUtils.getSessionToken(),
                 this.page, this.lastRequestId, this.goodId);
         call.enqueue(new Callback<RedressResponse>() {
             @Override

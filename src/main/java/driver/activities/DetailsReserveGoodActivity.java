@@ -282,7 +282,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 progressDialog.show();
                                                                                                                                                 ApiService apiClient = RetrofitClient.getClient().create(ApiService.class);
                                                                                                                                                 String mobileNumber = AppUtils.getMobile();
-                                                                                                                                                String token = AppUtils.getToken2();
+                                                                                                                                                String token = AppUtils.getSessionToken();
                                                                                                                                                 FreeGood freeGood = this.goodDetails;
                                                                                                                                                 Intrinsics.checkNotNull(freeGood);
                                                                                                                                                 // Asynchronous; the good's id is sent as a string.
@@ -497,7 +497,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
     public final void loadItems() {
         ApiService apiClient = RetrofitClient.getClient().create(ApiService.class);
         String mobileNumber = AppUtils.getMobile();
-        String token = AppUtils.getToken2();
+        String token = AppUtils.getSessionToken();
         Integer num = this.pageNumber;
         FreeGood freeGood = this.goodDetails;
         Intrinsics.checkNotNull(freeGood);

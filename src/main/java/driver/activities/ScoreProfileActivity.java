@@ -91,7 +91,7 @@ public final class ScoreProfileActivity extends AppCompatActivity {
         final FrameLayout noInternet = findViewById(driver.barin.R.id.lyNoInternet);
         binding.swipeRefresh.setRefreshing(true);
         RetrofitClient.getInstance().create(ApiService.class)
-                .getScoreHistory("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getToken2())
+                .getScoreHistory("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getMobile(), AppUtils.getSessionToken())
                 .enqueue(new Callback<ScoreHistoryResponse>() {
             @Override
             public void onResponse(Call<ScoreHistoryResponse> call, Response<ScoreHistoryResponse> response) {

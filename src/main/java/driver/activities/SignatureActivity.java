@@ -233,7 +233,7 @@ public final class SignatureActivity extends AppCompatActivity {
                 RequestBody.create(png.toByteArray(), MediaType.parse("image/png")));
         RetrofitClient.getClient().create(ApiService.class)
                 .uploadSignature(RequestBody.create("YOUR_API_USER", text), RequestBody.create("YOUR_API_KEY", text),
-                        RequestBody.create(AppUtils.getMobile(), text), RequestBody.create(AppUtils.getToken2(), text),
+                        RequestBody.create(AppUtils.getMobile(), text), RequestBody.create(AppUtils.getSessionToken(), text),
                         RequestBody.create(reservedId, text), signature)
                 .enqueue(new CallbackHandler(this, 19));
     }
