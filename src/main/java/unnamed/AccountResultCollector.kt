@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.ContentValues
-import androidx.appcompat.widget.Toolbar
 import driver.barin.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -36,7 +35,7 @@ class AccountResultCollector(private val fragment: AccountFragment) : FlowCollec
             // Driver info is reloaded after the update so the title shows the stored values; a
             // null title leaves the toolbar unchanged.
             val loadDriverInfo = ViewUtils.loadDriverInfo()
-            loadDriverInfo.title?.let { (accountFragment.binding.toolbar as Toolbar).title = it }
+            loadDriverInfo.title?.let { accountFragment.binding.toolbar.title = it }
         }
     }
 }

@@ -93,12 +93,11 @@ public final class AuthFragment extends BaseFragment {
     public final void populateForm() {
         LocationDao locationDao = this.repository;
         try {
-            new ArrayList<>();
             locationDao.getClass();
+
             // States are re-queried from the local store on every call.
             ArrayList<LocationItem> queryStates = LocationDao.queryStates();
             Intrinsics.checkNotNullExpressionValue(queryStates, "getState(...)");
-            ArrayList<LocationItem> queryStates2 = queryStates;
             ArrayList<SpinnerOption> stateOptions = new ArrayList<>();
             ArrayList<SpinnerOption> cityOptions = new ArrayList<>();
             RegisterBinding registerBinding = this.binding;
@@ -136,21 +135,20 @@ public final class AuthFragment extends BaseFragment {
             Intrinsics.checkNotNull(driverInfo4);
             registerBinding4.citySpinner.setTitle(driverInfo4.cityName);
             // State options keep the query's order.
-            int size = queryStates2.size();
+            int size = queryStates.size();
             for (int i = 0; i < size; i++) {
-                stateOptions.add(new SpinnerOption(queryStates2.get(i).id, queryStates2.get(i).name));
+                stateOptions.add(new SpinnerOption(queryStates.get(i).id, queryStates.get(i).name));
             }
             DriverInfo driverInfo5 = this.profile;
             Intrinsics.checkNotNull(driverInfo5);
             // Cities come from the profile's saved state, so the city options match the
             // preselected state. For example, stateId 7 queries cities with "7".
-            String valueOf = String.valueOf(driverInfo5.stateId);
-            ArrayList<LocationItem> queryCities = LocationDao.queryCities(valueOf);
+            String savedStateId = String.valueOf(driverInfo5.stateId);
+            ArrayList<LocationItem> queryCities = LocationDao.queryCities(savedStateId);
             Intrinsics.checkNotNullExpressionValue(queryCities, "getCity(...)");
-            ArrayList<LocationItem> queryCities2 = queryCities;
-            int size2 = queryCities2.size();
+            int size2 = queryCities.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                cityOptions.add(new SpinnerOption(queryCities2.get(i2).id, queryCities2.get(i2).name));
+                cityOptions.add(new SpinnerOption(queryCities.get(i2).id, queryCities.get(i2).name));
             }
             RegisterBinding registerBinding5 = this.binding;
             if (registerBinding5 == null) {
