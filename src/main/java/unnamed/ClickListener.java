@@ -80,8 +80,9 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.clearSession();
                 Context context = dialog.getContext();
                 Intent intent = new Intent(context, StartupActivity.class);
-                // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The startup
-                // activity starts in a fresh task and the existing activities are dropped.
+                // The startup activity starts in a fresh task and the existing activities are
+                // dropped.
+
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 dialog.getContext().startActivity(intent);
                 break;

@@ -20,9 +20,8 @@ public final class ComponentToggler {
         String disabled = "disabled";
         String tag = TAG;
         try {
-            // 1 enables and 2 disables the component. The trailing 1 asks the system not to kill
-            // the app.
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+            context
+.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             Logger.get().debug(tag, componentClass.getName() + " " + (enable ? "enabled" : "disabled"));
             return;
         }

@@ -5,11 +5,10 @@ import kotlin.*;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.*;
 
-import kotlin.*;
 import kotlin.jvm.functions.*;
 import kotlin.jvm.internal.*;
-import kotlin.coroutines.*;
 import androidx.lifecycle.*;
+
 import androidx.lifecycle.viewmodel.*;
 
 public final class CoroutineExceptionsKt {
