@@ -9,7 +9,6 @@ import android.os.Bundle;
 /**
  * Every callback only checks its non-null arguments (Intrinsics.checkNotNullParameter) and does
  * nothing else.
-
  * Subclasses can override just the callbacks they need.
  */
 public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {

@@ -3,7 +3,6 @@ package unnamed;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 
-
 import java.util.HashMap;
 import java.util.Map;
 

@@ -35,7 +35,6 @@ public final class AnimatableSplitDimensionPathValue
 
         // These casts throw ClassCastException if createAnimation returns any other animation
         // type.
-
         FloatKeyframeAnimation xKeyframeAnimation = (FloatKeyframeAnimation) xAnimation;
         FloatKeyframeAnimation yKeyframeAnimation = (FloatKeyframeAnimation) yAnimation;
     return new SplitDimensionPathKeyframeAnimation(xKeyframeAnimation, yKeyframeAnimation);

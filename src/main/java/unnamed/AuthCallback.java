@@ -70,7 +70,6 @@ public final class AuthCallback implements Callback<AuthResponse> {
             PreferenceStore.remove("isAuth");
             Intent intent = new Intent(authFragment.getContext(), StartupActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-
             authFragment.startActivity(intent);
             return;
         }

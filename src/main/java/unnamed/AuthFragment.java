@@ -94,7 +94,6 @@ public final class AuthFragment extends BaseFragment {
         LocationDao locationDao = this.repository;
         try {
             locationDao.getClass();
-
             // States are re-queried from the local store on every call.
             ArrayList<LocationItem> queryStates = LocationDao.queryStates();
             Intrinsics.checkNotNullExpressionValue(queryStates, "getState(...)");

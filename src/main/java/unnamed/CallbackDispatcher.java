@@ -265,7 +265,6 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 walletFragment.showState(1);
-
                 return;
         }
     }

@@ -51,7 +51,6 @@ public final class ChainGroup {
         ArrayList<ConstraintWidget> list = this.widgets;
         // The container is taken from the first widget's parent. It must be a
         // ConstraintWidgetContainer.
-
         ConstraintWidgetContainer container = (ConstraintWidgetContainer) list.get(0).mParent;
         system.reset();
         container.addToSolver(system, false);

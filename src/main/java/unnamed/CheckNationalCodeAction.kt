@@ -21,7 +21,6 @@ class CheckNationalCodeAction(
                 nationalCode = nationalCode
             )
         ).collect(object : FlowCollector<AuthState>{
-
             override suspend fun emit(value: AuthState) {
                 model.sessionState.value = value
             }

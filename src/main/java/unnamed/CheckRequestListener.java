@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;

@@ -146,7 +146,6 @@ public final class ClickHandler
                 {
                     // payload is the launcher and owner the FragmentManager. Lifecycle callbacks
                     // are registered on the manager after the dialog is shown.
-
                     DialogLauncher launcher = (DialogLauncher) payload;
                     FragmentManager manager = (FragmentManager) owner;
                     launcher.dialog.show(manager, null);

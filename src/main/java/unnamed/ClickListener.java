@@ -82,7 +82,6 @@ public final class ClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, StartupActivity.class);
                 // The startup activity starts in a fresh task and the existing activities are
                 // dropped.
-
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 dialog.getContext().startActivity(intent);
                 break;
@@ -145,7 +144,6 @@ public final class ClickListener implements View.OnClickListener {
                 LostBillsFragment lostBillsFragment = (LostBillsFragment) clickTarget;
                 Intrinsics.checkNotNullParameter(lostBillsFragment, "this$0");
                 RecyclerView recyclerView = lostBillsFragment.getBinding().recyclerView;
-
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case 13:

@@ -22,7 +22,6 @@ import driver.customviews.SearchableSpinnerIconsVehicle;
  * 7 ScoreActivity submit, 8 ScoreFragment "my score" (opens ScoreProfileActivity),
  * 9 SearchableSpinnerCheckbox close, 10 SearchableSpinnerIconsVehicle close,
  * 11 SeeAllRequestActivity back, 13 StartupActivity start button.
-
  */
 public final class ClickListener2 implements View.OnClickListener {
     public final Object target;

@@ -10,7 +10,6 @@ import androidx.work.impl.foreground.*;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
-
 import android.util.Log;
 
 public final class ComponentToggler {
@@ -20,8 +19,7 @@ public final class ComponentToggler {
         String disabled = "disabled";
         String tag = TAG;
         try {
-            context
-.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             Logger.get().debug(tag, componentClass.getName() + " " + (enable ? "enabled" : "disabled"));
             return;
         }

@@ -331,7 +331,6 @@ public final class ConstraintSolver {
     /**
      * Vertical counterpart of solveHorizontal, guarded by the vertical pass flag. After the top and
      * bottom dependents, it also walks the dependents attached to the baseline anchor.
-
      */
     public static void solveVertical(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget) {
         ConstraintAnchor constraintAnchor3;
@@ -434,10 +433,8 @@ public final class ConstraintSolver {
                         // distance and the bottom is the top plus the height. With d3 = 300, margin 4,
                         // distance 20 and height 50, the top is at 284, the bottom at 334, the
                         // baseline at 304.
-
                         constraintWidget4.setFinalBaseline(e5);
                         // The recursion runs even when hasBaseline() is false and nothing was moved.
-
                         solveVertical(i + 1, measurer, constraintWidget4);
                     }
                 }

@@ -8,14 +8,12 @@ import kotlin.coroutines.intrinsics.*;
 import kotlin.jvm.functions.*;
 import kotlin.jvm.internal.*;
 import androidx.lifecycle.*;
-
 import androidx.lifecycle.viewmodel.*;
 
 public final class CoroutineExceptionsKt {
     /**
      * Uses the context's CoroutineExceptionHandler when present. Without one, or if it throws,
      * falls back to handleUncaughtCoroutineException.
-
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {

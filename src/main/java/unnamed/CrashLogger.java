@@ -42,7 +42,6 @@ public final class CrashLogger
         // earlier crash out of this row.
         contentValues.clear();
         contentValues.put("AppVersion", AppConfig.versionCode);
-
         contentValues.put("DeviceName", (Build.MANUFACTURER) + (Build.MODEL));
         contentValues.put("ApiCode", String.valueOf(Build.VERSION.SDK_INT));
         contentValues.put("TextLog", traceMessage);
