@@ -111,8 +111,8 @@ class ActionClickListener2(val flag: Int, val self: Any?, val args: Any?) : View
                     messageView!!.text = context.getString(R.string.cancel_reserve_confirmation_btn)
                     titleView!!.text = context.getString(R.string.cancel_reserve_btn)
 
-                    // Created but not shown here; it goes to CancelReserveItemClickListener along with the
-                    // confirm dialog and the item.
+                    // Created but not shown here; it goes to CancelReserveItemClickListener along
+                    // with the confirm dialog and the item.
                     val progressDialog = ProgressDialog(context, R.style.progressdialog)
                     progressDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     progressDialog.setMessage(context.getString(R.string.waiting))

@@ -173,9 +173,9 @@ public final class ConstraintSolver {
     public static void centerHorizontally(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget, boolean z) {
         float f = constraintWidget.getHorizontalBiasPercent();
         ConstraintAnchor constraintAnchor2 = constraintWidget.mLeft;
-        int d = constraintAnchor2.mTarget.getFinalValue() + 0;
+        int d = constraintAnchor2.mTarget.getFinalValue();
         ConstraintAnchor constraintAnchor3 = constraintWidget.mRight;
-        int d2 = constraintAnchor3.mTarget.getFinalValue() - 0;
+        int d2 = constraintAnchor3.mTarget.getFinalValue();
         int e = d + constraintAnchor2.getMargin();
         int e2 = d2 - constraintAnchor3.getMargin();
         // When both targets sit at the same position, the bias is forced to 0.5 and the margin
@@ -212,10 +212,10 @@ public final class ConstraintSolver {
     public static void matchHorizontalSpan(int i, ConstraintWidget constraintWidget, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget2, boolean z) {
         float f = constraintWidget2.getHorizontalBiasPercent();
         ConstraintAnchor constraintAnchor = constraintWidget2.mLeft;
-        int d = constraintAnchor.mTarget.getFinalValue() + 0;
+        int d = constraintAnchor.mTarget.getFinalValue();
         int e = constraintAnchor.getMargin() + d;
         ConstraintAnchor constraintAnchor2 = constraintWidget2.mRight;
-        int d2 = constraintAnchor2.mTarget.getFinalValue() - 0;
+        int d2 = constraintAnchor2.mTarget.getFinalValue();
         int e2 = d2 - constraintAnchor2.getMargin();
         if (e2 >= e) {
             int q = constraintWidget2.getWidth();
@@ -234,7 +234,7 @@ public final class ConstraintSolver {
                     }
                     q = (int) (constraintWidget2.getHorizontalBiasPercent() * 0.5f * d2);
                 } else {
-                    q = i4 == 0 ? (e2 - e) - 0 : q;
+                    q = i4 == 0 ? e2 - e : q;
                 }
                 // The size is raised to at least the min width, and capped at the max width only when
                 // that is positive. A span from 10 to 210 with default width 0 gives 200; a max of 150
@@ -258,9 +258,9 @@ public final class ConstraintSolver {
     public static void centerVertically(int i, BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget) {
         float f = constraintWidget.getVerticalBiasPercent();
         ConstraintAnchor constraintAnchor2 = constraintWidget.mTop;
-        int d = constraintAnchor2.mTarget.getFinalValue() + 0;
+        int d = constraintAnchor2.mTarget.getFinalValue();
         ConstraintAnchor constraintAnchor3 = constraintWidget.mBottom;
-        int d2 = constraintAnchor3.mTarget.getFinalValue() - 0;
+        int d2 = constraintAnchor3.mTarget.getFinalValue();
         int e = d + constraintAnchor2.getMargin();
         int e2 = d2 - constraintAnchor3.getMargin();
         if (d == d2) {
@@ -314,7 +314,7 @@ public final class ConstraintSolver {
                     }
                     k = (int) (f * 0.5f * parentHeight);
                 } else {
-                    k = i4 == 0 ? (d2 - e) - 0 : k;
+                    k = i4 == 0 ? d2 - e : k;
                 }
                 k = Math.max(constraintWidget2.mMatchConstraintMinHeight, k);
                 int i5 = constraintWidget2.mMatchConstraintMaxHeight;
