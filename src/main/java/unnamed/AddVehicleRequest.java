@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +15,7 @@ public final class AddVehicleRequest extends ApiRequest {
     public final String[] tagParts;
 
     public AddVehicleRequest(AddClickListener clickListener, AddResponseListener listener, AddErrorListener errorListener, String[] tagParts) {
-        // method 1 = POST
-        super(1, "https://driver-api.example/apiDriver/AddMyVehicle", listener, errorListener);
+        super(Request.Method.POST, "https://driver-api.example/apiDriver/AddMyVehicle", listener, errorListener);
         this.clickListener = clickListener;
         this.tagParts = tagParts;
     }
@@ -27,7 +27,7 @@ public final class AddVehicleRequest extends ApiRequest {
         parameters.put("username", "api_user");
         parameters.put("token", "YOUR_API_TOKEN");
         parameters.put("Mobile", AppUtils.getMobile());
-        parameters.put("DeviceToken", AppUtils.getToken2());
+        parameters.put("DeviceToken", AppUtils.getSessionToken());
 
         VehicleFormDialog dlg = clickListener.form;
         // The VIN is the vin field, which only a successful search fills.

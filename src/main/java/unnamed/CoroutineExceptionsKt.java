@@ -5,17 +5,15 @@ import kotlin.*;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.*;
 
-import kotlin.*;
 import kotlin.jvm.functions.*;
 import kotlin.jvm.internal.*;
-import kotlin.coroutines.*;
 import androidx.lifecycle.*;
 import androidx.lifecycle.viewmodel.*;
 
 public final class CoroutineExceptionsKt {
     /**
      * Uses the context's CoroutineExceptionHandler when present. Without one, or if it throws,
-     * falls back to ByteArrays.handleUncaughtException.
+     * falls back to handleUncaughtCoroutineException.
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {

@@ -15,17 +15,17 @@ import retrofit2.Response;
  * "Yes" of the cancel-one-item ConfirmDialog: sends cancelReserveItem for the item and, when the
  * server agrees, takes the item off the list.
  */
-public final class ConfirmClickListener2 implements View.OnClickListener {
+public final class CancelReserveItemClickListener implements View.OnClickListener {
     public final Dialog confirm;
     public final GoodsItem item;
     public final ProgressDialog progressDialog;
-    public final CancelReserveHolder holder;
+    public final CancelReserveAdapter adapter;
 
-    public ConfirmClickListener2(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveHolder holder) {
+    public CancelReserveItemClickListener(Dialog confirm, GoodsItem item, ProgressDialog progressDialog, CancelReserveAdapter adapter) {
         this.confirm = confirm;
         this.item = item;
         this.progressDialog = progressDialog;
-        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
         confirm.dismiss();
         progressDialog.show();
         RetrofitClient.getClient().create(ApiService.class)
-                .cancelReserveItem("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getToken2(), item.getId())
-                .enqueue(new Callback<ApiResponse2>() {
+                .cancelReserveItem("YOUR_USERNAME", "YOUR_API_TOKEN", AppUtils.getMobile(), AppUtils.getSessionToken(), item.getId())
+                .enqueue(new Callback<CancelReserveResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
+                    public void onResponse(Call<CancelReserveResponse> call, Response<CancelReserveResponse> response) {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
-                            holder.removeItem(item);
+                            adapter.removeItem(item);
                             String text = response.body() != null ? response.body().getResponse() : null;
-                            new MessageDialog(holder.context, holder.context.getString(driver.barin.R.string.success_title), text).show();
+                            new MessageDialog(adapter.context, adapter.context.getString(driver.barin.R.string.success_title), text).show();
                         } else {
                             String message = "";
                             try {
@@ -51,14 +51,14 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            new MessageDialog(holder.context, holder.context.getString(driver.barin.R.string.error) + response.code(), message).show();
+                            new MessageDialog(adapter.context, adapter.context.getString(driver.barin.R.string.error) + response.code(), message).show();
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse2> call, Throwable t) {
+                    public void onFailure(Call<CancelReserveResponse> call, Throwable t) {
                         progressDialog.dismiss();
-                        Toast.makeText(holder.context, holder.context.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, adapter.context.getString(driver.barin.R.string.server_error), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
