@@ -28,7 +28,7 @@ public final class ActionDialogDismiss implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DialogDateBinding binding = fragment.dialogBinding;
+        DialogFilterfreegoodBinding binding = fragment.dialogBinding;
         if (binding == null) {
             return;
         }
@@ -49,7 +49,7 @@ public final class ActionDialogDismiss implements View.OnClickListener {
         }
     }
 
-    private void showSavedFilters(DialogDateBinding binding) {
+    private void showSavedFilters(DialogFilterfreegoodBinding binding) {
         String saved = PreferenceStore.contains("filterFreeGoods") ? PreferenceStore.getString("filterFreeGoods") : "";
         final List<FilterCriteria> filters = new ArrayList<>();
         for (String entry : saved.split("//")) {
@@ -75,7 +75,7 @@ public final class ActionDialogDismiss implements View.OnClickListener {
     }
 
     /** Fills the dialog's fields from a saved filter; empty slots leave a field unset. */
-    private static void apply(DialogDateBinding binding, FilterCriteria criteria) {
+    private static void apply(DialogFilterfreegoodBinding binding, FilterCriteria criteria) {
         if (criteria.a != null && !criteria.a.isEmpty()) {
             binding.csOrigin.setTag(criteria.a);
             binding.csOrigin.setTitle(criteria.b);

@@ -22,7 +22,7 @@ public final class ActionListener implements CompoundButton.OnCheckedChangeListe
         if (!checked || fragment.dialogBinding == null) {
             return;
         }
-        DialogDateBinding binding = fragment.dialogBinding;
+        DialogFilterfreegoodBinding binding = fragment.dialogBinding;
         fragment.selectedDate = binding.btnSecondary.getText().toString();
         DateSelection date = new DateSelection();
         date.setGregorianDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1,

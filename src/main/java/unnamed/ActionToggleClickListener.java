@@ -27,7 +27,7 @@ public final class ActionToggleClickListener implements CompoundButton.OnChecked
         if (!checked || fragment.dialogBinding == null) {
             return;
         }
-        DialogDateBinding binding = fragment.dialogBinding;
+        DialogFilterfreegoodBinding binding = fragment.dialogBinding;
         fragment.selectedDate = binding.btnOther.getText().toString();
         markChosen(fragment, binding.btnOther);
         binding.csLoadingDate.performClick();
@@ -35,7 +35,7 @@ public final class ActionToggleClickListener implements CompoundButton.OnChecked
 
     /** The chosen date button is drawn filled, the other two outlined with dark text. */
     static void markChosen(FreeGoodFilterFragment fragment, CompoundButton chosen) {
-        DialogDateBinding binding = fragment.dialogBinding;
+        DialogFilterfreegoodBinding binding = fragment.dialogBinding;
         CompoundButton[] all = {binding.btnPrimary, binding.btnSecondary, binding.btnOther};
         for (CompoundButton b : all) {
             if (b == chosen) {

@@ -7,8 +7,6 @@ import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -28,8 +26,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     public final int action;
     public final FreeGoodFilterFragment fragment;
 
-    public FilterDialogClickListener(FreeGoodFilterFragment freeGoodFilterFragment, int i) {
-        this.action = i;
+    public FilterDialogClickListener(FreeGoodFilterFragment freeGoodFilterFragment, int actionCode) {
+        this.action = actionCode;
         this.fragment = freeGoodFilterFragment;
     }
 
@@ -38,32 +36,31 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // Every branch except 3 reads fragment.dialogBinding again before each use and throws if
         // it is null. These handlers must only fire while the dialog binding is set.
         switch (this.action) {
-            // Resets the dialog. Origin, destination and loader are cleared through their own
+            // Resets the dialog. Origin, destination and loading day are cleared through their own
             // clear buttons, so those buttons' listeners do the clearing. Both weight fields then
             // get back the literal text that the save branch treats as "no weight".
             case 0: {
                 FreeGoodFilterFragment fragment = this.fragment;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogDateBinding dialogDateBinding = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding = fragment.dialogBinding;
                 if (dialogDateBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding.clearOriginButton.performClick();
-                DialogDateBinding dialogDateBinding2 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding2 = fragment.dialogBinding;
                 if (dialogDateBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding2.clearDestinationButton.performClick();
-                DialogDateBinding dialogDateBinding3 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding3 = fragment.dialogBinding;
                 if (dialogDateBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
-                dialogDateBinding3.clearLoaderButton.performClick();
-                DialogDateBinding dialogDateBinding4 = fragment.dialogBinding;
+                dialogDateBinding3.clearDateButton.performClick();
+                DialogFilterfreegoodBinding dialogDateBinding4 = fragment.dialogBinding;
                 if (dialogDateBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -71,13 +68,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // This literal must match the one compared in case 1. If the two differ, a reset
                 // weight field is saved as a real weight value.
                 dialogDateBinding4.fromWeightView.setText("وزن");
-                DialogDateBinding dialogDateBinding5 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding5 = fragment.dialogBinding;
                 if (dialogDateBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding5.toWeightView.setText("وزن");
-                DialogDateBinding dialogDateBinding6 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding6 = fragment.dialogBinding;
                 if (dialogDateBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -90,16 +87,15 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             // whatever FilterCriteria's constructor left in it.
             case 1: {
                 FreeGoodFilterFragment fragment = this.fragment;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterCriteria filterCriteria = new FilterCriteria();
-                DialogDateBinding dialogDateBinding7 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding7 = fragment.dialogBinding;
                 if (dialogDateBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 dialogDateBinding7.rootView.setActivated(true);
-                DialogDateBinding dialogDateBinding8 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding8 = fragment.dialogBinding;
                 if (dialogDateBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -108,19 +104,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // is non-empty. The tag goes into a and the visible text into b, so a null or
                 // empty tag drops the text as well.
                 if (dialogDateBinding8.originView.getTag() != null) {
-                    DialogDateBinding dialogDateBinding9 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding9 = fragment.dialogBinding;
                     if (dialogDateBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     if (!Intrinsics.areEqual(dialogDateBinding9.originView.getTag().toString(), "")) {
-                        DialogDateBinding dialogDateBinding10 = fragment.dialogBinding;
+                        DialogFilterfreegoodBinding dialogDateBinding10 = fragment.dialogBinding;
                         if (dialogDateBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         filterCriteria.b = dialogDateBinding10.originView.getText().toString();
-                        DialogDateBinding dialogDateBinding11 = fragment.dialogBinding;
+                        DialogFilterfreegoodBinding dialogDateBinding11 = fragment.dialogBinding;
                         if (dialogDateBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
@@ -128,20 +124,20 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         filterCriteria.a = dialogDateBinding11.originView.getTag().toString();
                     }
                 }
-                // Loader ids are copied only when the list is non-null and has at least one
+                // Destination ids are copied only when the list is non-null and has at least one
                 // element. c is given the fragment's list object itself, so changes made to
-                // selectedLoaderIds before serialization show up in the saved JSON.
-                List<String> list = fragment.selectedLoaderIds;
+                // selectedDestinationIds before serialization show up in the saved JSON.
+                List<String> list = fragment.selectedDestinationIds;
                 if (list != null && list.size() > 0) {
-                    DialogDateBinding dialogDateBinding12 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding12 = fragment.dialogBinding;
                     if (dialogDateBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
-                    filterCriteria.d = dialogDateBinding12.loaderView.getText().toString();
-                    filterCriteria.c = fragment.selectedLoaderIds;
+                    filterCriteria.d = dialogDateBinding12.destinationView.getText().toString();
+                    filterCriteria.c = fragment.selectedDestinationIds;
                 }
-                DialogDateBinding dialogDateBinding13 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding13 = fragment.dialogBinding;
                 if (dialogDateBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -149,13 +145,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // Each weight bound is stored only when its text is neither empty nor the reset
                 // literal from case 0. Untouched weight fields leave e and f unset.
                 if (!Intrinsics.areEqual(dialogDateBinding13.fromWeightView.getText().toString(), "")) {
-                    DialogDateBinding dialogDateBinding14 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding14 = fragment.dialogBinding;
                     if (dialogDateBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     if (!Intrinsics.areEqual(dialogDateBinding14.fromWeightView.getText().toString(), "وزن")) {
-                        DialogDateBinding dialogDateBinding15 = fragment.dialogBinding;
+                        DialogFilterfreegoodBinding dialogDateBinding15 = fragment.dialogBinding;
                         if (dialogDateBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
@@ -163,19 +159,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         filterCriteria.e = dialogDateBinding15.fromWeightView.getText().toString();
                     }
                 }
-                DialogDateBinding dialogDateBinding16 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding16 = fragment.dialogBinding;
                 if (dialogDateBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 if (!Intrinsics.areEqual(dialogDateBinding16.toWeightView.getText().toString(), "")) {
-                    DialogDateBinding dialogDateBinding17 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding17 = fragment.dialogBinding;
                     if (dialogDateBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     if (!Intrinsics.areEqual(dialogDateBinding17.toWeightView.getText().toString(), "وزن")) {
-                        DialogDateBinding dialogDateBinding18 = fragment.dialogBinding;
+                        DialogFilterfreegoodBinding dialogDateBinding18 = fragment.dialogBinding;
                         if (dialogDateBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
@@ -184,7 +180,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     }
                 }
                 ((TextView) fragment.getBinding().titleView).getText().toString();
-                DialogDateBinding dialogDateBinding19 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding19 = fragment.dialogBinding;
                 if (dialogDateBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -192,13 +188,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // h takes the capacity text unless that text is still one of the two literals
                 // checked here.
                 if (!Intrinsics.areEqual(dialogDateBinding19.capacityView.getText().toString(), "ظرفیت")) {
-                    DialogDateBinding dialogDateBinding20 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding20 = fragment.dialogBinding;
                     if (dialogDateBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     if (!Intrinsics.areEqual(dialogDateBinding20.capacityView.getText().toString(), "انتخاب")) {
-                        DialogDateBinding dialogDateBinding21 = fragment.dialogBinding;
+                        DialogFilterfreegoodBinding dialogDateBinding21 = fragment.dialogBinding;
                         if (dialogDateBinding21 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
@@ -206,7 +202,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         filterCriteria.h = dialogDateBinding21.capacityView.getText().toString();
                     }
                 }
-                DialogDateBinding dialogDateBinding22 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding22 = fragment.dialogBinding;
                 if (dialogDateBinding22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -214,19 +210,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 // g takes the loader-type text unless that text is still one of the three literals
                 // below.
                 if (!Intrinsics.areEqual(dialogDateBinding22.loaderTypesView.getText().toString(), "بارگیر")) {
-                    DialogDateBinding dialogDateBinding23 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding23 = fragment.dialogBinding;
                     if (dialogDateBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     if (!Intrinsics.areEqual(dialogDateBinding23.loaderTypesView.getText().toString(), "نوع بارگیر")) {
-                        DialogDateBinding dialogDateBinding24 = fragment.dialogBinding;
+                        DialogFilterfreegoodBinding dialogDateBinding24 = fragment.dialogBinding;
                         if (dialogDateBinding24 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                             throw null;
                         }
                         if (!Intrinsics.areEqual(dialogDateBinding24.loaderTypesView.getText().toString(), "انتخاب")) {
-                            DialogDateBinding dialogDateBinding25 = fragment.dialogBinding;
+                            DialogFilterfreegoodBinding dialogDateBinding25 = fragment.dialogBinding;
                             if (dialogDateBinding25 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                 throw null;
@@ -235,7 +231,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                DialogDateBinding dialogDateBinding26 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding26 = fragment.dialogBinding;
                 if (dialogDateBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -280,80 +276,80 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     }
                     collection = CollectionsKt.emptyList();
                 }
-                for (String str : (String[]) collection.toArray(new String[0])) {
-                    switch (str.hashCode()) {
+                for (String loaderType : (String[]) collection.toArray(new String[0])) {
+                    switch (loaderType.hashCode()) {
                         case -1600203622:
-                            str.equals("یخچال دار");
+                            loaderType.equals("یخچال دار");
                             break;
                         case -1579458133:
-                            str.equals("بغل دار");
+                            loaderType.equals("بغل دار");
                             break;
                         case -1208905118:
-                            str.equals("پیکان/پراید/آریسان");
+                            loaderType.equals("پیکان/پراید/آریسان");
                             break;
                         case -1195854628:
-                            str.equals("کمرشکن");
+                            loaderType.equals("کمرشکن");
                             break;
                         case -1193567128:
-                            str.equals("کمپرسی");
+                            loaderType.equals("کمپرسی");
                             break;
                         case -1038952994:
-                            str.equals("مزدا وانت");
+                            loaderType.equals("مزدا وانت");
                             break;
                         case -866727282:
-                            str.equals("پیکان کفی");
+                            loaderType.equals("پیکان کفی");
                             break;
                         case -861100493:
-                            str.equals("اتاقدار/ بغلدار");
+                            loaderType.equals("اتاقدار/ بغلدار");
                             break;
                         case -449062503:
-                            str.equals("مزدا کفی");
+                            loaderType.equals("مزدا کفی");
                             break;
                         case 1689876:
-                            str.equals("کفی");
+                            loaderType.equals("کفی");
                             break;
                         case 48549972:
-                            str.equals("بوژی");
+                            loaderType.equals("بوژی");
                             break;
                         case 419814686:
-                            str.equals("سواری کش");
+                            loaderType.equals("سواری کش");
                             break;
                         case 434970687:
-                            str.equals("نیسان یخچالی");
+                            loaderType.equals("نیسان یخچالی");
                             break;
                         case 542810947:
-                            str.equals("موتورسیکلت بر");
+                            loaderType.equals("موتورسیکلت بر");
                             break;
                         case 755896470:
-                            str.equals("مسقف چادری");
+                            loaderType.equals("مسقف چادری");
                             break;
                         case 1130734896:
-                            str.equals("مسقف فلزی");
+                            loaderType.equals("مسقف فلزی");
                             break;
                         case 1195086641:
-                            str.equals("کفی کشویی");
+                            loaderType.equals("کفی کشویی");
                             break;
                         case 1504970830:
-                            str.equals("بونکر");
+                            loaderType.equals("بونکر");
                             break;
                         case 1505834769:
-                            str.equals("تانکر");
+                            loaderType.equals("تانکر");
                             break;
                         case 1507676874:
-                            str.equals("جامبو");
+                            loaderType.equals("جامبو");
                             break;
                         case 1819973111:
-                            str.equals("نیسان وانت");
+                            loaderType.equals("نیسان وانت");
                             break;
                     }
                 }
-                DialogDateBinding dialogDateBinding27 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding27 = fragment.dialogBinding;
                 if (dialogDateBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 if (dialogDateBinding27.capacityView.getTag() != null) {
-                    DialogDateBinding dialogDateBinding28 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding28 = fragment.dialogBinding;
                     if (dialogDateBinding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -417,44 +413,41 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 messageDialog.show();
                 return;
             }
-            // Clears the loader choice by setting the view's tag to "-1" and its text to the
-            // literal used for "nothing chosen". fragment.selectedLoaderIds is not touched here,
+            // Clears the destination choice by setting the view's tag to "-1" and its text to the
+            // literal used for "nothing chosen". fragment.selectedDestinationIds is not touched here,
             // so case 1 still saves the earlier ids while that list is non-empty.
             case 2: {
                 FreeGoodFilterFragment fragment = this.fragment;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogDateBinding dialogDateBinding29 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding29 = fragment.dialogBinding;
                 if (dialogDateBinding29 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
-                dialogDateBinding29.loaderView.setTag("-1");
-                DialogDateBinding dialogDateBinding30 = fragment.dialogBinding;
+                dialogDateBinding29.destinationView.setTag("-1");
+                DialogFilterfreegoodBinding dialogDateBinding30 = fragment.dialogBinding;
                 if (dialogDateBinding30 != null) {
-                    dialogDateBinding30.loaderView.setText("انتخاب");
+                    dialogDateBinding30.destinationView.setText("انتخاب");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
             }
-            // Calls j0 with 0 on the fragment's RecyclerView. This branch never reads
+            // Scrolls the fragment's RecyclerView back to the top. This branch never reads
             // dialogBinding, so it works without the dialog.
             case 3: {
                 FreeGoodFilterFragment fragment = this.fragment;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((RecyclerView) fragment.getBinding().recyclerView).scrollToPosition(0);
+                fragment.getBinding().recyclerView.scrollToPosition(0);
                 return;
             }
             // Forwards the click to originView so that view's own listener does the work. The
             // default branch does the same for destinationView.
             case 4: {
                 FreeGoodFilterFragment fragment = this.fragment;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogDateBinding dialogDateBinding31 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding31 = fragment.dialogBinding;
                 if (dialogDateBinding31 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -464,9 +457,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             }
             default: {
                 FreeGoodFilterFragment fragment = this.fragment;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogDateBinding dialogDateBinding32 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogDateBinding32 = fragment.dialogBinding;
                 if (dialogDateBinding32 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +26,6 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int zeroValue = FreeGoodFilterFragment.ZERO_VALUE;
         FreeGoodFilterFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each section appends only when its field has a value, so the order of the blocks below
@@ -39,7 +37,7 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
 
         // dialogBinding is read again before every use. If it is still null, the read throws
         // instead of yielding empty text.
-        DialogDateBinding dialogBinding = fragment.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding = fragment.dialogBinding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -60,13 +58,13 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        if (!Intrinsics.areEqual(StringsKt.trim(dialogBinding.loaderTypeView.getText().toString()).toString(), "انتخاب")) {
+        if (!Intrinsics.areEqual(StringsKt.trim(dialogBinding.destinationView.getText().toString()).toString(), "انتخاب")) {
             dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
-            String input = dialogBinding.loaderTypeView.getText().toString();
+            String input = dialogBinding.destinationView.getText().toString();
             // This split keeps empty fields, and input with no comma becomes a single part. For
             // example, "A,B," splits into ["A", "B", ""].
             Pattern pattern = Pattern.compile(",");
@@ -158,9 +156,9 @@ public final class FilterSummaryListener implements DialogInterface.OnDismissLis
 
         // An empty summary means no filter contributed text.
         if (FileNameBuilder.textEquals(summary, "")) {
-            ((TextView)fragment.getBinding().searchButton).setText("جستجوی بار");
+            fragment.getBinding().searchButton.setText("جستجوی بار");
         } else {
-            ((TextView)fragment.getBinding().searchButton).setText(summary);
+            fragment.getBinding().searchButton.setText(summary);
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -18,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -35,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -74,7 +71,7 @@ public final class FreeGoodFilterFragment extends Fragment {
      * Assigned in onCreateView only after every required view of the filter dialog has been found.
      * It stays null if that lookup fails.
      */
-    public DialogDateBinding dialogBinding;
+    public DialogFilterfreegoodBinding dialogBinding;
     public FreeGoodAdapter adapter;
     public LinearLayoutManager layoutManager;
     /**
@@ -95,15 +92,15 @@ public final class FreeGoodFilterFragment extends Fragment {
      */
     public final int defaultId = -1;
     /**
-     * Whatever the name says, the destination watcher fills this with state ids of the chosen
+     * The destination watcher fills this with the state ids of the chosen
      * destinations. It clears and rebuilds the list on each text change. fetchGoods joins these
      * ids after a leading "-1".
      */
-    public List<String> selectedLoaderIds = new ArrayList<>();
+    public List<String> selectedDestinationIds = new ArrayList<>();
     /**
-     * Filled alongside selectedLoaderIds and in the same order, with the matching state titles.
+     * Filled alongside selectedDestinationIds and in the same order, with the matching state titles.
      */
-    public final ArrayList selectedLoaderNames = new ArrayList<>();
+    public final ArrayList selectedDestinationNames = new ArrayList<>();
     /**
      * Each of these option lists is cleared and refilled in onCreateView, so building the view
      * again does not duplicate entries.
@@ -139,7 +136,7 @@ public final class FreeGoodFilterFragment extends Fragment {
     public static final void applyWeightRange(FreeGoodFilterFragment fragment) {
         Float minRangeBound;
         try {
-            DialogDateBinding dialogBinding = fragment.dialogBinding;
+            DialogFilterfreegoodBinding dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
@@ -148,7 +145,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             // keeps the slider's current lower value.
             minRangeBound = Float.parseFloat(dialogBinding.txtMinWeight.getText().toString());
         } catch (NumberFormatException ex) {
-            DialogDateBinding dialogBinding = fragment.dialogBinding;
+            DialogFilterfreegoodBinding dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
@@ -160,14 +157,14 @@ public final class FreeGoodFilterFragment extends Fragment {
 
         Float maxRangeBound;
         try {
-            DialogDateBinding dialogBinding = fragment.dialogBinding;
+            DialogFilterfreegoodBinding dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
             maxRangeBound = Float.parseFloat(dialogBinding.txtMaxWeight.getText().toString());
         } catch (NumberFormatException ex) {
-            DialogDateBinding dialogBinding = fragment.dialogBinding;
+            DialogFilterfreegoodBinding dialogBinding = fragment.dialogBinding;
             if (dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
@@ -177,7 +174,7 @@ public final class FreeGoodFilterFragment extends Fragment {
 
         Intrinsics.checkNotNull(minRangeBound);
         float minValue = minRangeBound;
-        DialogDateBinding dialogBinding = fragment.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding = fragment.dialogBinding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -187,13 +184,13 @@ public final class FreeGoodFilterFragment extends Fragment {
         if (minValue >= dialogBinding.weightSlider.getValueFrom()) {
             Intrinsics.checkNotNull(maxRangeBound);
             float maxValue = maxRangeBound;
-            DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+            DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
             if (dialogBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
             if (maxValue <= dialogBinding1.weightSlider.getValueTo()) {
-                DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                 if (dialogBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -237,9 +234,9 @@ public final class FreeGoodFilterFragment extends Fragment {
      * before onCreateView has built the dialog.
      */
     public final void fetchGoods() {
-        List<String> selectedLoaderIds = this.selectedLoaderIds;
-        Intrinsics.checkNotNull(selectedLoaderIds);
-        int size = selectedLoaderIds.size();
+        List<String> selectedDestinationIds = this.selectedDestinationIds;
+        Intrinsics.checkNotNull(selectedDestinationIds);
+        int size = selectedDestinationIds.size();
         // Because ids starts as "-1", the non-empty branch always runs and every id gets a comma
         // prefix. ["5", "7"] gives "-1,5,7". With no destination chosen the value sent is just
         // "-1".
@@ -247,32 +244,32 @@ public final class FreeGoodFilterFragment extends Fragment {
         for (int index = 0; index < size; index++) {
             String id;
             if (!Intrinsics.areEqual(ids, "")) {
-                List idList = this.selectedLoaderIds;
+                List idList = this.selectedDestinationIds;
                 Intrinsics.checkNotNull(idList);
                 id = "," + idList.get(index);
             } else {
-                List idList = this.selectedLoaderIds;
+                List idList = this.selectedDestinationIds;
                 Intrinsics.checkNotNull(idList);
                 id = "" + idList.get(index);
             }
             ids = StringUtils.concat(ids, id);
         }
 
-        ArrayList selectedLoaderNames = this.selectedLoaderNames;
-        int namesSize = selectedLoaderNames.size();
+        ArrayList selectedDestinationNames = this.selectedDestinationNames;
+        int namesSize = selectedDestinationNames.size();
         // Names start empty, so the first one gets no comma. ["A", "B"] gives "A,B", and no
         // destinations give "".
         String names = "";
         for (int index = 0; index < namesSize; index++) {
             names = StringUtils.concat(names, !Intrinsics.areEqual(names, "")
-                    ? "," + selectedLoaderNames.get(index)
-                    : "" + selectedLoaderNames.get(index));
+                    ? "," + selectedDestinationNames.get(index)
+                    : "" + selectedDestinationNames.get(index));
         }
 
-        // Mode 0 is Context.MODE_PRIVATE. A missing key yields "0", which falls to the default
+        // A missing key yields "0", which falls to the default
         // branch and sends an empty capacity.
-        SharedPreferences sharedPreff = requireContext().getSharedPreferences("vehiclePref", 0);
-        String capacityId = sharedPreff.getString("vehicleCapacityId", "0");
+        SharedPreferences vehiclePrefs = requireContext().getSharedPreferences("vehiclePref", Context.MODE_PRIVATE);
+        String capacityId = vehiclePrefs.getString("vehicleCapacityId", "0");
         Intrinsics.checkNotNull(capacityId);
         String vehicleCapacity;
         switch (capacityId) {
@@ -302,7 +299,7 @@ public final class FreeGoodFilterFragment extends Fragment {
 
         // Read as a comma-separated list of loader names. The default "0" matches none of the
         // switch cases below, so loaderTypes ends up "".
-        String vehicleLoader = sharedPreff.getString("vehicleLoader", "0");
+        String vehicleLoader = vehiclePrefs.getString("vehicleLoader", "0");
         Intrinsics.checkNotNull(vehicleLoader);
         vehicleLoader = vehicleLoader.replace('\u064a', '\u06cc'); // the cases below spell yeh as U+06CC, the asset DB's loader names as U+064A
         // split on commas and drop trailing empty parts
@@ -498,13 +495,13 @@ public final class FreeGoodFilterFragment extends Fragment {
             }
         }
 
-        DialogDateBinding dialogBinding1 = dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding1 = dialogBinding;
         if (dialogBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         String startWeight = dialogBinding1.txtMinWeight.getText().toString();
-        DialogDateBinding dialogBinding2 = dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding2 = dialogBinding;
         if (dialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -531,14 +528,14 @@ public final class FreeGoodFilterFragment extends Fragment {
         Integer page = pageNumber;
         Integer groupId = defaultId;
         Boolean firstLoad = isFirstLoad;
-        DialogDateBinding dialogBinding3 = dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding3 = dialogBinding;
         if (dialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         // The origin tag is -1 until a state is picked, and toString sends it as "-1".
         String originId = dialogBinding3.csOrigin.getTag().toString();
-        DialogDateBinding dialogBinding4 = dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding4 = dialogBinding;
         if (dialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -546,7 +543,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         String originName = dialogBinding4.csOrigin.getText().toString();
         String createDate = this.currentDate;
         String loaderTypes = sb.toString();
-        DialogDateBinding dialogBinding5 = dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding5 = dialogBinding;
         if (dialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -591,37 +588,37 @@ public final class FreeGoodFilterFragment extends Fragment {
         // request. Every view the filter layout needs is looked up first. If any is absent,
         // nothing is wired and a NullPointerException names that view.
         this.binding = FreeGoodListBinding.inflate(inflater);
-        ((TextView) getBinding().txvFilter).setVisibility(View.VISIBLE);
+        getBinding().txvFilter.setVisibility(View.VISIBLE);
         ArrayList<FreeGood> goodsItems = this.goodsItems;
         // Whether the empty layout or the list is shown is decided once, from the items present
         // when the view is created.
         if (goodsItems.isEmpty()) {
-            ((FrameLayout) getBinding().emptyLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) getBinding().recyclerView).setVisibility(View.GONE);
+            getBinding().emptyLayout.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setVisibility(View.GONE);
         } else {
-            ((FrameLayout) getBinding().emptyLayout).setVisibility(View.GONE);
-            ((RecyclerView) getBinding().recyclerView).setVisibility(View.VISIBLE);
+            getBinding().emptyLayout.setVisibility(View.GONE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
         }
         FragmentActivity requireActivity = requireActivity();
         // The adapter gets the fragment's own goodsItems list, the same one resetFilters clears.
         this.adapter = new FreeGoodAdapter(requireActivity, goodsItems);
-        ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
+        getBinding().recyclerView.setAdapter(this.adapter);
         requireActivity();
-        this.layoutManager = new LinearLayoutManager(requireActivity, 1, false);
-        ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
+        this.layoutManager = new LinearLayoutManager(requireActivity, RecyclerView.VERTICAL, false);
+        getBinding().recyclerView.setHasFixedSize(true);
         FreeGoodListBinding listBinding = getBinding();
         LinearLayoutManager layoutManager = this.layoutManager;
-        ((RecyclerView) listBinding.recyclerView).setLayoutManager(layoutManager);
+        listBinding.recyclerView.setLayoutManager(layoutManager);
         // Final so the destination watcher below can match spinner text against these states.
         final ArrayList<SpinnerOption> stateOptions = new ArrayList<>();
         // Runs before the State, VehicleCapacity and VehicleLoaderType queries below read
         // AppConfig.database.
         DatabaseManager.openDatabase();
         FragmentActivity dialogActivity = requireActivity();
-        final Dialog mBottomSheetDialog = new Dialog(dialogActivity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows no title bar above the layout.
-        mBottomSheetDialog.requestWindowFeature(1);
-        View contentView = mBottomSheetDialog.getLayoutInflater().inflate(R.layout.dialog_filterfreegood, null, false);
+        final Dialog filterDialog = new Dialog(dialogActivity);
+        // No title bar above the layout.
+        filterDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View contentView = filterDialog.getLayoutInflater().inflate(R.layout.dialog_filterfreegood, null, false);
         // missingId always holds the id being looked up when a lookup fails. The message at the
         // end of the method therefore names the first absent view. Views that are only
         // null-checked and never kept are still required.
@@ -729,109 +726,107 @@ public final class FreeGoodFilterFragment extends Fragment {
         // The layout's root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         ConstraintLayout rootLayout = (ConstraintLayout) contentView;
-        this.dialogBinding = new DialogDateBinding(rootLayout, btn, btnClearFilter, btnOldFilter, constraintDate,
+        this.dialogBinding = new DialogFilterfreegoodBinding(rootLayout, btn, btnClearFilter, btnOldFilter, constraintDate,
                 constraintDes, constraintOrigin, csCapacity, csLoaderTypeId, csLoadingDate, cs_origin, imgDes,
                 imgSource, imgTime, radioNow, radioOther, radioTomorrow, spinnerDes, spinnerVehicleCapacity,
                 spinnerVehicleLoaderType, txtGoodsName, txtMaxWeight, txtMinWeight, txvDate, txv_source,
                 weightRangeSlider);
         // The content is set before the findViewById calls on the dialog below, which search this
         // layout.
-        mBottomSheetDialog.setContentView(rootLayout);
-        Window window = mBottomSheetDialog.getWindow();
+        filterDialog.setContentView(rootLayout);
+        Window window = filterDialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen. The
+            // MATCH_PARENT for both width and height, so the dialog fills the screen. The
             // transparent background lets the layout's own background show.
-            window.setLayout(-1, -1);
-            Unit unit = Unit.INSTANCE;
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        Window window1 = mBottomSheetDialog.getWindow();
+        Window window1 = filterDialog.getWindow();
         if (window1 != null) {
             window1.setBackgroundDrawableResource(android.R.color.transparent);
-            Unit unit = Unit.INSTANCE;
         }
         // The toolbar was already required in the lookup chain, so this dialog lookup finds it.
-        Toolbar toolbar = (MaterialToolbar) mBottomSheetDialog.findViewById(R.id.toolbar);
-        DialogDateBinding dialogBinding1 = this.dialogBinding;
+        Toolbar toolbar = (MaterialToolbar) filterDialog.findViewById(R.id.toolbar);
+        DialogFilterfreegoodBinding dialogBinding1 = this.dialogBinding;
         if (dialogBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         ActionClickListener listener = new ActionClickListener(this);
         dialogBinding1.weightSlider.addOnChangeListener(listener);
-        DialogDateBinding dialogBinding2 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding2 = this.dialogBinding;
         if (dialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding2.btnClearFilter.setOnClickListener(new FilterDialogClickListener(this, 0));
-        toolbar.setNavigationOnClickListener(new ActionClickListener3(mBottomSheetDialog, 0));
-        DialogDateBinding dialogBinding3 = this.dialogBinding;
+        toolbar.setNavigationOnClickListener(new ActionClickListener3(filterDialog, 0));
+        DialogFilterfreegoodBinding dialogBinding3 = this.dialogBinding;
         if (dialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding3.txvSource.addTextChangedListener(new EmptyTextWatcher());
         DateSelection todaySelection = new DateSelection();
-        // Calendar field 1 is YEAR, 2 is the zero-based MONTH and 5 is DAY_OF_MONTH. On 5 March,
+        // MONTH is zero-based, so on 5 March
         // month 2 becomes 3.
-        todaySelection.setGregorianDate(Calendar.getInstance().get(1), Calendar.getInstance().get(2) + 1,
-                Calendar.getInstance().get(5));
+        todaySelection.setGregorianDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1,
+                Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         // Set before fetchGoods runs at the end of this method, which sends it as the create date.
         this.currentDate = todaySelection.getDate();
-        DialogDateBinding dialogBinding4 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding4 = this.dialogBinding;
         if (dialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         // The selected date starts as the text of the "now" radio button.
         this.selectedDate = dialogBinding4.radioNow.getText().toString();
-        DialogDateBinding dialogBinding5 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding5 = this.dialogBinding;
         if (dialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding5.radioNow.setOnCheckedChangeListener(new ActionToggleClickListener(this, 0));
-        DialogDateBinding dialogBinding6 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding6 = this.dialogBinding;
         if (dialogBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding6.radioTomorrow.setOnCheckedChangeListener(new ActionListener(this, 0));
-        DialogDateBinding dialogBinding7 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding7 = this.dialogBinding;
         if (dialogBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding7.radioOther.setOnCheckedChangeListener(new ActionToggleClickListener(this, 1));
-        DialogDateBinding dialogBinding8 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding8 = this.dialogBinding;
         if (dialogBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding8.btnAddFavorite.setOnClickListener(new FilterDialogClickListener(this, 1));
-        DialogDateBinding dialogBinding9 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding9 = this.dialogBinding;
         if (dialogBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding9.btnOldFilter.setOnClickListener(new ActionDialogDismiss(this, 1));
         // This is the same submit button the lookup chain required, so it is not null.
-        View submitButton = (Button) mBottomSheetDialog.findViewById(R.id.btnAllGoodsFilterSubmit);
-        DialogDateBinding dialogBinding10 = this.dialogBinding;
+        View submitButton = (Button) filterDialog.findViewById(R.id.btnAllGoodsFilterSubmit);
+        DialogFilterfreegoodBinding dialogBinding10 = this.dialogBinding;
         if (dialogBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding10.txtMinWeight.addTextChangedListener(new TextChangeListener(this, 0));
-        DialogDateBinding dialogBinding11 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding11 = this.dialogBinding;
         if (dialogBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding11.txtMaxWeight.addTextChangedListener(new TextChangeListener(this, 0));
         // Final so the destination watcher can update this label.
-        final TextView txv_des = (TextView) mBottomSheetDialog.findViewById(R.id.txv_des);
-        DialogDateBinding dialogBinding12 = this.dialogBinding;
+        final TextView txv_des = (TextView) filterDialog.findViewById(R.id.txv_des);
+        DialogFilterfreegoodBinding dialogBinding12 = this.dialogBinding;
         if (dialogBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -839,43 +834,43 @@ public final class FreeGoodFilterFragment extends Fragment {
         // Tag -1 plus the title set next marks a spinner with nothing chosen. The watchers below
         // compare trimmed text with this same title to detect that state.
         dialogBinding12.csOrigin.setTag(Integer.valueOf(-1));
-        DialogDateBinding dialogBinding13 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding13 = this.dialogBinding;
         if (dialogBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding13.csOrigin.setTitle("\u0627\u0646\u062a\u062e\u0627\u0628");
-        DialogDateBinding dialogBinding14 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding14 = this.dialogBinding;
         if (dialogBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding14.csLoadingDate.setTag(Integer.valueOf(-1));
-        DialogDateBinding dialogBinding15 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding15 = this.dialogBinding;
         if (dialogBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding15.csLoadingDate.setTitle("\u0627\u0646\u062a\u062e\u0627\u0628");
-        DialogDateBinding dialogBinding16 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding16 = this.dialogBinding;
         if (dialogBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding16.csCapacity.setTag(Integer.valueOf(-1));
-        DialogDateBinding dialogBinding17 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding17 = this.dialogBinding;
         if (dialogBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding17.csCapacity.setTitle("\u0627\u0646\u062a\u062e\u0627\u0628");
-        DialogDateBinding dialogBinding18 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding18 = this.dialogBinding;
         if (dialogBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding18.csLoaderTypeId.setTag(Integer.valueOf(-1));
-        DialogDateBinding dialogBinding19 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding19 = this.dialogBinding;
         if (dialogBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -895,13 +890,13 @@ public final class FreeGoodFilterFragment extends Fragment {
                 "\u062c\u0641\u062a", R.drawable.crane, true));
         capacityItems.add(new SpinnerIconItem("6", "\u06a9\u0627\u0645\u06cc\u0648\u0646 \u062a\u0627 28 \u062a\u0646",
                 "\u062a\u0631\u06cc\u0644\u06cc", R.drawable.crane, true));
-        DialogDateBinding dialogBinding20 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding20 = this.dialogBinding;
         if (dialogBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding20.spinnerVehicleCapacity.setData(capacityItems);
-        DialogDateBinding dialogBinding21 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding21 = this.dialogBinding;
         if (dialogBinding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -912,7 +907,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             public final void afterTextChanged(Editable s) {
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
                 ArrayList<SpinnerIconItem> list = new ArrayList<>();
-                DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
                 if (dialogBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -983,7 +978,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                     default:
                         break;
                 }
-                DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                 if (dialogBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -1011,7 +1006,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             stateOptions.add(new SpinnerOption(stateXID, stateName));
         }
         stateCursor.close();
-        DialogDateBinding dialogBinding23 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding23 = this.dialogBinding;
         if (dialogBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1030,7 +1025,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         Context context = originSpinner.getContext();
         originSpinner.adapter = new SpinnerOptionAdapter(context, filteredItems);
         Context spinnerContext = originSpinner.getContext();
-        (originSpinner.dialog = new Dialog(spinnerContext)).requestWindowFeature(1);
+        (originSpinner.dialog = new Dialog(spinnerContext)).requestWindowFeature(Window.FEATURE_NO_TITLE);
         View spinnerView = LayoutInflater.from(originSpinner.getContext())
                 .inflate(R.layout.dialog_customspinner, null, false);
         originSpinner.dialog.setContentView(spinnerView);
@@ -1055,13 +1050,13 @@ public final class FreeGoodFilterFragment extends Fragment {
             String title = stateOptions.get(index).title;
             cityItems.add(new SpinnerIconItem(id, title, "", R.drawable.location, false));
         }
-        DialogDateBinding dialogBinding24 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding24 = this.dialogBinding;
         if (dialogBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding24.spinnerDes.setData(cityItems);
-        DialogDateBinding dialogBinding25 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding25 = this.dialogBinding;
         if (dialogBinding25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1071,14 +1066,14 @@ public final class FreeGoodFilterFragment extends Fragment {
             @Override
             public final void afterTextChanged(Editable editable) {
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
-                List<String> selectedIds = fragment.selectedLoaderIds;
+                List<String> selectedIds = fragment.selectedDestinationIds;
                 Intrinsics.checkNotNull(selectedIds);
                 // Rebuilt from scratch on each change. Results follow the order of stateOptions,
                 // not the order in the spinner text. With states A(3) and B(8), the text "B, A"
                 // gives ids ["3", "8"].
                 selectedIds.clear();
-                fragment.selectedLoaderNames.clear();
-                DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+                fragment.selectedDestinationNames.clear();
+                DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
                 if (dialogBinding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
@@ -1125,10 +1120,10 @@ public final class FreeGoodFilterFragment extends Fragment {
                         // matches "B".
                         if (Intrinsics.areEqual(StringsKt.trim(title).toString(),
                                 StringsKt.trim(selectedTitle).toString())) {
-                            List<String> ids = fragment.selectedLoaderIds;
+                            List<String> ids = fragment.selectedDestinationIds;
                             Intrinsics.checkNotNull(ids);
                             ids.add(String.valueOf(stateOptions.get(optionIndex).id));
-                            ArrayList selectedNames = fragment.selectedLoaderNames;
+                            ArrayList selectedNames = fragment.selectedDestinationNames;
                             String name = stateOptions.get(optionIndex).title;
                             selectedNames.add(name);
                             break;
@@ -1141,7 +1136,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                         "\u0627\u0646\u062a\u062e\u0627\u0628");
                 if (isUnselected) {
                     txv_des.setText("\u0645\u0642\u0635\u062f");
-                    DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -1149,7 +1144,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                     dialogBinding2.imgDes.setVisibility(View.INVISIBLE);
                 } else {
                     txv_des.setText(editable.toString());
-                    DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -1167,15 +1162,15 @@ public final class FreeGoodFilterFragment extends Fragment {
             }
         };
         dialogBinding25.spinnerDes.addTextChangedListener(destinationWatcher);
-        DialogDateBinding dialogBinding26 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding26 = this.dialogBinding;
         if (dialogBinding26 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding26.imgDes.setOnClickListener(new FilterDialogClickListener(this, 2));
         DateSelection dateSelection = new DateSelection();
-        dateSelection.setGregorianDate(Calendar.getInstance().get(1), Calendar.getInstance().get(2) + 1,
-                Calendar.getInstance().get(5));
+        dateSelection.setGregorianDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1,
+                Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         // Entries: "-1" for all dates, today, tomorrow, then five more days, eight in total.
         ArrayList<SpinnerOption> dateOptions = this.dateOptions;
         dateOptions.clear();
@@ -1194,7 +1189,7 @@ public final class FreeGoodFilterFragment extends Fragment {
                     dateSelection.getDate());
             dateOptions.add(new SpinnerOption(date, title));
         }
-        DialogDateBinding dialogBinding27 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding27 = this.dialogBinding;
         if (dialogBinding27 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1213,7 +1208,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             capacityOptions.add(new SpinnerOption(id, title));
         }
         capacityCursor.close();
-        DialogDateBinding dialogBinding28 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding28 = this.dialogBinding;
         if (dialogBinding28 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1232,7 +1227,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             loaderTypeOptions.add(new SpinnerOption(id, title));
         }
         loaderCursor.close();
-        DialogDateBinding dialogBinding29 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding29 = this.dialogBinding;
         if (dialogBinding29 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1240,11 +1235,11 @@ public final class FreeGoodFilterFragment extends Fragment {
         FragmentActivity loaderActivity = getActivity();
         dialogBinding29.csLoaderTypeId.configure(loaderActivity, loaderTypeOptions, 2);
         FreeGoodListBinding editFilterBinding = getBinding();
-        ((TextView) editFilterBinding.txvEditFilter).setOnClickListener(new DialogShowClickListener(mBottomSheetDialog, 0));
+        editFilterBinding.txvEditFilter.setOnClickListener(new DialogShowClickListener(filterDialog, 0));
         FreeGoodListBinding openFilterBinding = getBinding();
-        ((TextView) openFilterBinding.txvOpenFilter).setOnClickListener(new ActionClickListener3(mBottomSheetDialog, 1));
+        openFilterBinding.txvOpenFilter.setOnClickListener(new ActionClickListener3(filterDialog, 1));
         // Submit is wired only after all option lists are filled.
-        submitButton.setOnClickListener(new ActionClickListener2(5, this, mBottomSheetDialog));
+        submitButton.setOnClickListener(new ActionClickListener2(5, this, filterDialog));
         FreeGoodListBinding scrollBinding = getBinding();
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
@@ -1271,72 +1266,72 @@ public final class FreeGoodFilterFragment extends Fragment {
                 Intrinsics.checkNotNull(layoutManager3);
                 // The scroll-up button switches state when this position reaches 2.
                 if (layoutManager3.findFirstVisibleItemPosition() >= 2) {
-                    ((FloatingActionButton) fragment.getBinding().fabScrollUp).show();
+                    fragment.getBinding().fabScrollUp.show();
                 } else {
-                    ((FloatingActionButton) fragment.getBinding().fabScrollUp).hide();
+                    fragment.getBinding().fabScrollUp.hide();
                 }
             }
         };
-        ((RecyclerView) scrollBinding.recyclerView).addOnScrollListener(scrollListener);
+        scrollBinding.recyclerView.addOnScrollListener(scrollListener);
         FreeGoodListBinding fabBinding = getBinding();
-        ((FloatingActionButton) fabBinding.fabScrollUp).setOnClickListener(new FilterDialogClickListener(this, 3));
+        fabBinding.fabScrollUp.setOnClickListener(new FilterDialogClickListener(this, 3));
         FreeGoodListBinding refreshBinding = getBinding();
-        ((SwipeRefreshLayout) refreshBinding.swipeRefresh).setOnRefreshListener(new ErrorListener2(this, 1));
+        refreshBinding.swipeRefresh.setOnRefreshListener(new ErrorListener2(this, 1));
         FreeGoodListBinding filterBinding = getBinding();
-        ((TextView) filterBinding.txvFilter).setOnClickListener(new ActionClickListener3(mBottomSheetDialog, 2));
-        mBottomSheetDialog.setOnDismissListener(new FilterSummaryListener(this));
-        DialogDateBinding dialogBinding30 = this.dialogBinding;
+        filterBinding.txvFilter.setOnClickListener(new ActionClickListener3(filterDialog, 2));
+        filterDialog.setOnDismissListener(new FilterSummaryListener(this));
+        DialogFilterfreegoodBinding dialogBinding30 = this.dialogBinding;
         if (dialogBinding30 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding30.constraintOrigin.setOnClickListener(new FilterDialogClickListener(this, 4));
-        DialogDateBinding dialogBinding31 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding31 = this.dialogBinding;
         if (dialogBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding31.constraintDes.setOnClickListener(new ActionDialogDismiss(this, 2));
-        DialogDateBinding dialogBinding32 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding32 = this.dialogBinding;
         if (dialogBinding32 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding32.constraintDate.setOnClickListener(new FilterDialogClickListener(this, 5));
-        DialogDateBinding dialogBinding33 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding33 = this.dialogBinding;
         if (dialogBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         // Copies the origin choice into the source label. The unchosen title resets the label and
         // hides its icon.
-        TextWatcher SourceWatcher = new TextWatcher() {
+        TextWatcher sourceWatcher = new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {
                 boolean isUnselected = Intrinsics.areEqual(StringsKt.trim(s.toString()).toString(),
                         "\u0627\u0646\u062a\u062e\u0627\u0628");
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
                 if (isUnselected) {
-                    DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
                     if (dialogBinding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding1.txvSource.setText("\u0645\u0628\u062f\u0627");
-                    DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding2.imgSource.setVisibility(View.INVISIBLE);
                 } else {
-                    DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
                     if (dialogBinding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding1.txvSource.setText(s.toString());
-                    DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -1353,14 +1348,14 @@ public final class FreeGoodFilterFragment extends Fragment {
             public final void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        dialogBinding33.csOrigin.addTextChangedListener(SourceWatcher);
-        DialogDateBinding dialogBinding34 = this.dialogBinding;
+        dialogBinding33.csOrigin.addTextChangedListener(sourceWatcher);
+        DialogFilterfreegoodBinding dialogBinding34 = this.dialogBinding;
         if (dialogBinding34 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         dialogBinding34.imgSource.setOnClickListener(new ActionDialogDismiss(this, 3));
-        DialogDateBinding dialogBinding35 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding35 = this.dialogBinding;
         if (dialogBinding35 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1374,27 +1369,27 @@ public final class FreeGoodFilterFragment extends Fragment {
                         "\u0627\u0646\u062a\u062e\u0627\u0628");
                 FreeGoodFilterFragment fragment = FreeGoodFilterFragment.this;
                 if (isUnselected) {
-                    DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
                     if (dialogBinding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding1.txvDate.setText("");
-                    DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding2.imgTime.setVisibility(View.INVISIBLE);
                 } else {
-                    DialogDateBinding dialogBinding1 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding1 = fragment.dialogBinding;
                     if (dialogBinding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding1.txvDate.setText(s.toString());
                     fragment.currentDate = String.valueOf(dialogBinding1.csLoadingDate.getTag());
-                    DialogDateBinding dialogBinding2 = fragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding2 = fragment.dialogBinding;
                     if (dialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -1412,7 +1407,7 @@ public final class FreeGoodFilterFragment extends Fragment {
             }
         };
         dialogBinding35.csLoadingDate.addTextChangedListener(dateWatcher);
-        DialogDateBinding dialogBinding36 = this.dialogBinding;
+        DialogFilterfreegoodBinding dialogBinding36 = this.dialogBinding;
         if (dialogBinding36 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
@@ -1421,7 +1416,7 @@ public final class FreeGoodFilterFragment extends Fragment {
         // The first request goes out only after dialogBinding, the origin tag and currentDate are
         // set. Moving it earlier throws or sends an unset date.
         fetchGoods();
-        SwipeRefreshLayout root = (SwipeRefreshLayout) getBinding().root;
+        SwipeRefreshLayout root = getBinding().root;
         return root;
                                             }
                                            }

@@ -33,7 +33,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 int i = FreeGoodFilterFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 if (z) {
-                    DialogDateBinding dialogDateBinding = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding = filterFragment.dialogBinding;
                     if (dialogDateBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -52,7 +52,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     // Each read of dialogBinding is checked again; if it was never assigned, the
                     // read throws UninitializedPropertyAccessException instead of a plain
                     // NullPointerException.
-                    DialogDateBinding dialogDateBinding2 = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogDateBinding2 = filterFragment.dialogBinding;
                     if (dialogDateBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
@@ -60,31 +60,31 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     // The primary button is drawn filled, while the secondary and other buttons
                     // are reset to the outlined style with dark text.
                     dialogDateBinding2.btnPrimary.setBackgroundResource(R.drawable.btn_primary);
-                    DialogDateBinding dialogBinding = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding = filterFragment.dialogBinding;
                     if (dialogBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding.btnPrimary.setTextColor(filterFragment.getResources().getColor(R.color.colorBackground));
-                    DialogDateBinding dialogBinding3 = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding3 = filterFragment.dialogBinding;
                     if (dialogBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding3.btnSecondary.setBackgroundResource(R.drawable.btn_second_outlined);
-                    DialogDateBinding dialogBinding4 = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding4 = filterFragment.dialogBinding;
                     if (dialogBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding4.btnSecondary.setTextColor(filterFragment.getResources().getColor(R.color.colorPrimaryDark));
-                    DialogDateBinding dialogBinding5 = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding5 = filterFragment.dialogBinding;
                     if (dialogBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                         throw null;
                     }
                     dialogBinding5.btnOther.setBackgroundResource(R.drawable.btn_second_outlined);
-                    DialogDateBinding dialogBinding6 = filterFragment.dialogBinding;
+                    DialogFilterfreegoodBinding dialogBinding6 = filterFragment.dialogBinding;
                     if (dialogBinding6 != null) {
                         dialogBinding6.btnOther.setTextColor(filterFragment.getResources().getColor(R.color.colorPrimaryDark));
                         return;

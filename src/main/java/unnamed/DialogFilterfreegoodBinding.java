@@ -21,7 +21,7 @@ import driver.customviews.SearchableSpinnerIconsVehicle;
 import driver.barin.R;
 
 /** View binding of layout dialog_filterfreegood (the shape view binding generates). */
-public final class DialogDateBinding {
+public final class DialogFilterfreegoodBinding {
     public final ConstraintLayout rootView;
     public final Button btnAddFavorite;
     public final Button btnClearFilter;
@@ -50,7 +50,7 @@ public final class DialogDateBinding {
     public final RangeSlider weightSlider;
     public final ImageView clearOriginButton;
     public final ImageView clearDestinationButton;
-    public final ImageView clearLoaderButton;
+    public final ImageView clearDateButton;
     public final EditText fromWeightView;
     public final EditText toWeightView;
     public final EditText minWeightView;
@@ -58,15 +58,13 @@ public final class DialogDateBinding {
     public final CustomSpinnerState originView;
     public final SearchableSpinnerCityCheckbox destinationView;
     public final SearchableSpinnerIconsVehicle capacityView;
-    public final SearchableSpinnerCityCheckbox loaderView;
     public final CustomSpinner loaderTypesView;
-    public final SearchableSpinnerCityCheckbox loaderTypeView;
     public final TextView dateFromView;
     public final RadioButton btnPrimary;
     public final RadioButton btnSecondary;
     public final RadioButton btnOther;
 
-    public DialogDateBinding(ConstraintLayout rootView, Button btnAddFavorite, Button btnClearFilter, Button btnOldFilter, ConstraintLayout constraintDate, ConstraintLayout constraintDes, ConstraintLayout constraintOrigin, CustomSpinner csCapacity, CustomSpinner csLoaderTypeId, CustomSpinner csLoadingDate, CustomSpinnerState csOrigin, ImageView imgDes, ImageView imgSource, ImageView imgTime, RadioButton radioNow, RadioButton radioOther, RadioButton radioTomorrow, SearchableSpinnerCityCheckbox spinnerDes, SearchableSpinnerIconsVehicle spinnerVehicleCapacity, SearchableSpinnerCheckbox spinnerVehicleLoaderType, TextInputEditText txtGoodsName, EditText txtMaxWeight, EditText txtMinWeight, TextView txvDate, TextView txvSource, RangeSlider weightSlider) {
+    public DialogFilterfreegoodBinding(ConstraintLayout rootView, Button btnAddFavorite, Button btnClearFilter, Button btnOldFilter, ConstraintLayout constraintDate, ConstraintLayout constraintDes, ConstraintLayout constraintOrigin, CustomSpinner csCapacity, CustomSpinner csLoaderTypeId, CustomSpinner csLoadingDate, CustomSpinnerState csOrigin, ImageView imgDes, ImageView imgSource, ImageView imgTime, RadioButton radioNow, RadioButton radioOther, RadioButton radioTomorrow, SearchableSpinnerCityCheckbox spinnerDes, SearchableSpinnerIconsVehicle spinnerVehicleCapacity, SearchableSpinnerCheckbox spinnerVehicleLoaderType, TextInputEditText txtGoodsName, EditText txtMaxWeight, EditText txtMinWeight, TextView txvDate, TextView txvSource, RangeSlider weightSlider) {
         this.rootView = rootView;
         this.btnAddFavorite = btnAddFavorite;
         this.btnClearFilter = btnClearFilter;
@@ -95,7 +93,7 @@ public final class DialogDateBinding {
         this.weightSlider = weightSlider;
         this.clearOriginButton = imgSource;
         this.clearDestinationButton = imgDes;
-        this.clearLoaderButton = imgTime;
+        this.clearDateButton = imgTime;
         this.fromWeightView = txtMinWeight;
         this.toWeightView = txtMaxWeight;
         this.minWeightView = txtMinWeight;
@@ -103,9 +101,7 @@ public final class DialogDateBinding {
         this.originView = csOrigin;
         this.destinationView = spinnerDes;
         this.capacityView = spinnerVehicleCapacity;
-        this.loaderView = spinnerDes;
         this.loaderTypesView = csLoaderTypeId;
-        this.loaderTypeView = spinnerDes;
         this.dateFromView = txvDate;
         this.btnPrimary = radioNow;
         this.btnSecondary = radioTomorrow;
@@ -116,11 +112,11 @@ public final class DialogDateBinding {
         return rootView;
     }
 
-    public static DialogDateBinding inflate(LayoutInflater inflater) {
+    public static DialogFilterfreegoodBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DialogDateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogFilterfreegoodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_filterfreegood, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -128,7 +124,7 @@ public final class DialogDateBinding {
         return bind(root);
     }
 
-    public static DialogDateBinding bind(View rootView) {
+    public static DialogFilterfreegoodBinding bind(View rootView) {
         Button v0 = (Button) find(rootView, R.id.btn_add_favorite);
         if (v0 == null) { throw missing(rootView, R.id.btn_add_favorite); }
         Button v1 = (Button) find(rootView, R.id.btnClearFilter);
@@ -179,7 +175,7 @@ public final class DialogDateBinding {
         if (v23 == null) { throw missing(rootView, R.id.txv_source); }
         RangeSlider v24 = (RangeSlider) find(rootView, R.id.weightSlider);
         if (v24 == null) { throw missing(rootView, R.id.weightSlider); }
-        return new DialogDateBinding((ConstraintLayout) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19, v20, v21, v22, v23, v24);
+        return new DialogFilterfreegoodBinding((ConstraintLayout) rootView, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19, v20, v21, v22, v23, v24);
     }
 
     /** Looks the id up below the root only (not the root itself), as ViewBindings.findChildViewById does. */
