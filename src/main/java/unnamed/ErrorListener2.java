@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,9 +28,9 @@ implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener, ResultH
     public final int kind;
     public final Object target;
 
-    public ErrorListener2(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public ErrorListener2(Object listenerTarget, int listenerKind) {
+        this.kind = listenerKind;
+        this.target = listenerTarget;
     }
 
     @Override
@@ -44,9 +44,9 @@ implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener, ResultH
                 Intrinsics.checkNotNullParameter(detailsRedressActivity, "this$0");
                 // Resets the screen's lastRequestId to its starting -1 before reloading.
                 detailsRedressActivity.lastRequestId = -1;
-                ((FrameLayout)detailsRedressActivity.getBinding().lyNoInternet).setVisibility(8);
-                detailsRedressActivity.getBinding().lyNoData.setVisibility(8);
-                ((RecyclerView)detailsRedressActivity.getBinding().recyclerView).setVisibility(0);
+                detailsRedressActivity.getBinding().lyNoInternet.setVisibility(View.GONE);
+                detailsRedressActivity.getBinding().lyNoData.setVisibility(View.GONE);
+                detailsRedressActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 // The list is emptied and the adapter is notified before loading, so stale
                 // rows don't stay bound to the cleared list.
                 detailsRedressActivity.items.clear();
@@ -63,18 +63,18 @@ implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener, ResultH
                 FreeGoodFilterFragment listScreen = (FreeGoodFilterFragment)object;
                 Intrinsics.checkNotNullParameter(listScreen, "this$0");
                 listScreen.isLoading = false;
-                ((FrameLayout)listScreen.getBinding().errorLayout).setVisibility(8);
-                ((FrameLayout)listScreen.getBinding().emptyLayout).setVisibility(8);
-                ((RecyclerView)listScreen.getBinding().recyclerView).setVisibility(0);
+                listScreen.getBinding().errorLayout.setVisibility(View.GONE);
+                listScreen.getBinding().emptyLayout.setVisibility(View.GONE);
+                listScreen.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 listScreen.resetFilters();
                 return;
             }
             case 3: {
                 PagedBillsFragment pagedListScreen = (PagedBillsFragment)object;
                 Intrinsics.checkNotNullParameter(pagedListScreen, "this$0");
-                ((FrameLayout)pagedListScreen.getBinding().errorLayout).setVisibility(8);
-                ((FrameLayout)pagedListScreen.getBinding().emptyLayout).setVisibility(8);
-                ((RecyclerView)pagedListScreen.getBinding().recyclerView).setVisibility(0);
+                pagedListScreen.getBinding().errorLayout.setVisibility(View.GONE);
+                pagedListScreen.getBinding().emptyLayout.setVisibility(View.GONE);
+                pagedListScreen.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 pagedListScreen.freeGoods.clear();
                 RecyclerView.Adapter adapter = pagedListScreen.adapter;
                 if (adapter != null) {
@@ -96,14 +96,14 @@ implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener, ResultH
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout)binding.swipeRefresh).setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 return;
             }
             // Stops the spinner first, then reloads the route.
             default: {
                 ShowRouteActivity showRouteActivity = (ShowRouteActivity)object;
                 Intrinsics.checkNotNullParameter(showRouteActivity, "this$0");
-                ((SwipeRefreshLayout)showRouteActivity.getBinding().swipeRefresh).setRefreshing(false);
+                showRouteActivity.getBinding().swipeRefresh.setRefreshing(false);
                 showRouteActivity.loadRoutesByType();
                 return;
             }
@@ -132,8 +132,8 @@ implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener, ResultH
                 }
                 // The error is appended after the localized prefix: "<getInfoError> : " followed
                 // by the error's toString().
-                String string3 = scoreFragment.getString(R.string.getInfoError) + " : " + volleyError;
-                fragmentScoreBinding.txtInfo.setText(string3);
+                String errorText = scoreFragment.getString(R.string.getInfoError) + " : " + volleyError;
+                fragmentScoreBinding.txtInfo.setText(errorText);
                 return;
             }
             case 2: 
