@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public final class DelegatingCallback implements Response.Listener<String> {
             // Dismissed before parsing, so the progress dialog closes on every path.
             progressDialog.dismiss();
             JSONObject jObject = new JSONObject(jsonString);
-            (fragment.dialog = new Dialog(fragment.requireActivity())).requestWindowFeature(1);
+            (fragment.dialog = new Dialog(fragment.requireActivity())).requestWindowFeature(Window.FEATURE_NO_TITLE);
             Dialog dialog2 = fragment.dialog;
             Intrinsics.checkNotNull(dialog2);
             dialog2.setContentView(R.layout.dialog_register_turn);
@@ -70,8 +71,7 @@ public final class DelegatingCallback implements Response.Listener<String> {
             Intrinsics.checkNotNull(dialog3);
             Window window = dialog3.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Dialog dialog4 = fragment.dialog;
             Intrinsics.checkNotNull(dialog4);
             dialog4.setCancelable(false);
@@ -93,7 +93,7 @@ public final class DelegatingCallback implements Response.Listener<String> {
             // Only Status 200 saves the profile. 403, 404 and every other code show the same error
             // dialog.
             if (jObject.getInt("Status") == 200) {
-                // selectedIndex becomes 200 on success and 500 on any failure status.
+                // responseCode becomes 200 on success and 500 on any failure status.
                 fragment.responseCode = 200;
                 Log.i("data", "200 response");
                 imgStatus.setImageResource(R.drawable.update_complete);
@@ -169,10 +169,10 @@ public final class DelegatingCallback implements Response.Listener<String> {
                 ViewUtils store = fragment.viewUtils;
                 DriverInfo driverInfo = fragment.profile;
                 Intrinsics.checkNotNull(driverInfo);
-                String str = driverInfo.id;
+                String profileId = driverInfo.id;
                 store.getClass();
                 // The row is keyed by the profile id, so profile must already be set.
-                ViewUtils.updateUser(str, contentValues);
+                ViewUtils.updateUser(profileId, contentValues);
                 Dialog dialog9 = fragment.dialog;
                 Intrinsics.checkNotNull(dialog9);
                 dialog9.show();

@@ -35,8 +35,7 @@ public final class DetailsGoodsCallback implements Callback<ItemsResponse>{
         Intrinsics.checkNotNullParameter(t, "t");
         // Dismissed first on both paths so the progress dialog never stays open.
         this.progressDialog.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "خطا در بر قراری ارتباط با سرور", 0).show();
+        Toast.makeText(activity, "خطا در بر قراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
 
     }
 
@@ -47,9 +46,8 @@ public final class DetailsGoodsCallback implements Callback<ItemsResponse>{
         this.progressDialog.dismiss();
         // Any other outcome leaves the list unchanged with no message to the user.
         if (response.isSuccessful() && response.code() == 200) {
-            DetailsGoodsActivity obj = this.activity;
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
-            obj.getBinding().recyclerView.setLayoutManager(layoutManager);
+            this.activity.getBinding().recyclerView.setLayoutManager(layoutManager);
             ItemsResponse body = response.body();
             // A 200 response with an empty body throws here rather than showing an empty list.
             Intrinsics.checkNotNull(body);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -21,8 +22,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final AccountSettings settings;
     public final int mode;
 
-    public DialogClickListener(AccountSettings settings, int toolbarNavigationIcon) {
-        this.mode = toolbarNavigationIcon;
+    public DialogClickListener(AccountSettings settings, int clickMode) {
+        this.mode = clickMode;
         this.settings = settings;
     }
 
@@ -30,11 +31,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         AccountSettings settings = this.settings;
-        int initialState;
         switch (this.mode) {
             case 0:
-                initialState = AccountSettings.INITIAL_STATE;
-
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 final Dialog dialog = new ConfirmDialog2(settings);
                 // The yes button is looked up after show(), because a Dialog's onCreate, where
@@ -43,15 +41,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new DialogClickListener(settings, 1));
                 break;
             default:
-                initialState = AccountSettings.INITIAL_STATE;
-
                 Intrinsics.checkNotNullParameter(settings, "this$0");
 
                 ProgressDialog progressDialog = new ProgressDialog(settings, R.style.progressdialog);
                 Window window = progressDialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Not cancelable, so the back key cannot close it while the request runs.
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage(settings.getString(R.string.waiting));

@@ -44,13 +44,12 @@ public final class EventLoader implements Response.ErrorListener {
 	 * is shown.
 	 */
 	@Override
-	public void onErrorResponse(VolleyError source) {
+	public void onErrorResponse(VolleyError error) {
 		Dialog progressDialog = (ProgressDialog) this.owner;
 		Object host = this.payload;
 
 		switch (this.kind) {
 			case 0: {
-				int initialState = AccountSettings.INITIAL_STATE;
 				Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
 				AccountSettings activity = (AccountSettings) host;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -58,7 +57,7 @@ public final class EventLoader implements Response.ErrorListener {
 				Toast.makeText(
 						activity,
 						activity.getString(R.string.ConnectionError),
-						0
+						Toast.LENGTH_SHORT
 				).show();
 				break;
 			}
@@ -70,7 +69,7 @@ public final class EventLoader implements Response.ErrorListener {
 				Toast.makeText(
 						fragment.getActivity(),
 						fragment.getString(R.string.ConnectionError),
-						0
+						Toast.LENGTH_SHORT
 				).show();
 				break;
 			}
