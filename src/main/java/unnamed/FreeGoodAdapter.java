@@ -39,28 +39,27 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
      */
     public ItemReserveFreegoodBinding binding;
 
-    public final ArrayList<FreeGood> good;
-    public final Function1<String, Unit> itemMap;
+    public final ArrayList<FreeGood> freeGoods;
+    public final Function1<String, Unit> onItemClick;
     /** Set by ReservationFragment: a tap on a row or its button opens DetailsReserveGoodActivity. */
     public boolean opensReserveDetails;
 
     /**
      * The caller's list is stored as given, so later changes to it show only after a notify call.
      */
-    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good) {
+    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList freeGoods) {
         // The free-loads list: a row's button opens the load's details (type 1) to reserve it.
-        this(context, good, data -> {
+        this(context, freeGoods, data -> {
             context.startActivity(new android.content.Intent(context, driver.activities.DetailsGoodsActivity.class)
                     .putExtra("data", data).putExtra("type", 1));
             return Unit.INSTANCE;
         });
     }
 
-    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList good, Function1<String, Unit> loads) {
+    public FreeGoodAdapter(androidx.fragment.app.FragmentActivity context, ArrayList freeGoods, Function1<String, Unit> onItemClick) {
         this.context = context;
-        this.itemMap = loads;
-        new ArrayList<>();
-        this.good = good;
+        this.onItemClick = onItemClick;
+        this.freeGoods = freeGoods;
         notifyDataSetChanged();
     }
 
@@ -70,7 +69,7 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.good.size();
+        return this.freeGoods.size();
     }
 
     @Override
@@ -78,13 +77,13 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
         FreeGoodViewHolder viewHolder = (FreeGoodViewHolder) holder;
         // Bind into the views of this holder, not the most recently inflated item.
         binding = viewHolder.itemBinding;
-        FreeGood item = good.get(position);
+        FreeGood item = freeGoods.get(position);
 
-        // Tapping the card only logs the item.
-        getBinding().cardView.setOnClickListener(v -> {
+        // Tapping the card logs the item; a reservations row also opens its details.
+        getBinding().cardView.setOnClickListener(itemView -> {
             Log.e("TAG", "bind: " + item);
             if (opensReserveDetails) {
-                new ActionClickListener2(9, this, item).onClick(v);
+                new ActionClickListener2(9, this, item).onClick(itemView);
             }
 
         });
@@ -113,21 +112,21 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
             String stopCityName = item != null && item.stopCity != null ? item.stopCity : "";
 
             // Strip parenthesised parts from the city names.
-            Pattern pattern1 = Pattern.compile("\\(([^)]+)\\)");
-            Intrinsics.checkNotNullExpressionValue(pattern1, "compile(...)");
+            Pattern stopCityPattern = Pattern.compile("\\(([^)]+)\\)");
+            Intrinsics.checkNotNullExpressionValue(stopCityPattern, "compile(...)");
             // For example, "Karaj (West)" becomes "Karaj " with the space before the bracket kept.
             // "()" is left as is, because the group needs at least one character.
-            String replaceAll1 = pattern1.matcher(stopCityName).replaceAll("");
-            Intrinsics.checkNotNullExpressionValue(replaceAll1, "replaceAll(...)");
+            String stopCityText = stopCityPattern.matcher(stopCityName).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(stopCityText, "replaceAll(...)");
 
 
-            Pattern pattern22 = Pattern.compile("\\(([^)]+)\\)");
-            Intrinsics.checkNotNullExpressionValue(pattern22, "compile(...)");
-            String replaceAll = pattern22.matcher(startCityName).replaceAll("");
-            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            Pattern startCityPattern = Pattern.compile("\\(([^)]+)\\)");
+            Intrinsics.checkNotNullExpressionValue(startCityPattern, "compile(...)");
+            String startCityText = startCityPattern.matcher(startCityName).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(startCityText, "replaceAll(...)");
 
-            binding.txtGoodsStartStateVal.setText(replaceAll);
-            binding.txtGoodsStopStateVal.setText(replaceAll1);
+            binding.txtGoodsStartStateVal.setText(startCityText);
+            binding.txtGoodsStopStateVal.setText(stopCityText);
 
         }catch (Exception e){
 
@@ -272,8 +271,6 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
             getBinding().txtAllocationPrice.setText(String.valueOf(item.allocationPrice != null ? item.allocationPrice : "-"));
         }
 
-        Intrinsics.areEqual(String.valueOf(item.weight), "-1.0");
-
         // The item's string form is passed on, not the item itself.
         getBinding().btnSetAllocatePrice.setOnClickListener(view -> clicked(item));
     }
@@ -288,83 +285,83 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reserve_freegood, parent, false);
-        // i always holds the id being checked, so the exception below names the first view that is
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reserve_freegood, parent, false);
+        // missingId always holds the id being checked, so the exception below names the first view that is
         // missing.
-        int i = R.id.btnStartLoading;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(v, R.id.btnStartLoading);
-        if (appCompatButton != null) {
-            i = R.id.detail_layout;
+        int missingId = R.id.btnStartLoading;
+        AppCompatButton startLoadingButton = (AppCompatButton) ViewUtils.findChildViewById(itemView, R.id.btnStartLoading);
+        if (startLoadingButton != null) {
+            missingId = R.id.detail_layout;
             // Some views are only checked for existence and are not kept in the binding.
-            if (((ConstraintLayout) ViewUtils.findChildViewById(v, R.id.detail_layout)) != null) {
+            if (((ConstraintLayout) ViewUtils.findChildViewById(itemView, R.id.detail_layout)) != null) {
                 // The layout root must be a CardView, and it serves as both the root and the card.
-                CardView cardView = (CardView) v;
-                i = R.id.layoutMain;
-                if (((LinearLayoutCompat) ViewUtils.findChildViewById(v, R.id.layoutMain)) != null) {
-                    i = R.id.layoutTitles;
-                    if (((LinearLayoutCompat) ViewUtils.findChildViewById(v, R.id.layoutTitles)) != null) {
-                        i = R.id.layoutValues;
-                        if (((LinearLayoutCompat) ViewUtils.findChildViewById(v, R.id.layoutValues)) != null) {
-                            i = R.id.lblAllocationPrice;
-                            TextView textView = (TextView) ViewUtils.findChildViewById(v, R.id.lblAllocationPrice);
-                            if (textView != null) {
-                                i = R.id.main_layout;
-                                if (((ConstraintLayout) ViewUtils.findChildViewById(v, R.id.main_layout)) != null) {
-                                    i = R.id.payment_layout;
-                                    if (((ConstraintLayout) ViewUtils.findChildViewById(v, R.id.payment_layout)) != null) {
-                                        i = R.id.text_car_count;
-                                        TextView textView2 = (TextView) ViewUtils.findChildViewById(v, R.id.text_car_count);
-                                        if (textView2 != null) {
-                                            i = R.id.text_created_time;
-                                            TextView textView3 = (TextView) ViewUtils.findChildViewById(v, R.id.text_created_time);
-                                            if (textView3 != null) {
-                                                i = R.id.text_goods_type_name;
-                                                TextView textView4 = (TextView) ViewUtils.findChildViewById(v, R.id.text_goods_type_name);
-                                                if (textView4 != null) {
-                                                    i = R.id.text_start_city;
-                                                    TextView textView5 = (TextView) ViewUtils.findChildViewById(v, R.id.text_start_city);
-                                                    if (textView5 != null) {
-                                                        i = R.id.text_start_state;
-                                                        TextView textView6 = (TextView) ViewUtils.findChildViewById(v, R.id.text_start_state);
-                                                        if (textView6 != null) {
-                                                            i = R.id.text_stop_city;
-                                                            TextView textView7 = (TextView) ViewUtils.findChildViewById(v, R.id.text_stop_city);
-                                                            if (textView7 != null) {
-                                                                i = R.id.text_stop_state;
-                                                                TextView textView8 = (TextView) ViewUtils.findChildViewById(v, R.id.text_stop_state);
-                                                                if (textView8 != null) {
-                                                                    i = R.id.text_time;
-                                                                    TextView textView9 = (TextView) ViewUtils.findChildViewById(v, R.id.text_time);
-                                                                    if (textView9 != null) {
-                                                                        i = R.id.text_vehicle_capacity;
-                                                                        TextView textView10 = (TextView) ViewUtils.findChildViewById(v, R.id.text_vehicle_capacity);
-                                                                        if (textView10 != null) {
-                                                                            i = R.id.text_weight;
-                                                                            TextView textView11 = (TextView) ViewUtils.findChildViewById(v, R.id.text_weight);
-                                                                            if (textView11 != null) {
-                                                                                i = R.id.title_cargo;
-                                                                                if (((TextView) ViewUtils.findChildViewById(v, R.id.title_cargo)) != null) {
-                                                                                    i = R.id.title_count;
-                                                                                    if (((TextView) ViewUtils.findChildViewById(v, R.id.title_count)) != null) {
-                                                                                        i = R.id.title_created_time;
-                                                                                        if (((TextView) ViewUtils.findChildViewById(v, R.id.title_created_time)) != null) {
-                                                                                            i = R.id.title_loading;
-                                                                                            if (((TextView) ViewUtils.findChildViewById(v, R.id.title_loading)) != null) {
-                                                                                                i = R.id.title_packaging;
-                                                                                                if (((TextView) ViewUtils.findChildViewById(v, R.id.title_packaging)) != null) {
-                                                                                                    i = R.id.title_payment;
-                                                                                                    if (((TextView) ViewUtils.findChildViewById(v, R.id.title_payment)) != null) {
-                                                                                                        i = R.id.title_weight;
-                                                                                                        if (((TextView) ViewUtils.findChildViewById(v, R.id.title_weight)) != null) {
-                                                                                                            i = R.id.txv_packet;
-                                                                                                            TextView textView12 = (TextView) ViewUtils.findChildViewById(v, R.id.txv_packet);
-                                                                                                            if (textView12 != null) {
-                                                                                                                i = R.id.txv_status;
-                                                                                                                TextView textView13 = (TextView) ViewUtils.findChildViewById(v, R.id.txv_status);
-                                                                                                                if (textView13 != null) {
+                CardView cardView = (CardView) itemView;
+                missingId = R.id.layoutMain;
+                if (((LinearLayoutCompat) ViewUtils.findChildViewById(itemView, R.id.layoutMain)) != null) {
+                    missingId = R.id.layoutTitles;
+                    if (((LinearLayoutCompat) ViewUtils.findChildViewById(itemView, R.id.layoutTitles)) != null) {
+                        missingId = R.id.layoutValues;
+                        if (((LinearLayoutCompat) ViewUtils.findChildViewById(itemView, R.id.layoutValues)) != null) {
+                            missingId = R.id.lblAllocationPrice;
+                            TextView allocationPriceLabel = (TextView) ViewUtils.findChildViewById(itemView, R.id.lblAllocationPrice);
+                            if (allocationPriceLabel != null) {
+                                missingId = R.id.main_layout;
+                                if (((ConstraintLayout) ViewUtils.findChildViewById(itemView, R.id.main_layout)) != null) {
+                                    missingId = R.id.payment_layout;
+                                    if (((ConstraintLayout) ViewUtils.findChildViewById(itemView, R.id.payment_layout)) != null) {
+                                        missingId = R.id.text_car_count;
+                                        TextView carCountView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_car_count);
+                                        if (carCountView != null) {
+                                            missingId = R.id.text_created_time;
+                                            TextView createdTimeView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_created_time);
+                                            if (createdTimeView != null) {
+                                                missingId = R.id.text_goods_type_name;
+                                                TextView goodsTypeView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_goods_type_name);
+                                                if (goodsTypeView != null) {
+                                                    missingId = R.id.text_start_city;
+                                                    TextView startCityView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_start_city);
+                                                    if (startCityView != null) {
+                                                        missingId = R.id.text_start_state;
+                                                        TextView startStateView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_start_state);
+                                                        if (startStateView != null) {
+                                                            missingId = R.id.text_stop_city;
+                                                            TextView stopCityView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_stop_city);
+                                                            if (stopCityView != null) {
+                                                                missingId = R.id.text_stop_state;
+                                                                TextView stopStateView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_stop_state);
+                                                                if (stopStateView != null) {
+                                                                    missingId = R.id.text_time;
+                                                                    TextView timeView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_time);
+                                                                    if (timeView != null) {
+                                                                        missingId = R.id.text_vehicle_capacity;
+                                                                        TextView capacityView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_vehicle_capacity);
+                                                                        if (capacityView != null) {
+                                                                            missingId = R.id.text_weight;
+                                                                            TextView weightView = (TextView) ViewUtils.findChildViewById(itemView, R.id.text_weight);
+                                                                            if (weightView != null) {
+                                                                                missingId = R.id.title_cargo;
+                                                                                if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_cargo)) != null) {
+                                                                                    missingId = R.id.title_count;
+                                                                                    if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_count)) != null) {
+                                                                                        missingId = R.id.title_created_time;
+                                                                                        if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_created_time)) != null) {
+                                                                                            missingId = R.id.title_loading;
+                                                                                            if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_loading)) != null) {
+                                                                                                missingId = R.id.title_packaging;
+                                                                                                if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_packaging)) != null) {
+                                                                                                    missingId = R.id.title_payment;
+                                                                                                    if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_payment)) != null) {
+                                                                                                        missingId = R.id.title_weight;
+                                                                                                        if (((TextView) ViewUtils.findChildViewById(itemView, R.id.title_weight)) != null) {
+                                                                                                            missingId = R.id.txv_packet;
+                                                                                                            TextView packetView = (TextView) ViewUtils.findChildViewById(itemView, R.id.txv_packet);
+                                                                                                            if (packetView != null) {
+                                                                                                                missingId = R.id.txv_status;
+                                                                                                                TextView statusView = (TextView) ViewUtils.findChildViewById(itemView, R.id.txv_status);
+                                                                                                                if (statusView != null) {
                                                                                                                     // cardView is passed twice: once as the root view
                                                                                                                     // and once as the card.
-                                                                                                                    binding = new ItemReserveFreegoodBinding(cardView, appCompatButton, cardView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+                                                                                                                    binding = new ItemReserveFreegoodBinding(cardView, startLoadingButton, cardView, allocationPriceLabel, carCountView, createdTimeView, goodsTypeView, startCityView, startStateView, stopCityView, stopStateView, timeView, capacityView, weightView, packetView, statusView);
                                                                                                                     return new FreeGoodViewHolder(getBinding());
                                                                                                                 }
                                                                                                             }
@@ -394,7 +391,7 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only when one of the required views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -403,14 +400,14 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
     public final class FreeGoodViewHolder extends RecyclerView.ViewHolder {
         final ItemReserveFreegoodBinding itemBinding;
 
-        public FreeGoodViewHolder(ItemReserveFreegoodBinding item) {
-            super(item.rootView);
-            itemBinding = item;
+        public FreeGoodViewHolder(ItemReserveFreegoodBinding rowBinding) {
+            super(rowBinding.rootView);
+            itemBinding = rowBinding;
         }
     }
 
     /**
-     * Sends String.valueOf(data) to itemMap. This is the item's toString, or "null".
+     * Sends String.valueOf(data) to onItemClick. This is the item's toString, or "null".
      * A reservations row opens its details instead.
      */
     private void clicked(FreeGood data) {
@@ -418,6 +415,6 @@ public final class FreeGoodAdapter extends RecyclerView.Adapter {
             new ActionClickListener2(9, this, data).onClick(null);
             return;
         }
-        itemMap.invoke(String.valueOf(data));
+        onItemClick.invoke(String.valueOf(data));
     }
 }
