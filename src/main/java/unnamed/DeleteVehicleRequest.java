@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ public final class DeleteVehicleRequest extends ApiRequest {
     public final int position;
 
     public DeleteVehicleRequest(VehicleAdapter adapter, int position, VehicleResponseListener responseListener, VehicleErrorListener errorListener) {
-        super(1, "https://driver-api.example/apiDriver/deleteVehicle", responseListener, errorListener);
+        super(Request.Method.POST, "https://driver-api.example/apiDriver/deleteVehicle", responseListener, errorListener);
         this.adapter = adapter;
         this.position = position;
     }

@@ -28,66 +28,66 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
     val activity: FormAuthActivity = activity
 
     override fun onClick(view:View) {
-        val f = activity
+        val formActivity = activity
         when (position) {
             0 -> {
                 // The checks run in order: agreement checkbox, first image, second image,
                 // province, city, session token. The first one that fails shows its toast and
                 // nothing is sent.
-                if (f.binding.checkbox.isChecked) {
-                    if ((f.firstImagePath == null) || StringUtils.isEqual(
-                            f.firstImagePath,
+                if (formActivity.binding.checkbox.isChecked) {
+                    if ((formActivity.firstImagePath == null) || StringUtils.isEqual(
+                            formActivity.firstImagePath,
                             ""
                         )
                     ) {
                         Toast.makeText(
-                            f,
+                            formActivity,
                             "لطفا تصویر کارت ملی خود را بارگذاری کنید.",
                             Toast.LENGTH_SHORT
                         ).show()
-                    } else if ((f.secondImagePath == null) || StringUtils.isEqual(
-                            f.secondImagePath,
+                    } else if ((formActivity.secondImagePath == null) || StringUtils.isEqual(
+                            formActivity.secondImagePath,
                             ""
                         )
                     ) {
                         Toast.makeText(
-                            f,
+                            formActivity,
                             "لطفا تصویر گواهینامه خود را بارگذاری کنید.",
                             Toast.LENGTH_SHORT
                         ).show()
-                    } else if ((f.binding.state.tag == null) || f.binding.state.tag == "") {
-                        Toast.makeText(f, "لطفا استان خود را مشخص کنید.", Toast.LENGTH_SHORT)
+                    } else if ((formActivity.binding.state.tag == null) || formActivity.binding.state.tag == "") {
+                        Toast.makeText(formActivity, "لطفا استان خود را مشخص کنید.", Toast.LENGTH_SHORT)
                             .show()
-                    } else if ((f.binding.city.tag == null) || f.binding.city.tag == "") {
-                        Toast.makeText(f, "لطفا شهر خود را مشخص کنید.", Toast.LENGTH_SHORT).show()
+                    } else if ((formActivity.binding.city.tag == null) || formActivity.binding.city.tag == "") {
+                        Toast.makeText(formActivity, "لطفا شهر خود را مشخص کنید.", Toast.LENGTH_SHORT).show()
                     } else if (AppSession.getInstance().contains("token")) {
                         // The dialog cannot be cancelled by the user. Only an Error result
                         // dismisses it, and a Success result recreates the activity.
-                        val progressDialog = ProgressDialog(f, R.style.progressdialog)
+                        val progressDialog = ProgressDialog(formActivity, R.style.progressdialog)
                         val window = progressDialog.window
                         window?.setLayout(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                         progressDialog.setCancelable(false)
-                        progressDialog.setMessage(f.getString(R.string.waiting))
+                        progressDialog.setMessage(formActivity.getString(R.string.waiting))
                         progressDialog.show()
-                        f.progressDialog = progressDialog
+                        formActivity.progressDialog = progressDialog
                         // The date stays empty unless all three fields are non-blank. The parts
                         // are joined untrimmed, so year 1990, month 5, day 12 gives "1990/5/12".
-                        var Date: String = ""
-                        if (f.binding.birthYear.text.toString().trim().length > 0 && f.binding.birthMonth.text.toString()
-                                .trim().length > 0 && f.binding.birthDay.text.toString().trim().length > 0
-                        ) Date = f.binding.birthYear.text
-                            .toString() + "/" + f.binding.birthMonth.text.toString() + "/" + f.binding.birthDay.text.toString()
+                        var birthDate: String = ""
+                        if (formActivity.binding.birthYear.text.toString().trim().length > 0 && formActivity.binding.birthMonth.text.toString()
+                                .trim().length > 0 && formActivity.binding.birthDay.text.toString().trim().length > 0
+                        ) birthDate = formActivity.binding.birthYear.text
+                            .toString() + "/" + formActivity.binding.birthMonth.text.toString() + "/" + formActivity.binding.birthDay.text.toString()
 
 
                         // An IOException during compression leaves the file null, and that image
                         // part is then never built.
                         // Nothing is sent then (see the else branch below).
                         var firstImageFile = try {
-                            f.firstImagePath?.let {
-                                CompressorBuilder(f).run {
+                            formActivity.firstImagePath?.let {
+                                CompressorBuilder(formActivity).run {
                                     maxWidth = 512
                                     quality = 80
                                     compressFormat = Bitmap.CompressFormat.JPEG
@@ -101,8 +101,8 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                             null
                         }
                         var secondImageFile = try {
-                            f.secondImagePath?.let {
-                                CompressorBuilder(f).run {
+                            formActivity.secondImagePath?.let {
+                                CompressorBuilder(formActivity).run {
                                     maxWidth = 512
                                     quality = 80
                                     compressFormat = Bitmap.CompressFormat.JPEG
@@ -133,12 +133,12 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                         }
                         // A request is made only when both image parts exist.
                         if (secondImage != null && firstImage != null) {
-                            f.authViewModel.addDriverInfo(
-                                f.binding.nameInput.text.toString(), f.binding.familyInput.text.toString(),
-                                f.binding.nationalCodeInput.text.toString(), f.binding.state.tag.toString(),
-                                f.binding.state.text.toString(), f.binding.city.tag.toString(),
-                                f.binding.city.text.toString(), f.binding.fatherNameInput.text.toString(),
-                                Date, f.binding.phoneInput.text.toString(), f.binding.address.text.toString(),
+                            formActivity.authViewModel.addDriverInfo(
+                                formActivity.binding.nameInput.text.toString(), formActivity.binding.familyInput.text.toString(),
+                                formActivity.binding.nationalCodeInput.text.toString(), formActivity.binding.state.tag.toString(),
+                                formActivity.binding.state.text.toString(), formActivity.binding.city.tag.toString(),
+                                formActivity.binding.city.text.toString(), formActivity.binding.fatherNameInput.text.toString(),
+                                birthDate, formActivity.binding.phoneInput.text.toString(), formActivity.binding.address.text.toString(),
                                 firstImage,
                                 secondImage
                             )
@@ -147,7 +147,7 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                             // dialog closes and that photo is asked for again.
                             progressDialog.dismiss()
                             Toast.makeText(
-                                f,
+                                formActivity,
                                 if (firstImage == null) "لطفا تصویر کارت ملی خود را بارگذاری کنید." else "لطفا تصویر گواهینامه خود را بارگذاری کنید.",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -155,14 +155,14 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
 
                         // A new collector starts on every valid submit. Results other than Success
                         // and Error are ignored, and the dialog stays up while they arrive.
-                        f.lifecycleScope.launch {
-                            f.authViewModel.responseLiveData1.collect { data ->
+                        formActivity.lifecycleScope.launch {
+                            formActivity.authViewModel.responseLiveData1.collect { data ->
                                 when (data) {
                                     is NetworkResult.Success -> {
-                                        f.recreate();
+                                        formActivity.recreate();
                                     }
                                     is NetworkResult.Error -> {
-                                        f.progressDialog?.dismiss()
+                                        formActivity.progressDialog?.dismiss()
                                     }
                                     else->{}
                                 }
@@ -170,11 +170,11 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
                         }
                     } else {
                         // Without a stored token, no request is attempted.
-                        Toast.makeText(f, "error", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(formActivity, "error", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     Toast.makeText(
-                        f,
+                        formActivity,
                         "لطفا تیک با قوانین سامانه نمونه رانندگان موافقم را بزنید.",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -183,35 +183,35 @@ class FormAuthClickListener(activity:FormAuthActivity, val position:Int)
             else -> {
                 // The bottom sheet offers gallery or camera. Both options crop to a square of at
                 // most 1080 by 1080 and close the sheet after starting the picker.
-                val builder = PopupDialogBuilder(f)
+                val photoSheet = PopupDialogBuilder(formActivity)
                     .setLayout(R.layout.dialog_photo)
                     .gravityDialog(Gravity.BOTTOM)
                     .setExpanded(true)
                     .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setBackgroundColor(R.color.white)
                     .build()
-                builder.show()
-                val view1: View = builder.getView()
-                val galleryLayout = view1.findViewById<View>(R.id.constraintLayout_gallery_image) as ConstraintLayout
-                val cameraLayout = view1.findViewById<View>(R.id.constraintLayout_camera_image) as ConstraintLayout
-                val cameraText = view1.findViewById<View>(R.id.textView72) as TextView
-                val cameraHint = view1.findViewById<View>(R.id.textView721) as TextView
+                photoSheet.show()
+                val sheetView: View = photoSheet.getView()
+                val galleryLayout = sheetView.findViewById<View>(R.id.constraintLayout_gallery_image) as ConstraintLayout
+                val cameraLayout = sheetView.findViewById<View>(R.id.constraintLayout_camera_image) as ConstraintLayout
+                val cameraText = sheetView.findViewById<View>(R.id.textView72) as TextView
+                val cameraHint = sheetView.findViewById<View>(R.id.textView721) as TextView
                 galleryLayout.setOnClickListener() {
-                    ImagePicker.with(f)
+                    ImagePicker.with(formActivity)
                         .cropSquare()
                         .galleryOnly()
                         .maxResultSize(1080, 1080)
-                        .start(f.galleryCertificateRequest)
-                    builder.dismiss()
+                        .start(formActivity.galleryCertificateRequest)
+                    photoSheet.dismiss()
                 }
                 cameraLayout.setOnClickListener() {
-                    ImagePicker.with(f)
+                    ImagePicker.with(formActivity)
                         .cropSquare()
                         .cameraOnly()
                         .maxResultSize(1080, 1080)
-                        .saveDir(f.createSecondImageFile())
-                        .start(f.cameraCertificateRequest)
-                    builder.dismiss()
+                        .saveDir(formActivity.createSecondImageFile())
+                        .start(formActivity.cameraCertificateRequest)
+                    photoSheet.dismiss()
                 }
                 // Tapping the camera's label or hint forwards to the camera layout, so the two
                 // layouts' listeners stay the single place that starts the picker.

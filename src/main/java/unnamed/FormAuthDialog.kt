@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class FormAuthDialog(context: Context, private val authVM: AuthViewModel) : Dialog(context) {
 
@@ -35,8 +35,8 @@ class FormAuthDialog(context: Context, private val authVM: AuthViewModel) : Dial
         // came first.
         progressDialog = ProgressDialog(context)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val dialog = window!!.decorView
-        dialog.setBackgroundResource(android.R.color.transparent)
+        val decorView = window!!.decorView
+        decorView.setBackgroundResource(android.R.color.transparent)
         window!!.setLayout(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -81,7 +81,7 @@ class FormAuthDialog(context: Context, private val authVM: AuthViewModel) : Dial
     /**
      * Emitted values are cast to AuthState; other types raise a ClassCastException.
      */
-    class FormAuthResponseCollector<T>(private val dialog: FormAuthDialog) : Emitter<T> {
+    class FormAuthResponseCollector<T>(private val dialog: FormAuthDialog) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             val response = value as AuthState
             when (response) {

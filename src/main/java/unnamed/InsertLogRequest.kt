@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.volley.Request
 import driver.activities.StartupActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -8,7 +9,7 @@ class InsertLogRequest(
     val startupActivity: StartupActivity,
     listener: ResponseListener,
     errorListener: ErrorListener3
-) : ApiRequest(1 /* POST */, "https://api.example/apiDriver/insertLogApp", listener, errorListener) {
+) : ApiRequest(Request.Method.POST, "https://api.example/apiDriver/insertLogApp", listener, errorListener) {
 
     override fun getParams(): Map<String, String> {
         val params = HashMap<String, String>()
@@ -17,9 +18,9 @@ class InsertLogRequest(
         params["DeviceToken"] = AppUtils.deviceToken()
         params["Mobile"] = AppUtils.mobile()
         // Every stored log is read and sent in this one request.
-        val logList = startupActivity.logQueue.getAllLogs() as ArrayList<DataLog>
+        val logList = startupActivity.logQueue.getAllLogs()
         // Stored logs are sent as one JSON array string
-        val dataarray = JSONArray()
+        val dataArray = JSONArray()
         for (i in logList.indices) {
             val log = logList[i]
             val data = JSONObject()
@@ -29,11 +30,11 @@ class InsertLogRequest(
             data.put("ModelPhone", log.modelPhone)
             data.put("Log", log.log)
             data.put("AppCode", log.appCode)
-            dataarray.put(data)
+            dataArray.put(data)
         }
 
         // With no stored logs this is "[]", and the request is still sent.
-        params["Data"] = dataarray.toString()
+        params["Data"] = dataArray.toString()
         return params
     }
 }
