@@ -87,7 +87,6 @@ public class FreeGood {
     public FreeGood() {
     }
 
-    /** Copies the reply's origin/destination/good names into the names the cards show. */
     /**
      * A list row as a FreeGood: a FreeGood stays as it is; a RedressItem (a compensation line of
      * DetailsRedressActivity) gives its title as the redress text, its status as the redress code,
@@ -111,6 +110,7 @@ public class FreeGood {
         return good;
     }
 
+    /** Copies the reply's origin/destination/good names into the names the cards show. */
     public final FreeGood fillDisplayFields() {
         if (startState == null) startState = originProvince != null ? originProvince : targetState;
         if (startCity == null) startCity = originCity != null ? originCity : originName;

@@ -178,14 +178,14 @@ public final class Guideline extends ConstraintWidget {
             }
         } else if (mRelativePercent != -1) {
             SolverVariable variable = system.createObjectVariable(mAnchor);
-            SolverVariable leftVariable = system.createObjectVariable(right);
+            SolverVariable endVariable = system.createObjectVariable(right);
             float value = mRelativePercent;
 
             // Read as a sum equal to zero, the row gives anchor = percent × end edge; 0.25 with an
             // end edge of 400 gives 100.
             ArrayRow row = system.createRow();
             row.variables.put(variable, -1.0F);
-            row.variables.put(leftVariable, value);
+            row.variables.put(endVariable, value);
             system.addConstraint(row);
         }
     }

@@ -18,16 +18,16 @@ public final class InsetsRenderCompat {
         renderNode.setHasOverlappingRendering(true);
     }
 
-    public static void setNodeElevation(RenderNode renderNode, float f) {
-        renderNode.setElevation(f);
+    public static void setNodeElevation(RenderNode renderNode, float elevation) {
+        renderNode.setElevation(elevation);
     }
 
-    public static void offsetNodeTopAndBottom(RenderNode renderNode, int i) {
-        renderNode.offsetTopAndBottom(i);
+    public static void offsetNodeTopAndBottom(RenderNode renderNode, int offset) {
+        renderNode.offsetTopAndBottom(offset);
     }
 
-    public static void setNodeClipToOutline(RenderNode renderNode, boolean z) {
-        renderNode.setClipToOutline(z);
+    public static void setNodeClipToOutline(RenderNode renderNode, boolean clip) {
+        renderNode.setClipToOutline(clip);
     }
 
     public static void setBuilderStableInsets(WindowInsets.Builder builder, Insets insets) {
@@ -38,8 +38,8 @@ public final class InsetsRenderCompat {
         renderNode.setHasOverlappingRendering(false);
     }
 
-    public static void setNodeRotationY(RenderNode renderNode, float f) {
-        renderNode.setRotationY(f);
+    public static void setNodeRotationY(RenderNode renderNode, float rotationY) {
+        renderNode.setRotationY(rotationY);
     }
 
     public static void setBuilderTappableElementInsets(WindowInsets.Builder builder, Insets insets) {
