@@ -4,9 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,12 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import driver.barin.R;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 

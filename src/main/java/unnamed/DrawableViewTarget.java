@@ -19,7 +19,6 @@ import com.bumptech.glide.signature.*;
 import com.bumptech.glide.util.*;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 
 /**

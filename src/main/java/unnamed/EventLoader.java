@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -14,13 +11,6 @@ import driver.activities.AccountSettings;
 import driver.barin.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.ListIterator;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Each instance plays one interface role, chosen by kind. Owner and payload must have the types

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -179,7 +178,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         filterCriteria.f = dialogDateBinding18.toWeightView.getText().toString();
                     }
                 }
-                ((TextView) fragment.getBinding().titleView).getText().toString();
                 DialogFilterfreegoodBinding dialogDateBinding19 = fragment.dialogBinding;
                 if (dialogDateBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");

@@ -1011,7 +1011,6 @@ public final class FreeGoodFilterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
-        getActivity();
         CustomSpinnerState originSpinner = dialogBinding23.csOrigin;
         originSpinner.style = 2;
         originSpinner.updateBackground();
