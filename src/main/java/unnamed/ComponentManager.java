@@ -3,7 +3,7 @@ package unnamed;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Holds the dependency component of one activity (InjectableActivity / InjectableActivity2). The
+ * Holds the dependency component of one activity (InjectableActivity / MainActivityBase). The
  * app's view models need nothing injected (AuthViewModel builds its own repository), so the
  * component is this manager itself, bound to its activity.
  */

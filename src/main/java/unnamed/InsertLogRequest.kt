@@ -8,7 +8,7 @@ import org.json.JSONObject
 class InsertLogRequest(
     val startupActivity: StartupActivity,
     listener: ResponseListener,
-    errorListener: ErrorListener3
+    errorListener: StartupErrorListener
 ) : ApiRequest(Request.Method.POST, "https://api.example/apiDriver/insertLogApp", listener, errorListener) {
 
     override fun getParams(): Map<String, String> {

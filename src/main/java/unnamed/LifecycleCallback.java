@@ -50,7 +50,7 @@ public final class LifecycleCallback implements OnContextAvailableListener {
                 }
                 return;
             default:
-                InjectableActivity2 mainBase = (InjectableActivity2) this.local;
+                MainActivityBase mainBase = (MainActivityBase) this.local;
                 if (!mainBase.injected) {
                     mainBase.injected = true;
                     MainComponent mainComponent = (MainComponent) mainBase.generatedComponent();

@@ -46,7 +46,7 @@ import unnamed.DriverInfo;
 import unnamed.ExitDialog;
 import unnamed.FileNameBuilder;
 import unnamed.FormAuthDialog;
-import unnamed.InjectableActivity2;
+import unnamed.MainActivityBase;
 import unnamed.InsetsListener;
 import unnamed.MainActivitySetCollector;
 import unnamed.MainActivityBinding;
@@ -60,7 +60,7 @@ import unnamed.WalletFragment;
  * Host screen with a drawer menu and a bottom navigation bar. Set as the navigation view's item
  * listener in onCreate, so b receives the drawer selections.
  */
-public final class MainActivity extends InjectableActivity2
+public final class MainActivity extends MainActivityBase
         implements NavigationView.OnNavigationItemSelectedListener {
 
     /**

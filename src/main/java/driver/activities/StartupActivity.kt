@@ -43,7 +43,7 @@ import unnamed.DatabaseManager
 import unnamed.DismissClickListener
 import unnamed.DismissDialogListener
 import unnamed.DriverInfo
-import unnamed.ErrorListener3
+import unnamed.StartupErrorListener
 import unnamed.InsertLogRequest
 import unnamed.InsetsListener
 import unnamed.ResponseListener
@@ -129,7 +129,7 @@ class StartupActivity : AppCompatActivity() {
         AppConfig.statusUrl = "https://api.freight.example/Status"
         val request = ApiRequest(0, "https://api.freight.example/Status",
                 StatusResponseListener(this, code),
-                ErrorListener3(this, 2))
+                StartupErrorListener(this, 2))
         RequestQueueManager.getRequestQueue(this).add(request)
     }
 
@@ -228,7 +228,7 @@ class StartupActivity : AppCompatActivity() {
         }
         // Sent on every call, whether or not prefs is null or the migration ran.
         val responseListener = ResponseListener(this, 0)
-        val errorListener = ErrorListener3(this, 0)
+        val errorListener = StartupErrorListener(this, 0)
         val request = CheckUpdateRequest(1, "https://api.freight.example/apiDriver/checkUpdate", responseListener, errorListener)
         RequestQueueManager.getRequestQueue(this).add(request)
     }
@@ -266,7 +266,7 @@ class StartupActivity : AppCompatActivity() {
         if (pendingLogs != null && pendingLogs.size > 0) {
             try {
                 val responseListener = ResponseListener(this, 1)
-                val errorListener = ErrorListener3(this, 1)
+                val errorListener = StartupErrorListener(this, 1)
                 val request = InsertLogRequest(this, responseListener, errorListener)
                 if (!isFinishing) {
                     val dialog = Dialog(this)

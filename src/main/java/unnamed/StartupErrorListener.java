@@ -13,11 +13,11 @@ import driver.barin.R;
  * not be reached and let the app start with its stored data; kind 1 (log upload) keeps the logs
  * for the next start.
  */
-public final class ErrorListener3 implements Response.ErrorListener {
+public final class StartupErrorListener implements Response.ErrorListener {
     public final StartupActivity activity;
     public final int kind;
 
-    public ErrorListener3(StartupActivity activity, int kind) {
+    public StartupErrorListener(StartupActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

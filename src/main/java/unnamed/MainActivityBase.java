@@ -3,7 +3,8 @@ package unnamed;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivity2 extends AppCompatActivity implements ComponentProvider {
+/** MainActivity's base: the activity's component manager and its view-model factory. */
+public abstract class MainActivityBase extends AppCompatActivity implements ComponentProvider {
 
    /**
     * volatile is required for the double-checked lock below, so no thread sees a partly built
@@ -13,7 +14,7 @@ public abstract class InjectableActivity2 extends AppCompatActivity implements C
    public final Object lock;
    public boolean injected;
 
-   public InjectableActivity2() {
+   public MainActivityBase() {
       this.lock = new Object();
       this.injected = false;
       // Registered in the constructor so it is in place before the context becomes available.
