@@ -20,7 +20,10 @@ import com.android.volley.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Generic callback bridge. */
+/**
+ * AuthFragment's register request answer: shows the result dialog and, on success, stores the
+ * saved profile fields.
+ */
 public final class DelegatingCallback implements Response.Listener<String> {
     /**
      * What first, second and third hold depends on the tag.
