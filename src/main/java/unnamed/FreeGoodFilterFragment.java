@@ -623,8 +623,8 @@ public final class FreeGoodFilterFragment extends Fragment {
         // end of the method therefore names the first absent view. Views that are only
         // null-checked and never kept are still required.
         int missingId = R.id.btn_add_favorite;
-        Button btn = (Button) ViewUtils.findChildViewById(contentView, R.id.btn_add_favorite);
-        if (btn != null) {
+        Button addFavoriteButton = (Button) ViewUtils.findChildViewById(contentView, R.id.btn_add_favorite);
+        if (addFavoriteButton != null) {
          missingId = R.id.btnAllGoodsFilterSubmit;
          if ((Button) ViewUtils.findChildViewById(contentView, R.id.btnAllGoodsFilterSubmit) != null) {
           missingId = R.id.btnClearFilter;
@@ -656,8 +656,8 @@ public final class FreeGoodFilterFragment extends Fragment {
                    CustomSpinner csLoadingDate = (CustomSpinner) ViewUtils.findChildViewById(contentView, R.id.csLoadingDate);
                    if (csLoadingDate != null) {
                     missingId = R.id.csOrigin;
-                    CustomSpinnerState cs_origin = (CustomSpinnerState) ViewUtils.findChildViewById(contentView, R.id.csOrigin);
-                    if (cs_origin != null) {
+                    CustomSpinnerState originStateView = (CustomSpinnerState) ViewUtils.findChildViewById(contentView, R.id.csOrigin);
+                    if (originStateView != null) {
                      missingId = R.id.img_des;
                      ImageView imgDes = (ImageView) ViewUtils.findChildViewById(contentView, R.id.img_des);
                      if (imgDes != null) {
@@ -726,8 +726,8 @@ public final class FreeGoodFilterFragment extends Fragment {
         // The layout's root must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException.
         ConstraintLayout rootLayout = (ConstraintLayout) contentView;
-        this.dialogBinding = new DialogFilterfreegoodBinding(rootLayout, btn, btnClearFilter, btnOldFilter, constraintDate,
-                constraintDes, constraintOrigin, csCapacity, csLoaderTypeId, csLoadingDate, cs_origin, imgDes,
+        this.dialogBinding = new DialogFilterfreegoodBinding(rootLayout, addFavoriteButton, btnClearFilter, btnOldFilter, constraintDate,
+                constraintDes, constraintOrigin, csCapacity, csLoaderTypeId, csLoadingDate, originStateView, imgDes,
                 imgSource, imgTime, radioNow, radioOther, radioTomorrow, spinnerDes, spinnerVehicleCapacity,
                 spinnerVehicleLoaderType, txtGoodsName, txtMaxWeight, txtMinWeight, txvDate, txv_source,
                 weightRangeSlider);
