@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -14,13 +11,6 @@ import driver.activities.AccountSettings;
 import driver.barin.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.ListIterator;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Each instance plays one interface role, chosen by kind. Owner and payload must have the types
@@ -44,13 +34,12 @@ public final class EventLoader implements Response.ErrorListener {
 	 * is shown.
 	 */
 	@Override
-	public void onErrorResponse(VolleyError source) {
+	public void onErrorResponse(VolleyError error) {
 		Dialog progressDialog = (ProgressDialog) this.owner;
 		Object host = this.payload;
 
 		switch (this.kind) {
 			case 0: {
-				int initialState = AccountSettings.INITIAL_STATE;
 				Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
 				AccountSettings activity = (AccountSettings) host;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -58,7 +47,7 @@ public final class EventLoader implements Response.ErrorListener {
 				Toast.makeText(
 						activity,
 						activity.getString(R.string.ConnectionError),
-						0
+						Toast.LENGTH_SHORT
 				).show();
 				break;
 			}
@@ -70,7 +59,7 @@ public final class EventLoader implements Response.ErrorListener {
 				Toast.makeText(
 						fragment.getActivity(),
 						fragment.getString(R.string.ConnectionError),
-						0
+						Toast.LENGTH_SHORT
 				).show();
 				break;
 			}
