@@ -7,11 +7,10 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -49,9 +48,9 @@ import retrofit2.Response;
  */
 public final class ResponseCallback implements Callback, Encoder, ResourceTranscoder {
 
-    /** Определяет, какую роль выполняет экземпляр. */
+    /** Selects the role this instance plays. */
     public  final int                         type;
-    /** Произвольное значение. */
+    /** The object the role works on; its class depends on type. */
     public                         Object             target;
 
     /**
@@ -74,7 +73,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                         // This exception is thrown inside the try, so a 200 response with no body
                         // is only printed by the catch below. The screen is left as it was.
                         if (response.body() == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
                         // autoLoad is true only until the first page arrives. The server's total
                         // is copied into the static AppUtils.retryCount once, and later pages do
@@ -97,7 +96,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                             self.pageNumber++;
                             ActivityBinding activityBinding = self.binding;
                             Intrinsics.checkNotNull(activityBinding);
-                            activityBinding.contentLayout.setVisibility(0);
+                            activityBinding.contentLayout.setVisibility(View.VISIBLE);
                             ArrayList<GoodsItem> arrayList = self.goodsList;
                             Object responseBody = response.body();
                             Intrinsics.checkNotNull(responseBody);
@@ -116,12 +115,12 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                             imagesAdapter.notifyDataSetChanged();
                             self.canLoadMore = true;
                         } else {
-                            // Visibility 8 is View.GONE. The content is hidden only when the very
+                            // The content is hidden only when the very
                             // first page is empty. Later empty pages keep what was already shown.
                             if (self.pageNumber == 1) {
                                 ActivityBinding activityBinding2 = self.binding;
                                 Intrinsics.checkNotNull(activityBinding2);
-                                activityBinding2.contentLayout.setVisibility(8);
+                                activityBinding2.contentLayout.setVisibility(View.GONE);
                             }
                             // Clearing both flags stops further paging and prevents the total from
                             // being recomputed.
@@ -138,7 +137,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                 CompletedBillsFragment completedBillsFragment = ((CompletedBillsFragment) target);
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                ((SwipeRefreshLayout) completedBillsFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
+                completedBillsFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 // Retrofit treats any 2xx code as successful. The extra check on 200 means a 204
                 // or 201 also returns here. In that case the list, the placeholders and
                 // canLoadMore are left exactly as they were.
@@ -147,7 +146,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                 }
                 try {
                     if (response.body() == null) {
-                        throw new IllegalStateException("Required value was null.".toString());
+                        throw new IllegalStateException("Required value was null.");
                     }
                     Object firstBody = response.body();
                     Intrinsics.checkNotNull(firstBody);
@@ -173,12 +172,12 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                     // placeholders. In both cases paging stops and firstLoad is cleared.
                     if (size <= 0) {
                         if (completedBillsFragment.page == 1) {
-                            ((RecyclerView) completedBillsFragment.getBinding().recyclerView).setVisibility(8);
-                            ((FrameLayout) completedBillsFragment.getBinding().errorLayout).setVisibility(8);
-                            ((FrameLayout) completedBillsFragment.getBinding().emptyLayout).setVisibility(0);
+                            completedBillsFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                            completedBillsFragment.getBinding().errorLayout.setVisibility(View.GONE);
+                            completedBillsFragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            ((FrameLayout) completedBillsFragment.getBinding().emptyLayout).setVisibility(8);
-                            ((FrameLayout) completedBillsFragment.getBinding().errorLayout).setVisibility(8);
+                            completedBillsFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                            completedBillsFragment.getBinding().errorLayout.setVisibility(View.GONE);
                         }
                         completedBillsFragment.canLoadMore = false;
                         completedBillsFragment.firstLoad = false;
@@ -188,9 +187,9 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                     // throws, the page stays advanced and the next request asks for the following
                     // page. The items already added from this page remain in freeGoods.
                     completedBillsFragment.setPage(completedBillsFragment.page + 1);
-                    ((RecyclerView) completedBillsFragment.getBinding().recyclerView).setVisibility(0);
-                    ((FrameLayout) completedBillsFragment.getBinding().emptyLayout).setVisibility(8);
-                    ((FrameLayout) completedBillsFragment.getBinding().errorLayout).setVisibility(8);
+                    completedBillsFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                    completedBillsFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                    completedBillsFragment.getBinding().errorLayout.setVisibility(View.GONE);
                     Object body2 = response.body();
                     Intrinsics.checkNotNull(body2);
                     int size2 = ((ProductsResponse) body2).getData().getItems().size();
@@ -424,16 +423,15 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                 ReservationFragment reservationFragment = ((ReservationFragment) target);
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                ((SwipeRefreshLayout) reservationFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
+                reservationFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccessful() && response.code() == 200) {
                     try {
                         if (response.body() == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
-                        ReservationFragment self2 = reservationFragment;
                         Object firstBody = response.body();
                         Intrinsics.checkNotNull(firstBody);
-                        self2.setLastPage(((ProductsResponse) firstBody).getData().getLastPage());
+                        reservationFragment.setLastPage(((ProductsResponse) firstBody).getData().getLastPage());
                         // The total count and last page go into the shared static AppUtils fields
                         // only on the first load. Pages after the first one leave them unchanged.
                         if (reservationFragment.isFirstLoad()) {
@@ -443,7 +441,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                             Object lastPageBody = response.body();
                             Intrinsics.checkNotNull(lastPageBody);
                             AppUtils.lastCode = ((ProductsResponse) lastPageBody).getData().getLastPage();
-                            self2.firstLoad = false;
+                            reservationFragment.firstLoad = false;
                         }
                         Object body1 = response.body();
                         Intrinsics.checkNotNull(body1);
@@ -452,23 +450,23 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                         // stops.
                         if (((ProductsResponse) body1).getData().getItems().size() <= 0) {
                             if (reservationFragment.page == 1) {
-                                ((RecyclerView) reservationFragment.getBinding().recyclerView).setVisibility(8);
-                                ((FrameLayout) reservationFragment.getBinding().errorLayout).setVisibility(8);
-                                ((FrameLayout) reservationFragment.getBinding().emptyLayout).setVisibility(0);
+                                reservationFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                                reservationFragment.getBinding().errorLayout.setVisibility(View.GONE);
+                                reservationFragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                             } else {
-                                ((FrameLayout) reservationFragment.getBinding().emptyLayout).setVisibility(8);
-                                ((FrameLayout) reservationFragment.getBinding().errorLayout).setVisibility(8);
+                                reservationFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                                reservationFragment.getBinding().errorLayout.setVisibility(View.GONE);
                             }
-                            self2.canLoadMore = false;
-                            self2.firstLoad = false;
+                            reservationFragment.canLoadMore = false;
+                            reservationFragment.firstLoad = false;
                             return;
                         }
                         // The page number is advanced before parsing. A parse failure below still
                         // leaves the next request pointing at the following page.
                         reservationFragment.setPage(reservationFragment.page + 1);
-                        ((RecyclerView) reservationFragment.getBinding().recyclerView).setVisibility(0);
-                        ((FrameLayout) reservationFragment.getBinding().emptyLayout).setVisibility(8);
-                        ((FrameLayout) reservationFragment.getBinding().errorLayout).setVisibility(8);
+                        reservationFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                        reservationFragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                        reservationFragment.getBinding().errorLayout.setVisibility(View.GONE);
                         Object body5 = response.body();
                         Intrinsics.checkNotNull(body5);
                         int arraySize = ((ProductsResponse) body5).getData().getItems().size();
@@ -726,7 +724,7 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                     // This branch has no try/catch, unlike the other branches. A 200 response
                     // without a body therefore throws out of onResponse.
                     if (response.body() == null) {
-                        throw new IllegalStateException("Required value was null.".toString());
+                        throw new IllegalStateException("Required value was null.");
                     }
                     RouteAdapter routeAdapter = showRouteActivity.adapter;
                     Intrinsics.checkNotNull(routeAdapter);
@@ -771,9 +769,9 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
             os = null;
             success = true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG. The failure is logged only when debug logging is enabled for
+            // The failure is logged only when debug logging is enabled for
             // the "StreamEncoder" tag, and false is returned either way.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -804,29 +802,29 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                 Intrinsics.checkNotNullParameter(t, "t");
                 ActivityBinding activityBinding = ((DetailsReserveGoodActivity) target).binding;
                 Intrinsics.checkNotNull(activityBinding);
-                // Visibility 8 is View.GONE. The whole content area is hidden on failure, even if
+                // The whole content area is hidden on failure, even if
                 // earlier pages had loaded.
-                activityBinding.contentLayout.setVisibility(8);
+                activityBinding.contentLayout.setVisibility(View.GONE);
                 break;
             }
             case 9: {
                 CompletedBillsFragment completedBillsFragment = (CompletedBillsFragment) target;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                ((SwipeRefreshLayout) completedBillsFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
-                ((RecyclerView) completedBillsFragment.getBinding().recyclerView).setVisibility(8);
-                ((FrameLayout) completedBillsFragment.getBinding().errorLayout).setVisibility(0);
-                ((FrameLayout) completedBillsFragment.getBinding().emptyLayout).setVisibility(8);
+                completedBillsFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                completedBillsFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                completedBillsFragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
+                completedBillsFragment.getBinding().emptyLayout.setVisibility(View.GONE);
                 break;
             }
             case 10: {
                 ReservationFragment reservationFragment = (ReservationFragment) target;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                ((SwipeRefreshLayout) reservationFragment.getBinding().swipeRefreshLayout).setRefreshing(false);
-                ((RecyclerView) reservationFragment.getBinding().recyclerView).setVisibility(8);
-                ((FrameLayout) reservationFragment.getBinding().errorLayout).setVisibility(0);
-                ((FrameLayout) reservationFragment.getBinding().emptyLayout).setVisibility(8);
+                reservationFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                reservationFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                reservationFragment.getBinding().errorLayout.setVisibility(View.VISIBLE);
+                reservationFragment.getBinding().emptyLayout.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -836,9 +834,9 @@ public final class ResponseCallback implements Callback, Encoder, ResourceTransc
                 Dialog dialog = showRouteActivity.progressDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT. The dialog is dismissed before the toast, so
+                // The dialog is dismissed before the toast, so
                 // the message is not shown behind it.
-                Toast.makeText(showRouteActivity, showRouteActivity.getString(R.string.server_error), 0).show();
+                Toast.makeText(showRouteActivity, showRouteActivity.getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 break;
             }
         }}
