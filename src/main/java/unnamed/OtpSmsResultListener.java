@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
@@ -22,13 +23,13 @@ public final class OtpSmsResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
-        // -1 is RESULT_OK; any other result code is ignored.
-        if (result.getResultCode() == -1) {
+    public void onActivityResult(Object output) {
+        ActivityResult result = (ActivityResult) output;
+        // Any result other than RESULT_OK is ignored.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data == null) {
-                throw new IllegalStateException("Required value was null.".toString());
+                throw new IllegalStateException("Required value was null.");
             }
             // The message arrives in the Play services SMS extra. A missing message throws below,
             // like missing data.
@@ -57,7 +58,7 @@ public final class OtpSmsResultListener implements ActivityResultCallback {
                 binding4.fourthInput.setText(substring3);
                 return;
             }
-            throw new IllegalStateException("Required value was null.".toString());
+            throw new IllegalStateException("Required value was null.");
         }
     }
 
@@ -79,7 +80,7 @@ public final class OtpSmsResultListener implements ActivityResultCallback {
             this.activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, String.valueOf(e.getMessage()), 0).show();
+            Toast.makeText(this.activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -35,7 +35,6 @@ public final class RedressAdapter extends RecyclerView.Adapter {
         super();
         Intrinsics.checkNotNullParameter(good, "good");
         this.context = context;
-        new ArrayList();
         this.items = good;
     }
 
@@ -49,7 +48,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
         this.binding = ItemRedressBinding.bind(holder.itemView);
         // Entries may be null. Every field read below checks good for null and falls back to empty
         // text or "0".
-        FreeGood good = FreeGood.fromRow(((ArrayList) items).get(position));
+        FreeGood good = FreeGood.fromRow(items.get(position));
         RedressAdapter adapterSelf = this;
 
         // This reads the binding field, which now holds this row's own views.
@@ -193,8 +192,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
         }
 
         if (binding.textRedress != null) {
-            // 0 is View.VISIBLE.
-            binding.textRedress.setVisibility(0);
+            binding.textRedress.setVisibility(View.VISIBLE);
         }
 
         binding = adapterSelf.binding;
@@ -231,8 +229,8 @@ public final class RedressAdapter extends RecyclerView.Adapter {
             throw null;
         }
         if (binding.textTime != null) {
-            // 8 is View.GONE, so these views are hidden and take no space in the card.
-            binding.textTime.setVisibility(8);
+            // These views are hidden and take no space in the card.
+            binding.textTime.setVisibility(View.GONE);
         }
 
         binding = adapterSelf.binding;
@@ -242,7 +240,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
         }
 
         if (binding.textCreatedTime != null) {
-            binding.textCreatedTime.setVisibility(8);
+            binding.textCreatedTime.setVisibility(View.GONE);
         }
         binding = adapterSelf.binding;
         if (binding == null) {
@@ -250,7 +248,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
             throw null;
         }
         if (binding.titleLoading != null) {
-            binding.titleLoading.setVisibility(8);
+            binding.titleLoading.setVisibility(View.GONE);
         }
 
         binding = adapterSelf.binding;
@@ -259,7 +257,7 @@ public final class RedressAdapter extends RecyclerView.Adapter {
             throw null;
         }
         if (binding.titleCreatedTime != null) {
-            binding.titleCreatedTime.setVisibility(8);
+            binding.titleCreatedTime.setVisibility(View.GONE);
         }
     }
 
