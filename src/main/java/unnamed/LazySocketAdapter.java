@@ -4,8 +4,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.*;
-import okhttp3.internal.platform.android.*;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import java.util.List;
 
@@ -61,19 +61,19 @@ public final class LazySocketAdapter implements SocketAdapter {
         return null;
     }
 
-    public synchronized SocketAdapter getDelegate(SSLSocket SSLSocket) {
+    public synchronized SocketAdapter getDelegate(SSLSocket sslSocket) {
         // Once set, the delegate is reused for every later socket, matching or not, and the
         // factory is never asked again. Synchronized so create runs at most once.
-        if (this.delegate == null && this.factory.matches(SSLSocket)) {
-            this.delegate = this.factory.create(SSLSocket);
+        if (this.delegate == null && this.factory.matches(sslSocket)) {
+            this.delegate = this.factory.create(sslSocket);
         }
         return this.delegate;
     }
 
     public interface SocketAdapterFactory {
 
-        boolean matches(SSLSocket sSLSocket);
+        boolean matches(SSLSocket sslSocket);
 
-        SocketAdapter create(SSLSocket sSLSocket);
+        SocketAdapter create(SSLSocket sslSocket);
     }
 }

@@ -14,12 +14,12 @@ import driver.activities.MainActivity;
  * form-auth activity, and any other value handles the main activity.
  */
 public final class LifecycleCallback implements OnContextAvailableListener {
-    public final AppCompatActivity local;
+    public final AppCompatActivity host;
     public final int id;
 
-    public LifecycleCallback(AppCompatActivity activity, int arg) {
-        this.id = arg;
-        this.local = activity;
+    public LifecycleCallback(AppCompatActivity activity, int id) {
+        this.id = id;
+        this.host = activity;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class LifecycleCallback implements OnContextAvailableListener {
         // ClassCastException otherwise.
         switch (id) {
             case 0:
-                AppCompatActivity activity = this.local;
+                AppCompatActivity activity = this.host;
                 AppCompatDelegate delegate = activity.getDelegate();
                 // The view factory must be installed, and the saved state for the key consumed,
                 // before delegate.onCreate runs.
@@ -37,7 +37,7 @@ public final class LifecycleCallback implements OnContextAvailableListener {
                 delegate.onCreate(null);
                 return;
             case 1:
-                InjectableActivity formAuthBase = (InjectableActivity) this.local;
+                InjectableActivity formAuthBase = (InjectableActivity) this.host;
                 // The injected flag makes this run at most once per activity, even if the context
                 // becomes available again.
                 if (!formAuthBase.injected) {
@@ -50,7 +50,7 @@ public final class LifecycleCallback implements OnContextAvailableListener {
                 }
                 return;
             default:
-                InjectableActivity2 mainBase = (InjectableActivity2) this.local;
+                InjectableActivity2 mainBase = (InjectableActivity2) this.host;
                 if (!mainBase.injected) {
                     mainBase.injected = true;
                     MainComponent mainComponent = (MainComponent) mainBase.generatedComponent();

@@ -7,11 +7,11 @@ import android.view.View;
  */
 public interface NestedScrollListener extends NestedScrollCallbacks {
     void onNestedScroll(
-            View scrollView,
-            int scrolledByX,
-            int scrolledByY,
-            int startX,
-            int startY,
+            View target,
+            int dxConsumed,
+            int dyConsumed,
+            int dxUnconsumed,
+            int dyUnconsumed,
             int type,
-            int[] leftBottom);
+            int[] consumed);
 }

@@ -22,16 +22,14 @@ public final class Option<T> {
 
     public volatile byte[] cachedKeyBytes;
 
-    public Option(String str,T t,CacheKeyUpdater<T> cacheKeyUpdater){
-
-        String str2 = str;
+    public Option(String key,T value,CacheKeyUpdater<T> cacheKeyUpdater){
 
         // TextUtils.isEmpty rejects both null and "", so every option has a usable key.
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         } else {
-            this.key = str2;
-            this.value = t;
+            this.key = key;
+            this.value = value;
             this.updater = cacheKeyUpdater;
         }
     }
@@ -39,18 +37,18 @@ public final class Option<T> {
     /**
      * The value comes first and the key second. The option gets the no-op updater.
      */
-    public static <T> Option of(T descent, String newKey) {
-        return new Option<>(newKey,descent,EMPTY_UPDATER);
+    public static <T> Option of(T defaultValue, String newKey) {
+        return new Option<>(newKey,defaultValue,EMPTY_UPDATER);
     }
 
     public final boolean equals(Object obj) {
-        boolean z = obj instanceof Option;
-        boolean z2 = false;
-        if (z) {
+        boolean isOption = obj instanceof Option;
+        boolean equal = false;
+        if (isOption) {
             Option option = (Option) obj;
-            z2 = this.key.equals(option.key);
+            equal = this.key.equals(option.key);
         }
-        return z2;
+        return equal;
     }
 
     public final int hashCode() {

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.*;
-import kotlin.jvm.functions.*;
-import kotlin.jvm.internal.*;
-import kotlin.coroutines.*;
-import androidx.lifecycle.*;
-import androidx.lifecycle.viewmodel.*;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,9 +8,9 @@ public final class Pair<A,B> implements Serializable {
     public final A first;
     public final B second;
 
-    public Pair(A a,B b) {
-        this.first = a;
-        this.second = b;
+    public Pair(A first,B second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final boolean equals(Object obj) {
@@ -26,18 +21,16 @@ public final class Pair<A,B> implements Serializable {
             return false;
         }
         Pair pair = (Pair)obj;
-        // "^ true" negates, so each double negation reduces to a null-safe equality check on that
-        // component.
-        return !(Intrinsics.areEqual(this.first, pair.first) ^ true) && !(Intrinsics.areEqual(this.second, pair.second) ^ true);
+        return Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second);
     }
 
     public final int hashCode() {
-        A o = this.first;
+        A firstItem = this.first;
         // A null component hashes as 0. The result is first*31 + second, so hashes 2 and 5 give
         // 67.
-        int hashCode = o == null ? 0 : o.hashCode();
-        B next = this.second;
-        return (hashCode * 31) + (next != null ? next.hashCode() : 0);
+        int hashCode = firstItem == null ? 0 : firstItem.hashCode();
+        B secondItem = this.second;
+        return (hashCode * 31) + (secondItem != null ? secondItem.hashCode() : 0);
     }
 
     public final String toString() {

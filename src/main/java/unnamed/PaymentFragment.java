@@ -21,12 +21,12 @@ public class PaymentFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    final View RootView = inflater.inflate(R.layout.fragment_onlinepayment, container, false);
-    final EditText txtmPrice = RootView.findViewById(R.id.txtmPrice);
+    final View rootView = inflater.inflate(R.layout.fragment_onlinepayment, container, false);
+    final EditText txtmPrice = rootView.findViewById(R.id.txtmPrice);
     txtmPrice.addTextChangedListener(new PriceTextWatcher(txtmPrice));
 
-    Button btnDismiss = RootView.findViewById(R.id.btnDismiss);
-    Button btnSend = RootView.findViewById(R.id.btnNext);
+    Button btnDismiss = rootView.findViewById(R.id.btnDismiss);
+    Button btnSend = rootView.findViewById(R.id.btnNext);
     btnDismiss.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -70,7 +70,7 @@ public class PaymentFragment extends Fragment {
     });
 
 
-    return RootView;
+    return rootView;
   }
 
 

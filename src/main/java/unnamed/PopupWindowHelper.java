@@ -8,22 +8,18 @@ import android.widget.PopupWindow;
  */
 public final class PopupWindowHelper {
     public static boolean getOverlapAnchor(PopupWindow popupWindow) {
-        boolean overlapAnchor;
-        overlapAnchor = popupWindow.getOverlapAnchor();
-        return overlapAnchor;
+        return popupWindow.getOverlapAnchor();
     }
 
     public static int getWindowLayoutType(PopupWindow popupWindow) {
-        int windowLayoutType;
-        windowLayoutType = popupWindow.getWindowLayoutType();
-        return windowLayoutType;
+        return popupWindow.getWindowLayoutType();
     }
 
-    public static void setOverlapAnchor(PopupWindow popupWindow, boolean z) {
-        popupWindow.setOverlapAnchor(z);
+    public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlap) {
+        popupWindow.setOverlapAnchor(overlap);
     }
 
-    public static void setWindowLayoutType(PopupWindow popupWindow, int i) {
-        popupWindow.setWindowLayoutType(i);
+    public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
+        popupWindow.setWindowLayoutType(layoutType);
     }
 }

@@ -1,33 +1,29 @@
 package unnamed;
 
-import com.google.android.datatransport.*;
-import com.google.android.datatransport.runtime.*;
-import com.google.android.datatransport.runtime.backends.*;
-import com.google.android.datatransport.runtime.scheduling.persistence.*;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.*;
-import com.google.android.datatransport.runtime.synchronization.*;
-import com.google.android.datatransport.runtime.dagger.internal.*;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
 /**
- * Groups the executor with the repository, vehicle cache and request queue holder. All four are
+ * Groups the executor with the event store, work scheduler and synchronization guard. All four are
  * fixed at construction.
  */
 public final class QueryExecutorBundle {
 
-    public final EventStore repository;
+    public final EventStore eventStore;
 
-    public final SynchronizationGuard factories;
+    public final SynchronizationGuard guard;
 
-    public final WorkScheduler vehicleCache;
+    public final WorkScheduler workScheduler;
 
     public final Executor executor;
 
-    public QueryExecutorBundle(Executor executor, EventStore repository, WorkScheduler vehicleCache, SynchronizationGuard factories) {
+    public QueryExecutorBundle(Executor executor, EventStore eventStore, WorkScheduler workScheduler, SynchronizationGuard guard) {
         this.executor = executor;
-        this.repository = repository;
-        this.vehicleCache = vehicleCache;
-        this.factories = factories;
+        this.eventStore = eventStore;
+        this.workScheduler = workScheduler;
+        this.guard = guard;
     }
 }

@@ -46,17 +46,17 @@ public final class ReserveDialogBinding {
     }
 
     public static ReserveDialogBinding bind(View rootView) {
-        TextView v0 = (TextView) find(rootView, R.id.txv_reserve_title);
-        if (v0 == null) { throw missing(rootView, R.id.txv_reserve_title); }
-        TextView v1 = (TextView) find(rootView, R.id.txv_reserve_message);
-        if (v1 == null) { throw missing(rootView, R.id.txv_reserve_message); }
-        ProgressBar v2 = (ProgressBar) find(rootView, R.id.progressBar);
-        if (v2 == null) { throw missing(rootView, R.id.progressBar); }
-        Button v3 = (Button) find(rootView, R.id.submitButton);
-        if (v3 == null) { throw missing(rootView, R.id.submitButton); }
-        Button v4 = (Button) find(rootView, R.id.cancelButton);
-        if (v4 == null) { throw missing(rootView, R.id.cancelButton); }
-        return new ReserveDialogBinding((LinearLayout) rootView, v0, v1, v2, v3, v4);
+        TextView titleView = (TextView) find(rootView, R.id.txv_reserve_title);
+        if (titleView == null) { throw missing(rootView, R.id.txv_reserve_title); }
+        TextView messageView = (TextView) find(rootView, R.id.txv_reserve_message);
+        if (messageView == null) { throw missing(rootView, R.id.txv_reserve_message); }
+        ProgressBar progressBar = (ProgressBar) find(rootView, R.id.progressBar);
+        if (progressBar == null) { throw missing(rootView, R.id.progressBar); }
+        Button submitButton = (Button) find(rootView, R.id.submitButton);
+        if (submitButton == null) { throw missing(rootView, R.id.submitButton); }
+        Button cancelButton = (Button) find(rootView, R.id.cancelButton);
+        if (cancelButton == null) { throw missing(rootView, R.id.cancelButton); }
+        return new ReserveDialogBinding((LinearLayout) rootView, titleView, messageView, progressBar, submitButton, cancelButton);
     }
 
     /** Looks the id up below the root only (not the root itself), as ViewBindings.findChildViewById does. */
