@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.*;
-import androidx.compose.runtime.snapshots.*;
-import androidx.compose.ui.geometry.*;
+import androidx.compose.runtime.State;
 
 /**
- * A ValueHolder whose value can also be written.
+ * A State whose value can also be written.
  */
 public interface MutableValue<T> extends State<T> {
     void setValue(T value);

@@ -1,9 +1,6 @@
 package unnamed;
 
-import com.google.android.material.shape.*;
-import com.google.android.material.ripple.*;
-import com.google.android.material.color.*;
-import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.shape.ShapePath;
 
 public final class OffsetPath extends Edge {
     public final Edge source;

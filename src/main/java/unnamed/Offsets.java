@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.*;
-import androidx.compose.runtime.snapshots.*;
-import androidx.compose.ui.geometry.*;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+import androidx.compose.ui.geometry.OffsetKt;
 
 /**
  * An offset is packed into one long: x in the high 32 bits, y in the low 32 bits.

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.*;
-import kotlin.jvm.functions.*;
-import kotlin.jvm.internal.*;
-import kotlin.coroutines.*;
-import androidx.lifecycle.*;
-import androidx.lifecycle.viewmodel.*;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provided object to ViewModelStoreOwner. Any other type throws ClassCastException.

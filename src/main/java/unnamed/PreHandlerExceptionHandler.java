@@ -1,15 +1,7 @@
 package unnamed;
 
-import kotlin.*;
-import kotlin.jvm.functions.*;
-import kotlin.jvm.internal.*;
-import kotlin.coroutines.*;
-import androidx.lifecycle.*;
-import androidx.lifecycle.viewmodel.*;
-
 import android.os.Build;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -34,7 +26,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         Method method;
         int sdkVersion = Build.VERSION.SDK_INT;
         // On any other API level the exception is dropped here.
-        if (26 <= sdkVersion && sdkVersion < 28) {
+        if (Build.VERSION_CODES.O <= sdkVersion && sdkVersion < Build.VERSION_CODES.P) {
             Object existing = this._preHandler;
             if (existing != this) {
                 method = (Method) existing;

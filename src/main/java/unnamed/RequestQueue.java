@@ -1,6 +1,12 @@
 package unnamed;
 
-import com.android.volley.*;
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Network;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.ResponseDelivery;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.*;
-import kotlin.jvm.functions.*;
-import kotlin.jvm.internal.*;
-import kotlin.coroutines.*;
-import androidx.lifecycle.*;
-import androidx.lifecycle.viewmodel.*;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKt {
     /**
