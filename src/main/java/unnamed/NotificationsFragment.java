@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import driver.barin.R;
 
 /**
- * Messages page (J41): the driver's notifications from the server, newest list replacing the
+ * Messages page: the driver's notifications from the server, newest list replacing the
  * old one (CallbackDispatcher.onNotificationsResponse). Pull-to-refresh and the retry button
  * reload; an empty or failed load shows the empty view; a message with a link opens it.
  */

@@ -77,7 +77,7 @@ public final class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.Ho
 
         public Holder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(R.id.chk_score_option);
+            checkBox = itemView.findViewById(R.id.chk_score_option);
         }
     }
 }

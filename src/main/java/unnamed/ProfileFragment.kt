@@ -13,7 +13,7 @@ import driver.viewModel.AuthViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Profile registration page (J45): shows the stored profile, and sends name, national code and
+ * Profile registration page: shows the stored profile, and sends name, national code and
  * phone number (submitRegistration, ClickListener kind 13). The "use stored data" box refills
  * the user fields from the stored driver (ToggleListener).
  */

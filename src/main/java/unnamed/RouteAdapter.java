@@ -48,9 +48,9 @@ public final class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.Holder
 
         public Holder(View itemView) {
             super(itemView);
-            origin = (TextView) itemView.findViewById(R.id.txv_route_origin);
-            target = (TextView) itemView.findViewById(R.id.txv_route_target);
-            count = (TextView) itemView.findViewById(R.id.txv_route_count);
+            origin = itemView.findViewById(R.id.txv_route_origin);
+            target = itemView.findViewById(R.id.txv_route_target);
+            count = itemView.findViewById(R.id.txv_route_count);
         }
     }
 }
