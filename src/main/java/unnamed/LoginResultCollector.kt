@@ -32,16 +32,13 @@ class LoginResultCollector(private val activity: MainActivity) : FlowCollector<A
             if (checkNotNull(state.data).code == HttpURLConnection.HTTP_OK) {
                 // A null payload or any status other than 1 marks the driver inactive.
                 if (state.data.data?.status == 1) {
-                    PreferenceStore.getInstance()
                     PreferenceStore.setActive(true)
                 } else {
-                    PreferenceStore.getInstance()
                     PreferenceStore.setActive(false)
                 }
                 // The active flag is already saved, so a failure below, such as a null payload
                 // hitting !!, is printed and skipped without undoing it.
                 try {
-                    PreferenceStore.getInstance()
                     PreferenceStore.putString("driverId", state.data.data!!.driverId)
                     val contentValues = ContentValues()
                     contentValues.put("MelliCode", state.data.data!!.melliCode)

@@ -52,7 +52,7 @@ object OtpCodeInput {
     fun appHash(context: Context): String {
         val packageName = context.packageName
         val signatures = try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                     .signingInfo?.apkContentsSigners
             } else {
