@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,15 +25,14 @@ public final class WalletListener implements Response.Listener, SwipeRefreshLayo
         this.fragment = fragment;
     }
 
-    @Override // unnamed.HttpTask.ResponseCallback
+    @Override
     public void onResponse(Object response) {
         // This cast is outside the try, so a non-String response throws here instead of reaching
         // showState(1).
-        String it = (String) response;
-        DecimalFormat decimalFormat = WalletFragment.balanceFormat;
-        WalletFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WalletBinding walletBinding = this$0.binding;
+        String answer = (String) response;
+        WalletFragment walletFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(walletFragment, "walletFragment");
+        WalletBinding walletBinding = walletFragment.binding;
         WalletBinding walletBinding2 = null;
         if (walletBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,115 +43,115 @@ public final class WalletListener implements Response.Listener, SwipeRefreshLayo
         // Any failure below, including a missing key, a malformed body or a null binding, ends in
         // showState(1).
         try {
-            JSONObject jSONObject = new JSONObject(it);
+            JSONObject root = new JSONObject(answer);
             // A Wallet value of "NoData" hides both balance layouts. Any other value shows each
             // amount that is not null.
-            if (!Intrinsics.areEqual(jSONObject.getJSONObject("Response").getString("Wallet"), "NoData")) {
-                DecimalFormat decimalFormat2 = WalletFragment.balanceFormat;
+            if (!Intrinsics.areEqual(root.getJSONObject("Response").getString("Wallet"), "NoData")) {
+                DecimalFormat moneyFormat = WalletFragment.balanceFormat;
                 // A null Blocked sets the text to "0" but leaves the visibility of blockedLayout
                 // unchanged.
-                if (jSONObject.getJSONObject("Response").isNull("Blocked")) {
-                    WalletBinding walletBinding3 = this$0.binding;
+                if (root.getJSONObject("Response").isNull("Blocked")) {
+                    WalletBinding walletBinding3 = walletFragment.binding;
                     if (walletBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding3.blockedAmount.setText("0");
                 } else {
-                    WalletBinding walletBinding4 = this$0.binding;
+                    WalletBinding walletBinding4 = walletFragment.binding;
                     if (walletBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding4.blockedLayout.setVisibility(0);
-                    WalletBinding walletBinding5 = this$0.binding;
+                    walletBinding4.blockedLayout.setVisibility(View.VISIBLE);
+                    WalletBinding walletBinding5 = walletFragment.binding;
                     if (walletBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding5.blockedAmount.setText(decimalFormat2.format(jSONObject.getJSONObject("Response").getLong("Blocked")));
-                    WalletBinding walletBinding6 = this$0.binding;
+                    walletBinding5.blockedAmount.setText(moneyFormat.format(root.getJSONObject("Response").getLong("Blocked")));
+                    WalletBinding walletBinding6 = walletFragment.binding;
                     if (walletBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding6.blockedLabel.setText("\u0648\u062c\u0648\u062f\u06cc \u0628\u0644\u0648\u06a9 \u0634\u062f\u0647");
-                    WalletBinding walletBinding7 = this$0.binding;
+                    WalletBinding walletBinding7 = walletFragment.binding;
                     if (walletBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding7.blockedLabel.setVisibility(0);
+                    walletBinding7.blockedLabel.setVisibility(View.VISIBLE);
                 }
-                if (jSONObject.getJSONObject("Response").isNull("Wallet")) {
-                    WalletBinding walletBinding8 = this$0.binding;
+                if (root.getJSONObject("Response").isNull("Wallet")) {
+                    WalletBinding walletBinding8 = walletFragment.binding;
                     if (walletBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding8.walletAmount.setText("0");
                 } else {
-                    WalletBinding walletBinding9 = this$0.binding;
+                    WalletBinding walletBinding9 = walletFragment.binding;
                     if (walletBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding9.walletLayout.setVisibility(0);
-                    WalletBinding walletBinding10 = this$0.binding;
+                    walletBinding9.walletLayout.setVisibility(View.VISIBLE);
+                    WalletBinding walletBinding10 = walletFragment.binding;
                     if (walletBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding10.walletAmount.setText(decimalFormat2.format(jSONObject.getJSONObject("Response").getLong("Wallet")));
-                    WalletBinding walletBinding11 = this$0.binding;
+                    walletBinding10.walletAmount.setText(moneyFormat.format(root.getJSONObject("Response").getLong("Wallet")));
+                    WalletBinding walletBinding11 = walletFragment.binding;
                     if (walletBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     walletBinding11.walletLabel.setText("\u0645\u0648\u062c\u0648\u062f\u06cc \u0641\u0639\u0644\u06cc");
-                    WalletBinding walletBinding12 = this$0.binding;
+                    WalletBinding walletBinding12 = walletFragment.binding;
                     if (walletBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    walletBinding12.walletLabel.setVisibility(0);
+                    walletBinding12.walletLabel.setVisibility(View.VISIBLE);
                 }
             } else {
-                WalletBinding walletBinding13 = this$0.binding;
+                WalletBinding walletBinding13 = walletFragment.binding;
                 if (walletBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding13.blockedLayout.setVisibility(8);
-                WalletBinding walletBinding14 = this$0.binding;
+                walletBinding13.blockedLayout.setVisibility(View.GONE);
+                WalletBinding walletBinding14 = walletFragment.binding;
                 if (walletBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding14.walletLayout.setVisibility(8);
+                walletBinding14.walletLayout.setVisibility(View.GONE);
             }
             // page advances on every parsed response, the "NoData" case included.
-            this$0.page++;
+            walletFragment.page++;
             // Total and Max are read only on the first load and kept in AppUtils static fields, so
             // later pages reuse those values.
-            if (this$0.firstLoad) {
-                AppUtils.errorCount = jSONObject.getJSONObject("Response").getInt("Total");
-                AppUtils.lastCode = jSONObject.getJSONObject("Response").getInt("Max");
-                this$0.firstLoad = false;
+            if (walletFragment.firstLoad) {
+                AppUtils.errorCount = root.getJSONObject("Response").getInt("Total");
+                AppUtils.lastCode = root.getJSONObject("Response").getInt("Max");
+                walletFragment.firstLoad = false;
             }
-            JSONArray jSONArray = jSONObject.getJSONObject("Response").getJSONArray("Data");
+            JSONArray data = root.getJSONObject("Response").getJSONArray("Data");
             // errorCount, not the length of Data, decides whether rows are added. At 0 or below,
             // the Data rows are ignored.
             if (AppUtils.errorCount > 0) {
-                WalletBinding walletBinding15 = this$0.binding;
+                WalletBinding walletBinding15 = walletFragment.binding;
                 if (walletBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                walletBinding15.transactionList.setVisibility(0);
-                int length = jSONArray.length();
+                walletBinding15.transactionList.setVisibility(View.VISIBLE);
+                int length = data.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject object = jSONArray.getJSONObject(i);
+                    JSONObject object = data.getJSONObject(i);
                     Intrinsics.checkNotNullExpressionValue(object, "getJSONObject(...)");
                     Transaction transaction = new Transaction();
                     transaction.id = object.getInt("TransactionID");
@@ -175,18 +176,18 @@ public final class WalletListener implements Response.Listener, SwipeRefreshLayo
                     transaction.status = object.getInt("Status");
                     transaction.type = object.getInt("Type");
                     // Rows are appended, so the list grows with each page; onRefresh replaces it.
-                    ArrayList arrayList = this$0.transactions;
-                    Intrinsics.checkNotNull(arrayList);
-                    arrayList.add(transaction);
+                    ArrayList items = walletFragment.transactions;
+                    Intrinsics.checkNotNull(items);
+                    items.add(transaction);
                 }
-                RecyclerView.Adapter adapter = this$0.adapter;
+                RecyclerView.Adapter adapter = walletFragment.adapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
-                this$0.hasData = true;
-                this$0.showState(0);
+                walletFragment.hasData = true;
+                walletFragment.showState(0);
                 return;
             }
-            WalletBinding walletBinding16 = this$0.binding;
+            WalletBinding walletBinding16 = walletFragment.binding;
             if (walletBinding16 != null) {
                 walletBinding2 = walletBinding16;
             } else {
@@ -195,10 +196,10 @@ public final class WalletListener implements Response.Listener, SwipeRefreshLayo
             }
             // When errorCount is 0 or below, the list becomes INVISIBLE and hasData keeps its
             // previous value.
-            walletBinding2.transactionList.setVisibility(4);
-            this$0.showState(0);
+            walletBinding2.transactionList.setVisibility(View.INVISIBLE);
+            walletFragment.showState(0);
         } catch (Exception e) {
-            this$0.showState(1);
+            walletFragment.showState(1);
             e.printStackTrace();
         }
     }
@@ -209,14 +210,13 @@ public final class WalletListener implements Response.Listener, SwipeRefreshLayo
      */
     @Override
     public void onRefresh() {
-        DecimalFormat decimalFormat = WalletFragment.balanceFormat;
-        WalletFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WalletBinding walletBinding = this$0.binding;
+        WalletFragment walletFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(walletFragment, "walletFragment");
+        WalletBinding walletBinding = walletFragment.binding;
         if (walletBinding != null) {
             walletBinding.swipeRefresh.setRefreshing(true);
-            this$0.transactions = new ArrayList<>();
-            this$0.loadTransactions();
+            walletFragment.transactions = new ArrayList<>();
+            walletFragment.loadTransactions();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
