@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import driver.barin.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,6 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public WalletAdapter(Context context, List<? extends Transaction> list) {
         Intrinsics.checkNotNullParameter(list, "wallets");
         this.context = context;
-        new ArrayList();
         this.wallets = list;
         ViewUtils.initialize();
     }
@@ -43,56 +41,56 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public final int getItemViewType(int n) {
-        // The footer gets view type -1 and transactions get 0. f() builds a footer for any type
-        // other than 0.
-        if (n == this.wallets.size()) {
+    public final int getItemViewType(int index) {
+        // The footer gets view type -1 and transactions get 0. onCreateViewHolder builds a footer
+        // for any type other than 0.
+        if (index == this.wallets.size()) {
             return -1;
         }
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b0, @SuppressLint(value={"RecyclerView"}) int n) {
-        if (b0.getItemViewType() == 0) {
-            WalletHolder walletHolder = (WalletHolder)b0;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint(value={"RecyclerView"}) int index) {
+        if (viewHolder.getItemViewType() == 0) {
+            WalletHolder walletHolder = (WalletHolder)viewHolder;
             List<? extends Transaction> list = this.wallets;
-            Transaction t = list.get(n);
+            Transaction t = list.get(index);
             Intrinsics.checkNotNull(t);
             walletHolder.idText.setText(String.valueOf(t.id));
-            walletHolder.dateText.setText(list.get(n).date + " " + list.get(n).time);
-            walletHolder.destinationText.setText(list.get(n).description);
-            int n2 = list.get(n).status;
+            walletHolder.dateText.setText(list.get(index).date + " " + list.get(index).time);
+            walletHolder.destinationText.setText(list.get(index).description);
+            int itemStatus = list.get(index).status;
             TextView priceText = walletHolder.priceText;
             Context context = this.context;
-            // The price is hidden when status and subType are both 3, or when subType is 4.
-            // Otherwise it shows the amount with a transactionType label.
-            if (n2 == 3 && list.get(n).type == 3) {
-                priceText.setVisibility(4);
-            } else if (list.get(n).type != 4) {
-                // A null transactionType throws here instead of picking a label.
-                Boolean bl = list.get(n).isCredit;
-                Intrinsics.checkNotNullExpressionValue(bl, "getTransactionType(...)");
-                String type = bl.booleanValue() ? "\u0627\u0641\u0632\u0627\u06cc\u0634" : "\u06a9\u0627\u0647\u0634";
-                priceText.setText(context.getString(R.string.WalletPrice, new Object[]{type, list.get(n).amount}));
-                priceText.setVisibility(0);
+            // The price is hidden when status and type are both 3, or when type is 4.
+            // Otherwise it shows the amount with an increase or decrease label.
+            if (itemStatus == 3 && list.get(index).type == 3) {
+                priceText.setVisibility(View.INVISIBLE);
+            } else if (list.get(index).type != 4) {
+                // A null isCredit throws here instead of picking a label.
+                Boolean credit = list.get(index).isCredit;
+                Intrinsics.checkNotNullExpressionValue(credit, "getTransactionType(...)");
+                String type = credit.booleanValue() ? "\u0627\u0641\u0632\u0627\u06cc\u0634" : "\u06a9\u0627\u0647\u0634";
+                priceText.setText(context.getString(R.string.WalletPrice, new Object[]{type, list.get(index).amount}));
+                priceText.setVisibility(View.VISIBLE);
             } else {
-                priceText.setVisibility(4);
+                priceText.setVisibility(View.INVISIBLE);
             }
             TextView forWhatText = walletHolder.forWhatText;
-            // A requestID of 0 selects the WalletForWhat2 text, which has no request number.
-            if (list.get(n).referenceId != 0L) {
-                forWhatText.setText(context.getString(R.string.WalletForWhat, new Object[]{list.get(n).description, list.get(n).referenceId}));
+            // A referenceId of 0 selects the WalletForWhat2 text, which has no request number.
+            if (list.get(index).referenceId != 0L) {
+                forWhatText.setText(context.getString(R.string.WalletForWhat, new Object[]{list.get(index).description, list.get(index).referenceId}));
             } else {
-                forWhatText.setText(context.getString(R.string.WalletForWhat2, new Object[]{list.get(n).description}));
+                forWhatText.setText(context.getString(R.string.WalletForWhat2, new Object[]{list.get(index).description}));
             }
-            int n3 = list.get(n).status;
+            int statusCode = list.get(index).status;
             TextView statusText = walletHolder.statusText;
             // Status 1 shows success, 2 shows failure and 3 shows review. Any other status sets no
             // text or colour.
-            if (n3 != 1) {
-                if (n3 != 2) {
-                    if (n3 == 3) {
+            if (statusCode != 1) {
+                if (statusCode != 2) {
+                    if (statusCode == 3) {
                         statusText.setText(context.getString(R.string.review));
                         statusText.setTextColor(ContextCompat.getColor(context, R.color.onSecondaryTextColor));
                     }
@@ -105,28 +103,28 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 statusText.setTextColor(ContextCompat.getColor(context, R.color.onAccentTextColor));
             }
             // The click listener receives this adapter and the row position.
-            walletHolder.checkButton.setOnClickListener(new CheckRequestClickListener(this, n));
+            walletHolder.checkButton.setOnClickListener(new CheckRequestClickListener(this, index));
         } else {
-            FooterHolder footerHolder = (FooterHolder)b0;
+            FooterHolder footerHolder = (FooterHolder)viewHolder;
             // The footer spinner is hidden only when its position equals a nonzero
             // AppUtils.errorCount. For example, five items with errorCount 5 hide it.
-            if (n == AppUtils.errorCount && n != 0) {
+            if (index == AppUtils.errorCount && index != 0) {
                 View progressBar = footerHolder.progressBar;
-                if (progressBar.getVisibility() == 0) {
-                    progressBar.setVisibility(8);
+                if (progressBar.getVisibility() == View.VISIBLE) {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         RecyclerView.ViewHolder holder;
         // Type 0 builds a WalletHolder and binds all seven views. A missing id in the layout fails
         // the not-null check.
-        if (n == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.adapter_wallet, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             WalletHolder walletHolder = new WalletHolder(view);
