@@ -39,32 +39,32 @@ public final class WebViewActivity extends AppCompatActivity {
         setResult(Activity.RESULT_CANCELED, data);
         // The layout is inflated without a parent so its root can go straight to setContentView.
         // The nested checks below confirm each required child exists.
-        View layoutInflator = getLayoutInflater().inflate(driver.barin.R.layout.activity_webview, null, false);
-        int i = driver.barin.R.id.include11;
-        // i and portraitWidth hold the ID being looked up, so the thrown message names the first
+        View rootView = getLayoutInflater().inflate(driver.barin.R.layout.activity_webview, null, false);
+        int missingId = driver.barin.R.id.include11;
+        // missingId and headerMissingId hold the ID being looked up, so the thrown message names the first
         // view that is missing.
-        View findViewById = ViewUtils.requireViewById(layoutInflator, driver.barin.R.id.include11);
-        if (findViewById != null) {
-            int portraitWidth = driver.barin.R.id.btn_back;
-            if (((ImageButton) ViewUtils.requireViewById(findViewById, driver.barin.R.id.btn_back)) != null) {
-                portraitWidth = driver.barin.R.id.toolbar_header1;
-                if (((Toolbar) ViewUtils.requireViewById(findViewById, driver.barin.R.id.toolbar_header1)) != null) {
-                    portraitWidth = driver.barin.R.id.tv_title;
-                    if (((TextView) ViewUtils.requireViewById(findViewById, driver.barin.R.id.tv_title)) != null) {
+        View headerView = ViewUtils.requireViewById(rootView, driver.barin.R.id.include11);
+        if (headerView != null) {
+            int headerMissingId = driver.barin.R.id.btn_back;
+            if (((ImageButton) ViewUtils.requireViewById(headerView, driver.barin.R.id.btn_back)) != null) {
+                headerMissingId = driver.barin.R.id.toolbar_header1;
+                if (((Toolbar) ViewUtils.requireViewById(headerView, driver.barin.R.id.toolbar_header1)) != null) {
+                    headerMissingId = driver.barin.R.id.tv_title;
+                    if (((TextView) ViewUtils.requireViewById(headerView, driver.barin.R.id.tv_title)) != null) {
                         // The header include's root must be a CoordinatorLayout, or this cast
                         // throws ClassCastException.
-                        CoordinatorLayout headerRoot = (CoordinatorLayout) findViewById;
-                        i = driver.barin.R.id.progressBar;
-                        ProgressBar Board2 = (ProgressBar) ViewUtils.requireViewById(layoutInflator, driver.barin.R.id.progressBar);
-                        if (Board2 != null) {
-                            i = driver.barin.R.id.webview;
-                            WebView webView = (WebView) ViewUtils.requireViewById(layoutInflator, driver.barin.R.id.webview);
+                        CoordinatorLayout headerRoot = (CoordinatorLayout) headerView;
+                        missingId = driver.barin.R.id.progressBar;
+                        ProgressBar loadProgress = (ProgressBar) ViewUtils.requireViewById(rootView, driver.barin.R.id.progressBar);
+                        if (loadProgress != null) {
+                            missingId = driver.barin.R.id.webview;
+                            WebView webView = (WebView) ViewUtils.requireViewById(rootView, driver.barin.R.id.webview);
                             if (webView != null) {
                                 // binding must be set before any getBinding() call, including
                                 // those from the WebView callbacks, or getBinding throws.
-                                this.binding = new WebViewBinding((ConstraintLayout) layoutInflator, Board2);
+                                this.binding = new WebViewBinding((ConstraintLayout) rootView, loadProgress);
                                 setContentView((ConstraintLayout) getBinding().root);
-                                findViewById.findViewById(driver.barin.R.id.btn_back).setOnClickListener(v -> finish());
+                                headerView.findViewById(driver.barin.R.id.btn_back).setOnClickListener(v -> finish());
                                 AppUtils.hideSystemBars(getWindow());
                                 // The bar's max is set to 100 to match the 0–100 range of
                                 // onProgressChanged. It starts at 1 rather than 0, so a sliver
@@ -72,16 +72,16 @@ public final class WebViewActivity extends AppCompatActivity {
                                 try {
                                     // The title view is found inside the toolbar by R.id.title,
                                     // not through the binding.
-                                    TextView findViewById2 = ((Toolbar)findViewById( driver.barin.R.id.toolbar_header1)).findViewById(driver.barin.R.id.title);
-                                    this.titleView = findViewById2;
+                                    TextView toolbarTitle = ((Toolbar)findViewById( driver.barin.R.id.toolbar_header1)).findViewById(driver.barin.R.id.title);
+                                    this.titleView = toolbarTitle;
                                     ((ProgressBar)getBinding().progressBar).setMax(100);
                                     ((ProgressBar)getBinding().progressBar).setProgress(1);
-                                } catch (Exception unused) {
+                                } catch (Exception e) {
                                     // finish() only asks for the activity to close, so execution
                                     // continues below.
                                     finish();
                                 }
-                                WebView webView2 = (WebView)findViewById(driver.barin.R.id.webview);
+                                WebView pageView = (WebView)findViewById(driver.barin.R.id.webview);
                                 // With no extras, no clients are attached and no URL is loaded.
                                 Bundle extras = getIntent().getExtras();
                                 if (extras != null) {
@@ -104,7 +104,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                     // When TITLE is absent, the title shows empty text.
                                     this.titleView.setText(extras.getString("TITLE",""));
                                     // Passes page progress (0–100) to the bar, whose max is 100.
-                                    webView2.setWebChromeClient(new WebChromeClient() {
+                                    pageView.setWebChromeClient(new WebChromeClient() {
                                         @Override
                                         public final void onProgressChanged(WebView view, int newProgress) {
                                             Intrinsics.checkNotNullParameter(view, "view");
@@ -112,13 +112,13 @@ public final class WebViewActivity extends AppCompatActivity {
                                             ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setProgress(newProgress);
                                         }
                                     });
-                                    webView2.setWebViewClient(new WebViewClient() {
+                                    pageView.setWebViewClient(new WebViewClient() {
                                         @Override
                                         public final void onPageFinished(WebView view, String url) {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             Intrinsics.checkNotNullParameter(url, "url");
                                             super.onPageFinished(view, url);
-                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setVisibility(8);
+                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setVisibility(View.GONE);
                                         }
 
                                         @Override
@@ -126,46 +126,46 @@ public final class WebViewActivity extends AppCompatActivity {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             Intrinsics.checkNotNullParameter(url, "url");
                                             super.onPageStarted(view, url, favicon);
-                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setVisibility(0);
+                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setVisibility(View.VISIBLE);
                                         }
 
                                         @Override
                                         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             Intrinsics.checkNotNullParameter(url, "url");
-                                            WebViewActivity xr = WebViewActivity.this;
+                                            WebViewActivity webViewActivity = WebViewActivity.this;
                                             if (!url.startsWith("naver://main")) {
                                                 return false;
                                             }
-                                            xr.finish();
-                                            Intent intent2 = new Intent("android.intent.action.VIEW");
-                                            intent2.setData(Uri.parse(url));
+                                            webViewActivity.finish();
+                                            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                                            viewIntent.setData(Uri.parse(url));
                                             // If no installed app handles the scheme,
                                             // startActivity throws ActivityNotFoundException.
-                                            xr.startActivity(intent2);
+                                            webViewActivity.startActivity(viewIntent);
                                             return true;
                                         }
                                     });
                                     // JavaScript is enabled before loadUrl, so the first page
                                     // already runs with it.
-                                    webView2.getSettings().setJavaScriptEnabled(true);
-                                    webView2.loadUrl(extras.getString("URL",""));
+                                    pageView.getSettings().setJavaScriptEnabled(true);
+                                    pageView.loadUrl(extras.getString("URL",""));
 
                                 }
                                 return;
                             }
                         }
-                        // Reached when progressBar or webview is missing; i holds the missing ID.
-                        String resourceName = layoutInflator.getResources().getResourceName(i);
+                        // Reached when progressBar or webview is missing; missingId holds the missing ID.
+                        String resourceName = rootView.getResources().getResourceName(missingId);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                 }
             }
-            // portraitWidth holds the ID of the header child that was not found.
-            String resourceName = findViewById.getResources().getResourceName(portraitWidth);
+            // headerMissingId holds the ID of the header child that was not found.
+            String resourceName = headerView.getResources().getResourceName(headerMissingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        String resourceName = layoutInflator.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
