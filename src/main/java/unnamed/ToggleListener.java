@@ -18,21 +18,20 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     public final int kind;
     public final View.OnCreateContextMenuListener listener;
 
-    public ToggleListener(View.OnCreateContextMenuListener listener, int i) {
-        this.kind = i;
+    public ToggleListener(View.OnCreateContextMenuListener listener, int kind) {
+        this.kind = kind;
         this.listener = listener;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        View.OnCreateContextMenuListener onCreateContextMenuListener = this.listener;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        View.OnCreateContextMenuListener owner = this.listener;
         // In both branches, unchecking does nothing; only a change to checked has any effect.
         switch (this.kind) {
             case 0:
-                FreeGoodFilterFragment filterFragment = (FreeGoodFilterFragment) onCreateContextMenuListener;
-                int i = FreeGoodFilterFragment.ZERO_VALUE;
+                FreeGoodFilterFragment filterFragment = (FreeGoodFilterFragment) owner;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
-                if (z) {
+                if (isChecked) {
                     DialogDateBinding dialogDateBinding = filterFragment.dialogBinding;
                     if (dialogDateBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
@@ -42,9 +41,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     // date is computed.
                     filterFragment.selectedDate = dialogDateBinding.btnPrimary.getText().toString();
                     DateSelection dateSelection = new DateSelection();
-                    // Calendar months run 0 to 11, hence the +1; fields 1, 2 and 5 are YEAR, MONTH
-                    // and DAY_OF_MONTH. In March, month 2 becomes 3.
-                    dateSelection.setDate(Calendar.getInstance().get(1), Calendar.getInstance().get(2) + 1, Calendar.getInstance().get(5));
+                    // Calendar months run 0 to 11, hence the +1. In March, month 2 becomes 3.
+                    dateSelection.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                     dateSelection.calculate();
                     // currentDate is what DateSelection holds after calculate(), not the raw
                     // Calendar values.
@@ -95,9 +93,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 }
                 return;
             default:
-                ProfileFragment profileFragment = (ProfileFragment) onCreateContextMenuListener;
+                ProfileFragment profileFragment = (ProfileFragment) owner;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                if (z) {
+                if (isChecked) {
                     // Resets the filter index to 0 before the fields are refilled.
                     profileFragment.filter.index = 0;
                     ProfileBinding profileBinding = profileFragment.binding;
