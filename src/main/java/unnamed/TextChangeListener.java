@@ -15,15 +15,15 @@ public final class TextChangeListener implements TextWatcher {
 
     public final Fragment fragment;
     public final int mode;
-    public TextChangeListener(Fragment fragment, int toolbarNavigationIcon) {
-        this.mode = toolbarNavigationIcon;
+    public TextChangeListener(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
-    private void ignoreStart(int i, int i2, int i3, CharSequence charSequence) {
+    private void ignoreStart(int start, int count, int after, CharSequence charSequence) {
     }
 
-    private void ignoreEnd(int i, int i2, int i3, CharSequence charSequence) {
+    private void ignoreEnd(int start, int before, int count, CharSequence charSequence) {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TextChangeListener implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
@@ -57,7 +57,7 @@ public final class TextChangeListener implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
