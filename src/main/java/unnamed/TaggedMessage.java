@@ -9,9 +9,9 @@ public final class TaggedMessage {
     /**
      * The tag must be non-null. The message may be null.
      */
-    public TaggedMessage(String string2, String string3) {
-        Intrinsics.checkNotNullParameter(string2, "tag");
-        this.tag = string2;
-        this.message = string3;
+    public TaggedMessage(String tag, String message) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        this.tag = tag;
+        this.message = message;
     }
 }
