@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.EditText;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Volley method 1 is POST. The request sends credentials, device details, the wallet id and the
+ * A POST that sends credentials, device details, the wallet id and the
  * protest text.
  */
 public final class SubmitProtestRequest
@@ -19,31 +20,31 @@ extends ApiRequest {
     public final int position;
     public final EditText description;
 
-    public SubmitProtestRequest(WalletAdapter walletAdapter, int n, EditText editText, CheckRequestListener checkRequestListener, DismissOnError checkRequestErrorListener) {
-        super(1, "https://service.example/apiDriver/submitProtest", checkRequestListener, checkRequestErrorListener);
+    public SubmitProtestRequest(WalletAdapter walletAdapter, int position, EditText description, CheckRequestListener checkRequestListener, DismissOnError errorListener) {
+        super(Request.Method.POST, "https://service.example/apiDriver/submitProtest", checkRequestListener, errorListener);
         this.walletAdapter = walletAdapter;
-        this.position = n;
-        this.description = editText;
+        this.position = position;
+        this.description = description;
     }
 
     @Override
     public final Map<String, String> getParams() throws AuthFailureError {
-        HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("username", "sample_user");
-        hashMap.put("token", "YOUR_API_TOKEN");
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("username", "sample_user");
+        params.put("token", "YOUR_API_TOKEN");
         // A null mobile or device token throws instead of being sent.
-        String string2 = AppUtils.mobile();
-        Intrinsics.checkNotNullExpressionValue(string2, "mobile(...)");
-        hashMap.put("Mobile", string2);
-        string2 = AppUtils.deviceToken();
-        Intrinsics.checkNotNullExpressionValue(string2, "deviceToken(...)");
-        hashMap.put("DeviceToken", string2);
+        String value = AppUtils.mobile();
+        Intrinsics.checkNotNullExpressionValue(value, "mobile(...)");
+        params.put("Mobile", value);
+        value = AppUtils.deviceToken();
+        Intrinsics.checkNotNullExpressionValue(value, "deviceToken(...)");
+        params.put("DeviceToken", value);
         // `position` must still index the adapter's wallets list when the request is sent, or
         // get() throws.
         Transaction t = this.walletAdapter.wallets.get(this.position);
         Intrinsics.checkNotNull(t);
-        hashMap.put("WalletID", String.valueOf(t.id));
-        hashMap.put("Description", this.description.getText().toString());
-        return hashMap;
+        params.put("WalletID", String.valueOf(t.id));
+        params.put("Description", this.description.getText().toString());
+        return params;
     }
 }
