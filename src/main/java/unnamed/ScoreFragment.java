@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
+
 import driver.barin.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -118,7 +120,7 @@ public final class ScoreFragment extends Fragment {
 		// current values. ScoreLoader handles the response and ErrorListener2 handles failures.
 		ApiRequest request =
 						new ApiRequest(
-										0,
+										Request.Method.GET,
 										"https://driver-api.example/apiDriver/getScoreDriver?"
 														+ "username=demo_user&token=YOUR_API_TOKEN&Mobile="
 														+ AppUtils.getMobile()

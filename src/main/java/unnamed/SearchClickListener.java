@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
+import com.android.volley.Request;
+
 import driver.barin.R;
 
 /**
@@ -26,8 +28,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // under the field.
         if (form.txtSmartNumber.length() == 7) {
             form.progressDialog.show();
-            // method 0 = GET
-            ApiRequest req = new ApiRequest(0,
+            ApiRequest req = new ApiRequest(Request.Method.GET,
                     "https://driver-api.example/apiDriver/getVehicleBySmartNumber?" +
                             "username=api_user" +
                             "&token=YOUR_API_TOKEN" +

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public final class SetVehicleActiveRequest extends ApiRequest {
    public final int position;
 
    public SetVehicleActiveRequest(VehicleAdapter adapter, int position, VehicleResponseListener responseListener, VehicleErrorListener errorListener) {
-      super(1, "https://driver-api.example/apiDriver/setVehicleActive", responseListener, errorListener);
+      super(Request.Method.POST, "https://driver-api.example/apiDriver/setVehicleActive", responseListener, errorListener);
       this.adapter = adapter;
       this.position = position;
    }

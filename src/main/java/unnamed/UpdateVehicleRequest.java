@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,8 +15,7 @@ public final class UpdateVehicleRequest extends ApiRequest {
     public final String[] tagParts;
 
     public UpdateVehicleRequest(EditVehicleClickListener clickListener, UpdateResponseListener listener, UpdateErrorListener errorListener, String[] tagParts) {
-        // method 1 = POST
-        super(1, "https://driver-api.example/apiDriver/updateMyVehicle", listener, errorListener);
+        super(Request.Method.POST, "https://driver-api.example/apiDriver/updateMyVehicle", listener, errorListener);
         this.clickListener = clickListener;
         this.tagParts = tagParts;
     }

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -88,7 +90,7 @@ public final class WalletFragment extends Fragment {
                 + "&Mobile=" + AppUtils.getMobile()
                 + "&DeviceToken=" + AppUtils.getToken2()
                 + "&Page=" + page;
-        ApiRequest request = new ApiRequest(0, url, listener, new CallbackDispatcher(this, 12));
+        ApiRequest request = new ApiRequest(Request.Method.GET, url, listener, new CallbackDispatcher(this, 12));
         RequestQueueManager.getInstance(requireContext()).addToRequestQueue(request);
     }
 
