@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import driver.barin.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +48,6 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(vehicle, "myVehicle");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.context = context;
-        new ArrayList<>();
         this.fileStore = new DatabaseManager();
         this.driver = new DriverInfo();
         this.vehicles = vehicle;
@@ -57,9 +55,9 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.progressDialog = new ProgressDialog(context, R.style.progressdialog);
         Window window = this.progressDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted to
-        // the message. The line above throws if the dialog has no window.
-        window.setLayout(-1, -2);
+        // Full width and a height fitted to the message. The line above throws if the dialog has
+        // no window.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.progressDialog.setMessage(context.getString(R.string.waiting));
         // Not cancelable, so the wait message stays up until code dismisses it.
         this.progressDialog.setCancelable(false);
@@ -80,7 +78,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (item.active) {
             // The active vehicle's capacity and loader are remembered for later use.
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("vehiclePref", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("vehiclePref", Context.MODE_PRIVATE).edit();
             CarItem activeItem = this.vehicles.get(position);
             Intrinsics.checkNotNull(activeItem);
 
@@ -97,7 +95,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) final int position) {
         // Passed to the click listeners.
-        SharedPreferences prefs = this.context.getSharedPreferences("vehiclePref", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("vehiclePref", Context.MODE_PRIVATE);
         VehicleViewHolder viewHolder = (VehicleViewHolder) holder;
 
         final TextView smartNumberText = viewHolder.smartNumberText;

@@ -141,9 +141,9 @@ public final class VehicleListFragment extends Fragment {
                             // A fresh list is created before the adapter, so the adapter and
                             // loadVehicles share it.
                             this.vehicles = new ArrayList<>();
-                            FragmentActivity requireActivity = requireActivity();
-                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            adapter = new VehicleAdapter(requireActivity, this.vehicles, this);
+                            FragmentActivity activity = requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                            adapter = new VehicleAdapter(activity, this.vehicles, this);
 
                             // Cached vehicles show at once; the network fetch follows.
                             loadVehicles();
@@ -176,18 +176,16 @@ public final class VehicleListFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((SwipeRefreshLayout) getBinding().refreshLayout).setOnRefreshListener(new RefreshListener(this));
-        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         getBinding().recyclerView.setHasFixedSize(true);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         getBinding().recyclerView.setAdapter(adapter);
-        Context requireContext2 = requireContext();
-        this.progressDialog = new ProgressDialog(requireContext2, R.style.progressdialog);
+        Context fragmentContext = requireContext();
+        this.progressDialog = new ProgressDialog(fragmentContext, R.style.progressdialog);
         Window window = this.progressDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Width MATCH_PARENT, height WRAP_CONTENT.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ProgressDialog progressDialog = this.progressDialog;
         Intrinsics.checkNotNull(progressDialog);
         progressDialog.setMessage(getString(R.string.waiting));

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -52,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
         ProgressDialog progressDialog = new ProgressDialog(settings, R.style.progressdialog);
         Window window = progressDialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         progressDialog.setCancelable(false);
         progressDialog.setMessage(settings.getString(R.string.waiting));
