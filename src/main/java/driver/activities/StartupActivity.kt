@@ -53,7 +53,7 @@ import unnamed.ShowButtonRunnable
 import unnamed.SpinnerOption
 import unnamed.StatusResponseListener
 import unnamed.StartupStepRunnable
-import unnamed.StringFormat
+import unnamed.TokenUploadListener
 import unnamed.SendLogClickListener
 import unnamed.ExitClickListener
 import unnamed.UpdateClickListener
@@ -353,7 +353,7 @@ class StartupActivity : AppCompatActivity() {
         PreferenceStore.getInstance()
         // Sent only when a "token" key exists and FTOKEN is non-empty.
         if (PreferenceStore.hasKey("token") && AppConfig.prefs!!.getString("FTOKEN", "") != "") {
-            val responseListener = StringFormat(4)
+            val responseListener = TokenUploadListener(4)
             val errorListener = InsetsListener(28)
             val request = UpdateFcmTokenRequest(1, "https://api.freight.example/apiDriver/updateFCMToken", responseListener, errorListener)
             RequestQueueManager.getRequestQueue(this).add(request)

@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Merged Volley answer listener, told apart by kind (other teams add their kinds):
- * 4 StartupActivity FCM-token upload answer ({"Status":200,...} = stored by the server).
+ * Answer to StartupActivity's FCM-token upload (kind 4): {"Status":200,...} means the server
+ * stored the token.
  */
-public final class StringFormat implements Response.Listener<String> {
-    private static final String TAG = "StringFormat";
+public final class TokenUploadListener implements Response.Listener<String> {
+    private static final String TAG = "TokenUploadListener";
     public final int kind;
 
-    public StringFormat(int kind) {
+    public TokenUploadListener(int kind) {
         this.kind = kind;
     }
 
