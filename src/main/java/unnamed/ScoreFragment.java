@@ -105,8 +105,8 @@ public final class ScoreFragment extends Fragment {
 			// The first request starts here, before onViewCreated attaches the refresh and click
 			// listeners.
 			fetchScore();
-			((SwipeRefreshLayout) binding.swipeRefresh).setEnabled(true);
-			return (SwipeRefreshLayout) binding.root;
+			binding.swipeRefresh.setEnabled(true);
+			return binding.root;
 		}
 		String resourceName = view.getResources().getResourceName(id);
 		// Only reached through break missingId, when id still holds the first view that was not
@@ -140,8 +140,8 @@ public final class ScoreFragment extends Fragment {
 		// binding is assigned in onCreateView, so it is set by the time this runs.
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ScoreLoader(this));
-		((RatingBar) binding.scoreRating).setRotationY(180.0F);
+		binding.swipeRefresh.setOnRefreshListener(new ScoreLoader(this));
+		binding.scoreRating.setRotationY(180.0F);
 		binding.btnMyScore.setOnClickListener(new ClickListener2(this, 8));
 	}
 }

@@ -149,10 +149,10 @@ public final class VehicleListFragment extends Fragment {
                             loadVehicles();
                             fetchVehicles();
 
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getBinding().refreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
 
                             swipeRefreshLayout.setEnabled(true);
-                            return (SwipeRefreshLayout) getBinding().root;
+                            return getBinding().root;
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public final class VehicleListFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((SwipeRefreshLayout) getBinding().refreshLayout).setOnRefreshListener(new RefreshListener(this));
+        getBinding().refreshLayout.setOnRefreshListener(new RefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         getBinding().recyclerView.setHasFixedSize(true);

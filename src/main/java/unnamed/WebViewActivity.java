@@ -63,7 +63,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                 // binding must be set before any getBinding() call, including
                                 // those from the WebView callbacks, or getBinding throws.
                                 this.binding = new WebViewBinding((ConstraintLayout) rootView, loadProgress);
-                                setContentView((ConstraintLayout) getBinding().root);
+                                setContentView(getBinding().root);
                                 headerView.findViewById(driver.barin.R.id.btn_back).setOnClickListener(v -> finish());
                                 AppUtils.hideSystemBars(getWindow());
                                 // The bar's max is set to 100 to match the 0–100 range of
@@ -74,8 +74,8 @@ public final class WebViewActivity extends AppCompatActivity {
                                     // not through the binding.
                                     TextView toolbarTitle = ((Toolbar)findViewById( driver.barin.R.id.toolbar_header1)).findViewById(driver.barin.R.id.title);
                                     this.titleView = toolbarTitle;
-                                    ((ProgressBar)getBinding().progressBar).setMax(100);
-                                    ((ProgressBar)getBinding().progressBar).setProgress(1);
+                                    getBinding().progressBar.setMax(100);
+                                    getBinding().progressBar.setProgress(1);
                                 } catch (Exception e) {
                                     // finish() only asks for the activity to close, so execution
                                     // continues below.
@@ -109,7 +109,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                         public final void onProgressChanged(WebView view, int newProgress) {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             super.onProgressChanged(view, newProgress);
-                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setProgress(newProgress);
+                                            WebViewActivity.this.getBinding().progressBar.setProgress(newProgress);
                                         }
                                     });
                                     pageView.setWebViewClient(new WebViewClient() {
@@ -118,7 +118,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             Intrinsics.checkNotNullParameter(url, "url");
                                             super.onPageFinished(view, url);
-                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setVisibility(View.GONE);
+                                            WebViewActivity.this.getBinding().progressBar.setVisibility(View.GONE);
                                         }
 
                                         @Override
@@ -126,7 +126,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                             Intrinsics.checkNotNullParameter(view, "view");
                                             Intrinsics.checkNotNullParameter(url, "url");
                                             super.onPageStarted(view, url, favicon);
-                                            ((ProgressBar) WebViewActivity.this.getBinding().progressBar).setVisibility(View.VISIBLE);
+                                            WebViewActivity.this.getBinding().progressBar.setVisibility(View.VISIBLE);
                                         }
 
                                         @Override
