@@ -12,7 +12,7 @@ import androidx.lifecycle.*;
 import androidx.lifecycle.viewmodel.*;
 
 /**
- * Wraps DatabaseManager.lazy. getValue casts the delegate's result to T without a runtime check.
+ * Wraps LazyKt.lazy. getValue casts the delegate's result to T without a runtime check.
  */
 public final class SafeLazy<T> implements State<T> {
 

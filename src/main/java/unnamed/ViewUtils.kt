@@ -11,10 +11,10 @@ import android.view.ViewGroup
  */
 class ViewUtils {
 
-    /** Updates the UserInfo row of the driver with this mobile number. */
     /** Stores [data] in the UserInfo row of mobile [key] (the same as [update]). */
     fun save(key: String?, data: ContentValues): Int = update(key, data)
 
+    /** Updates the UserInfo row of the driver with this mobile number. */
     fun update(mobile: String?, values: ContentValues): Int =
         DatabaseManager.openDatabase().update("UserInfo", values, "Mobile = ?", arrayOf(mobile ?: ""))
 
