@@ -18,7 +18,6 @@ import com.bumptech.glide.request.target.*;
 import com.bumptech.glide.signature.*;
 import com.bumptech.glide.util.*;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -50,7 +49,6 @@ public final class ThumbnailUriLoader
             // The cache key is the URI alone, independent of the requested size.
             ObjectKey key = new ObjectKey(uri);
             Context context = this.context;
-            ContentResolver resolver = context.getContentResolver();
             ThumbFetcher opener = ThumbFetcher.buildImageFetcher(context, uri);
             loadData = new ModelLoader.LoadData(key, opener);
         }
