@@ -18,8 +18,7 @@ public final class SearchErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        SearchClickListener listener = clickListener;
-        VehicleFormDialog dlg = listener.form;
+        VehicleFormDialog dlg = clickListener.form;
         Context c = dlg.context;
 
         Toast.makeText(c, c.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ public final class SubmitClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View view) {
     // Blank or whitespace-only text does nothing and shows no dialog.
     if (input.getText().toString().trim().length() != 0) {
       // The dialog is shown before the request is queued. Both listeners get this same dialog and

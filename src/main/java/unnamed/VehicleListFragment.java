@@ -99,8 +99,7 @@ public final class VehicleListFragment extends Fragment {
         }
         showState(STATE_SUCCESS);
         if (this.adapter != null) {
-            VehicleAdapter vehicleAdapter = this.adapter;
-            vehicleAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

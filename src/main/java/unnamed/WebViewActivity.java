@@ -72,8 +72,7 @@ public final class WebViewActivity extends AppCompatActivity {
                                 try {
                                     // The title view is found inside the toolbar by R.id.title,
                                     // not through the binding.
-                                    TextView toolbarTitle = ((Toolbar)findViewById( driver.barin.R.id.toolbar_header1)).findViewById(driver.barin.R.id.title);
-                                    this.titleView = toolbarTitle;
+                                    this.titleView = ((Toolbar)findViewById( driver.barin.R.id.toolbar_header1)).findViewById(driver.barin.R.id.title);
                                     getBinding().progressBar.setMax(100);
                                     getBinding().progressBar.setProgress(1);
                                 } catch (Exception e) {
