@@ -39,7 +39,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
      * same vehicle when that position is finally used.
      */
     public final List<CarItem> vehicles;
-    public final DatabaseManager fileStore;
+    public final DatabaseManager repository;
     public final VehicleListFragment fragment;
     public DriverInfo driver;
 
@@ -48,7 +48,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(vehicle, "myVehicle");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.context = context;
-        this.fileStore = new DatabaseManager();
+        this.repository = new DatabaseManager();
         this.driver = new DriverInfo();
         this.vehicles = vehicle;
         this.fragment = fragment;
