@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
+
 import driver.barin.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,8 +105,8 @@ public final class ScoreFragment extends Fragment {
 			// The first request starts here, before onViewCreated attaches the refresh and click
 			// listeners.
 			fetchScore();
-			((SwipeRefreshLayout) binding.swipeRefresh).setEnabled(true);
-			return (SwipeRefreshLayout) binding.root;
+			binding.swipeRefresh.setEnabled(true);
+			return binding.root;
 		}
 		String resourceName = view.getResources().getResourceName(id);
 		// Only reached through break missingId, when id still holds the first view that was not
@@ -118,7 +120,7 @@ public final class ScoreFragment extends Fragment {
 		// current values. ScoreLoader handles the response and ErrorListener2 handles failures.
 		ApiRequest request =
 						new ApiRequest(
-										0,
+										Request.Method.GET,
 										"https://driver-api.example/apiDriver/getScoreDriver?"
 														+ "username=demo_user&token=YOUR_API_TOKEN&Mobile="
 														+ AppUtils.getMobile()
@@ -138,8 +140,8 @@ public final class ScoreFragment extends Fragment {
 		// binding is assigned in onCreateView, so it is set by the time this runs.
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ScoreLoader(this));
-		((RatingBar) binding.scoreRating).setRotationY(180.0F);
+		binding.swipeRefresh.setOnRefreshListener(new ScoreLoader(this));
+		binding.scoreRating.setRotationY(180.0F);
 		binding.btnMyScore.setOnClickListener(new ClickListener2(this, 8));
 	}
 }

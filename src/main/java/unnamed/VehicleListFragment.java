@@ -99,8 +99,7 @@ public final class VehicleListFragment extends Fragment {
         }
         showState(STATE_SUCCESS);
         if (this.adapter != null) {
-            VehicleAdapter vehicleAdapter = this.adapter;
-            vehicleAdapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -141,18 +140,18 @@ public final class VehicleListFragment extends Fragment {
                             // A fresh list is created before the adapter, so the adapter and
                             // loadVehicles share it.
                             this.vehicles = new ArrayList<>();
-                            FragmentActivity requireActivity = requireActivity();
-                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            adapter = new VehicleAdapter(requireActivity, this.vehicles, this);
+                            FragmentActivity activity = requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                            adapter = new VehicleAdapter(activity, this.vehicles, this);
 
                             // Cached vehicles show at once; the network fetch follows.
                             loadVehicles();
                             fetchVehicles();
 
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getBinding().refreshLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
 
                             swipeRefreshLayout.setEnabled(true);
-                            return (SwipeRefreshLayout) getBinding().root;
+                            return getBinding().root;
                         }
                     }
                 }
@@ -175,19 +174,17 @@ public final class VehicleListFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((SwipeRefreshLayout) getBinding().refreshLayout).setOnRefreshListener(new RefreshListener(this));
-        requireContext();
+        getBinding().refreshLayout.setOnRefreshListener(new RefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         getBinding().recyclerView.setHasFixedSize(true);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         getBinding().recyclerView.setAdapter(adapter);
-        Context requireContext2 = requireContext();
-        this.progressDialog = new ProgressDialog(requireContext2, R.style.progressdialog);
+        Context fragmentContext = requireContext();
+        this.progressDialog = new ProgressDialog(fragmentContext, R.style.progressdialog);
         Window window = this.progressDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Width MATCH_PARENT, height WRAP_CONTENT.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ProgressDialog progressDialog = this.progressDialog;
         Intrinsics.checkNotNull(progressDialog);
         progressDialog.setMessage(getString(R.string.waiting));
