@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.ContentValues
 import android.view.ViewGroup
 import driver.barin.R
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the view model's update flow and maps each AuthState onto the progress dialog, local
@@ -18,7 +18,7 @@ class UpdateStateCollector(
         fragment
             .getViewModel()
             .updateStateFlow
-            .collect(object : Emitter<AuthState> {
+            .collect(object : FlowCollector<AuthState> {
                 override suspend fun emit(value: AuthState) {
                     when (value) {
                         is AuthState.AuthStateError -> {
