@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener, RangeSli
 
     /** Locks the AuthFragment form again and shows the stored values. */
     private static void cancelEdit(AuthFragment fragment) {
-        PickerClickListener.setEditable(fragment, false);
+        ProfileFormClickListener.setEditable(fragment, false);
         fragment.populateForm();
     }
 }

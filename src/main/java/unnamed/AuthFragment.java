@@ -287,7 +287,7 @@ public final class AuthFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        registerBinding3.editButton.setOnClickListener(new PickerClickListener(this, 0));
+        registerBinding3.editButton.setOnClickListener(new ProfileFormClickListener(this, 0));
         RegisterBinding registerBinding4 = this.binding;
         if (registerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -365,7 +365,7 @@ public final class AuthFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        registerBinding6.refreshButton.setOnClickListener(new PickerClickListener(this, 1));
+        registerBinding6.refreshButton.setOnClickListener(new ProfileFormClickListener(this, 1));
         // This is a separate dialog from the progressDialog field, and both collectors share it.
         ProgressDialog progressDialog = new ProgressDialog(getActivity(), R.style.progressdialog);
         // Collect view-model results within the fragment's lifecycle scope

@@ -170,7 +170,7 @@ public final class DetailsRedressActivity extends AppCompatActivity {
 
                     // A 200 response with no body throws here, in the response callback.
                     if (body == null) {
-                        String message = "Required value was null.".toString();
+                        String message = "Required value was null.";
                         throw new IllegalStateException(message);
                     } else {
                         body = (RedressResponse) response.body();

@@ -37,7 +37,7 @@ import unnamed.GoodsItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavClickListener;
 import unnamed.PermissionRequester;
-import unnamed.ProgressCallback;
+import unnamed.ReserveDetailsCallback;
 import unnamed.ResponseCallback;
 import unnamed.RetrofitClient;
 import unnamed.TextFormatter;
@@ -51,7 +51,7 @@ import unnamed.ViewUtils;
 public final class DetailsReserveGoodActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int initMarker = 0;
-    /** The reservation as getReserveDetails returned it (ProgressCallback). */
+    /** The reservation as getReserveDetails returned it (ReserveDetailsCallback). */
     public unnamed.ReserveGood reserveGood;
     public boolean autoLoad;
     public ActivityDetailsReserveGoodBinding binding;
@@ -276,7 +276,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // full-width dialog whose height fits the message.
                                                                                                                                                 progressDialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                                                                                                 // Back cannot close it. It is handed to
-                                                                                                                                                // ProgressCallback together with the details
+                                                                                                                                                // ReserveDetailsCallback together with the details
                                                                                                                                                 // request.
                                                                                                                                                 progressDialog.setCancelable(false);
                                                                                                                                                 progressDialog.setMessage(getString(R.string.waiting));
@@ -290,7 +290,7 @@ public final class DetailsReserveGoodActivity extends AppCompatActivity {
                                                                                                                                                 // loadItems on the next line fires without waiting,
                                                                                                                                                 // so the details reply and the first page reply may
                                                                                                                                                 // arrive in either order.
-                                                                                                                                                apiClient.getReserveDetails("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, String.valueOf(freeGood.id)).enqueue(new ProgressCallback(progressDialog, this));
+                                                                                                                                                apiClient.getReserveDetails("YOUR_APP_ID", "YOUR_API_KEY", mobileNumber, token, String.valueOf(freeGood.id)).enqueue(new ReserveDetailsCallback(progressDialog, this));
                                                                                                                                                 // The first page is requested here rather than from
                                                                                                                                                 // scrolling, because canLoadMore starts false.
                                                                                                                                                 loadItems();

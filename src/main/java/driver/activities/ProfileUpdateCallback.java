@@ -48,7 +48,7 @@ public final class ProfileUpdateCallback implements Callback<AuthResponse> {
             try {
                 if (response.errorBody() == null) {
                     // A missing error body ends up in the catch below, which shows the status code.
-                    throw new IllegalStateException("Required value was null.".toString());
+                    throw new IllegalStateException("Required value was null.");
                 }
                 new MessageDialog(this.settings, this.settings.getResources().getString(R.string.error) + response.errorBody().string(), "").show();
             } catch (Exception e) {
@@ -59,7 +59,7 @@ public final class ProfileUpdateCallback implements Callback<AuthResponse> {
             // A null body on HTTP 200 throws IllegalStateException out of this callback; it is not
             // caught.
             if (response.body() == null) {
-                throw new IllegalStateException("Required value was null.".toString());
+                throw new IllegalStateException("Required value was null.");
             }
             AuthResponse authResponse = response.body();
             Intrinsics.checkNotNull(authResponse);

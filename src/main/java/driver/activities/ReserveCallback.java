@@ -51,7 +51,7 @@ public final class ReserveCallback implements Callback<CancelReserveResponse> {
             // A 200 with an empty body throws from the callback, after the confirm dialog has
             // already closed.
             if (response.body() == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalStateException(message);
             }
 

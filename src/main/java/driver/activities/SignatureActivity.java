@@ -207,7 +207,7 @@ public final class SignatureActivity extends AppCompatActivity {
             return;
         }
         // Reached only when no source was set on the builder.
-        throw new IllegalArgumentException("`source` must be provided".toString());
+        throw new IllegalArgumentException("`source` must be provided");
     }
 
     /**

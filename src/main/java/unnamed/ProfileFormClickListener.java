@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** AuthFragment buttons: 0 opens the form for editing, 1 reloads the profile from the server. */
-public final class PickerClickListener implements View.OnClickListener {
+public final class ProfileFormClickListener implements View.OnClickListener {
     public final AuthFragment fragment;
     public final int kind;
 
-    public PickerClickListener(AuthFragment fragment, int kind) {
+    public ProfileFormClickListener(AuthFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -13,11 +13,11 @@ import retrofit2.Response;
  * Reply to getReserveDetails: keeps the reservation (id, status, company, cargo and reference ids) on the activity,
  * offers cancelling while it is not done (the first page of items is asked for by onCreate).
  */
-public final class ProgressCallback implements Callback<ReserveDetailsResponse> {
+public final class ReserveDetailsCallback implements Callback<ReserveDetailsResponse> {
     public final ProgressDialog progressDialog;
     public final DetailsReserveGoodActivity activity;
 
-    public ProgressCallback(ProgressDialog progressDialog, DetailsReserveGoodActivity activity) {
+    public ReserveDetailsCallback(ProgressDialog progressDialog, DetailsReserveGoodActivity activity) {
         this.progressDialog = progressDialog;
         this.activity = activity;
     }
