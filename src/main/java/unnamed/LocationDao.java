@@ -12,7 +12,7 @@ public final class LocationDao {
 
             // A city belongs to a state when the first two characters of its CityXID equal
             // stateId; for example, "12" matches 1234. Results are sorted by name.
-            cursor = AppConfig.database.rawQuery("SELECT * FROM City WHERE SUBSTR(CityXID, 1, 2) = ? ORDER BY CityName ASC", new String[]{stateId});
+            cursor = AppConfig.database.rawQuery("SELECT * FROM City WHERE SUBSTR(CityXID, 1, 2) = ? ORDER BY CityName ASC", new String[]{String.valueOf(stateId)});
 
             while (cursor.moveToNext()) {
                 LocationItem city = new LocationItem();
